@@ -1,0 +1,74 @@
+package com.rennero.androiddomain.utils
+
+import com.rennero.androiddomain.config.ConfigurationFactory
+
+import java.math.BigDecimal
+
+import kotlin.jvm.JvmStatic
+
+class Formatter {
+    companion object {
+
+        @JvmStatic
+        var numberOfDigits: Int = 4
+
+        @JvmStatic
+        fun refreshNumberOfDigits(configurationFactory: ConfigurationFactory) {
+            val numberOfDigitsConfiguration = configurationFactory.configForKey("APP_RNDOFF").dataValue()
+            // An empty value falls back to 4 digits; any other text that is not an integer makes
+            // toInt() throw NumberFormatException.
+            numberOfDigits = if (numberOfDigitsConfiguration != "") numberOfDigitsConfiguration.toInt() else 4
+        }
+
+        fun Double.roundedDouble(): Double {
+            // This reads the shared numberOfDigits, so its result can change after
+            // refreshNumberOfDigits runs. Half-up rounding at 4 digits turns 2.34565 into 2.3457.
+            return BigDecimal.valueOf(this).setScale(numberOfDigits, BigDecimal.ROUND_HALF_UP).toDouble()
+        }
+
+        fun Double.roundedDouble(numberOfDigits: Int): Double {
+            var rounded: Double = 0.0
+            // BigDecimal.valueOf throws NumberFormatException on NaN or infinity, and the catch
+            // turns that into 0.0.
+            try {
+                rounded = BigDecimal.valueOf(this).setScale(numberOfDigits, BigDecimal.ROUND_HALF_UP).toDouble()
+            } catch (e: NumberFormatException) {
+                // Result stays 0.0
+            }
+            return rounded
+        }
+
+        fun Double.roundedDiv(other: Double): Double {
+            // Dividing by 0.0 yields infinity or NaN rather than throwing, so the rounding step
+            // then returns 0.0.
+            val result = this / other
+            var rounded: Double = 0.0
+            try {
+                rounded = result.roundedDouble()
+            } catch (e: NumberFormatException) {
+                // Result stays 0.0
+            }
+            return rounded
+        }
+
+        fun Double.roundedTimes(other: Double, digits: Int = numberOfDigits): Double {
+            return (this * other).roundedDouble(digits)
+        }
+
+        fun Double.roundedPlus(other: Double): Double {
+            return (this + other).roundedDouble()
+        }
+
+        /**
+         * A call with only one argument resolves to the one-parameter overload above, so this
+         * default never applies.
+         */
+        fun Double.roundedPlus(other: Double, digits: Int = numberOfDigits): Double {
+            return (this + other).roundedDouble(digits)
+        }
+
+        fun Double.roundedMinus(other: Double): Double {
+            return (this - other).roundedDouble()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.rennero.androiddomain.utils
+
+import com.rennero.androiddomain.DomainContext
+
+object ImageUtils {
+
+    @JvmStatic
+    fun getLocalImageUrl(domainContext: DomainContext, url: String): String {
+        return domainContext.localStorageOperator().baseUrl +
+                url.removePrefix("/WebReporter")
+    }
+}

@@ -1,0 +1,6 @@
+package com.rennero.client;
+
+public final class R {
+    private R() {
+    }
+}

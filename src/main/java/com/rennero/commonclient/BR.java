@@ -1,0 +1,20 @@
+package com.rennero.commonclient;
+
+/**
+ * Binding ids; values must match those in DataBinderMapperImpl's lookup.
+ */
+public class BR {
+    public static final int _all = 0;
+
+    public static final int gstNumberLabel = 1;
+
+    public static final int minimumVersion = 2;
+
+    public static final int product = 3;
+
+    public static final int searchBy = 4;
+
+    public static final int versionError = 5;
+
+    public static final int viewModel = 6;
+}

@@ -1,0 +1,19 @@
+package com.rennero.commonclient.utils
+
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.BackgroundColorSpan
+import android.text.style.ForegroundColorSpan
+
+class SpannableWord(val word: SpannableString) {
+
+    var color: Int? = null
+    var backgroundColor: Int? = null
+
+    fun render(): SpannableString {
+        // Both spans cover the whole word; a null color leaves the text unstyled.
+        color?.let { word.setSpan(ForegroundColorSpan(it), 0,  word.length , Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
+        backgroundColor?.let { word.setSpan(BackgroundColorSpan(it), 0,  word.length , Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
+        return word
+    }
+}

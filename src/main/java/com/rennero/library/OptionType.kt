@@ -1,0 +1,6 @@
+package com.rennero.library
+
+/**
+ * Has no members.
+ */
+class OptionType

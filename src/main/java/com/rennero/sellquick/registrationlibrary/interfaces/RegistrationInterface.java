@@ -1,0 +1,6 @@
+package com.rennero.sellquick.registrationlibrary.interfaces;
+
+public interface RegistrationInterface {
+
+	public void logEvent(String eventName, String eventId);
+}

@@ -1,0 +1,5 @@
+package com.snappydb.compat;
+
+public final class R {
+  private R() {}
+}
