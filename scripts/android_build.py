@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """The Android steps that Maven has no plugin for here (run by exec-maven-plugin, generate-sources).
 
-1. Copies src/main/java to target/src-main, leaving out the files in build/unbuilt.txt.
+1. Copies src/main/java, stubs/ and src/test/java into target/, leaving out the files in
+   build/unbuilt.txt.
 2. Unpacks the AARs' classes.jar (and libs/*.jar) into target/classes (target/test-classes for the
    test-scoped ones).
 3. Builds res/ and assets/ with Debian's aapt against framework-res.apk (API 29) into
@@ -13,7 +14,7 @@
 import os, re, shutil, subprocess, sys, zipfile
 
 BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-T = os.path.join(BASE, 'target')
+T = os.path.abspath(sys.argv[1]) if len(sys.argv) > 1 else os.path.join(BASE, 'target')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGE = 'com.rennero.sellquick'
 # Every package of the app whose code reads an R of its own (the committed R.java files stay).
@@ -31,19 +32,25 @@ APP_R_PACKAGES = [
 
 
 def copy_sources():
-    src, dst = os.path.join(BASE, 'src/main/java'), os.path.join(T, 'src-main')
-    with open(os.path.join(BASE, 'build/unbuilt.txt')) as f:
-        unbuilt = {l.strip() for l in f if l.strip() and not l.startswith('#')}
-    shutil.rmtree(dst, ignore_errors=True)
-    for root, _, files in os.walk(src):
-        for name in files:
-            path = os.path.join(root, name)
-            rel = os.path.relpath(path, BASE)
-            if rel in unbuilt:
-                continue
-            out = os.path.join(dst, os.path.relpath(path, src))
-            os.makedirs(os.path.dirname(out), exist_ok=True)
-            shutil.copy2(path, out)
+    """src/main/java, stubs/ and src/test/java into target/, less the files not built: those in
+    build/unbuilt.txt and, for a developer's own build, those in the file named by $EXTRA_UNBUILT."""
+    lists = [os.path.join(BASE, 'build/unbuilt.txt')] + [p for p in [os.environ.get('EXTRA_UNBUILT')] if p and os.path.isfile(p)]
+    unbuilt = set()
+    for path in lists:
+        with open(path) as f:
+            unbuilt |= {l.strip() for l in f if l.strip() and not l.startswith('#')}
+    for tree, copy in (('src/main/java', 'src-main'), ('stubs', 'src-stubs'), ('src/test/java', 'src-test')):
+        src, dst = os.path.join(BASE, tree), os.path.join(T, copy)
+        shutil.rmtree(dst, ignore_errors=True)
+        os.makedirs(dst)
+        for root, _, files in os.walk(src):
+            for name in files:
+                path = os.path.join(root, name)
+                if os.path.relpath(path, BASE) in unbuilt:
+                    continue
+                out = os.path.join(dst, os.path.relpath(path, src))
+                os.makedirs(os.path.dirname(out), exist_ok=True)
+                shutil.copy2(path, out)
 
 
 def unpack_aars(folder, classes):

@@ -3,6 +3,8 @@
 package com.google.mlkit.common;
 
 public class MlKitException extends Exception {
+    private static final long serialVersionUID = 1L;
+
     public static final int INVALID_ARGUMENT = 3;
     public static final int INTERNAL = 13;
     public static final int UNAVAILABLE = 14;

@@ -297,8 +297,8 @@ object BrandingContext {
             // The file name depends on the product flavor, so each branded build keeps its own
             // Realm file on the device and never opens another flavor's data.
             val dbFileName = when {
-                BuildConfig.PRODUCT_NAME_2.equals(AppConstants.PRODUCT_NAME.SELLQUICK) -> "sellquick.realm"
-                BuildConfig.PRODUCT_NAME_2.equals(AppConstants.PRODUCT_NAME.GOKIOSK) -> "gokiosk.realm"
+                BuildConfig.PRODUCT_NAME.equals(AppConstants.PRODUCT_NAME.SELLQUICK) -> "sellquick.realm"
+                BuildConfig.PRODUCT_NAME.equals(AppConstants.PRODUCT_NAME.GOKIOSK) -> "gokiosk.realm"
                 else -> "sq_rebranded.realm"
             }
             val sqMigration = SellQuickMigration(appContext, this, domainContext)

@@ -27,5 +27,5 @@ public final class BuildConfig {
 
   public static final boolean IS_ZOHO = false;
 
-  public static final AppConstants.PRODUCT_NAME PRODUCT_NAME_2 = AppConstants.PRODUCT_NAME.SELLQUICK;
+  public static final AppConstants.PRODUCT_NAME PRODUCT_NAME = AppConstants.PRODUCT_NAME.SELLQUICK;
 }

@@ -48,7 +48,7 @@ class RegisterTransitionActivity : Activity() {
 
             // Only the ZOHO product shows this screen and waits for a tap. Every other product
             // clicks the button at once and goes straight on to SalesActivity.
-            if (BuildConfig.PRODUCT_NAME_2.name != "ZOHO") {
+            if (BuildConfig.PRODUCT_NAME.name != "ZOHO") {
                 registerButton!!.performClick()
             }
         }

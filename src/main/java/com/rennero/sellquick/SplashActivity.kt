@@ -29,7 +29,7 @@ class SplashActivity : Activity() {
         zohoSplash = linearLayout.findViewById(R.id.splash_image)
         goBillSplash = linearLayout.findViewById(R.id.go_bill_splash_layout)
 
-        if (BuildConfig.PRODUCT_NAME_2.name == "ZOHO") {
+        if (BuildConfig.PRODUCT_NAME.name == "ZOHO") {
             linearLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.sellquick_black))
             goBillSplash.visibility = View.GONE
             zohoSplash.visibility = View.VISIBLE

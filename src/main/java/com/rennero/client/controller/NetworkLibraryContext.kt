@@ -58,7 +58,7 @@ class NetworkLibraryContext {
       * model.
       */
      fun apiClient(timeOutSeconds: Long = 15L): APIClient {
-         networkModel.setTimeOut(timeOutSeconds)
+         networkModel.timeOut = timeOutSeconds
         return APIClient(networkModel, networkListener!!, store!!, timeOutSeconds)
     }
 

@@ -16,6 +16,7 @@ import java.io.File
 import java.util.ArrayList
 import java.util.Collections
 
+
 class FileEncryption(val appContext: AppContext) {
 
     private val fileUtils: FileUtils = appContext.fileUtils()
@@ -176,4 +177,16 @@ class FileEncryption(val appContext: AppContext) {
         }
     }
 
+}
+
+fun List<File>.getEncryptedLogFiles(): List<File> {
+    return this.filter {
+        it.name.startsWith("SQ_LOG_") && it.name.contains("-en", true)
+    }
+}
+
+fun List<File>.getUnEncryptedLogFiles(): List<File> {
+    return this.filter {
+        it.name.startsWith("SQ_LOG_") && it.name.contains("-ne", true)
+    }
 }

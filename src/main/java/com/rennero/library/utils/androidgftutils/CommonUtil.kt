@@ -1,5 +1,7 @@
 package com.rennero.library.utils.androidgftutils
 
+import android.content.Context
+import android.net.ConnectivityManager
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
@@ -8,6 +10,10 @@ import javax.crypto.spec.SecretKeySpec
  */
 fun String?.notEquals(any: String, ignoreCase: Boolean = false): Boolean =
     this != null && !this.equals(any, ignoreCase)
+
+infix fun String?.notEquals(any: String): Boolean = this.notEquals(any, false)
+
+fun notEquals(first: String?, second: String): Boolean = first.notEquals(second)
 
 fun String.encodeToHMACSHA256(key: String): String {
     val keyBytes = key.toByteArray(Charsets.UTF_8)
@@ -18,4 +24,19 @@ fun String.encodeToHMACSHA256(key: String): String {
     val hmacBytes = mac.doFinal(inputBytes)
     // Each byte becomes two lowercase hex digits, so the 32-byte MAC becomes 64 characters.
     return hmacBytes.joinToString("") { "%02x".format(it) }
+}
+
+object CommonUtil {
+
+    /**
+     * The value when the condition holds, else 0.
+     */
+    @JvmStatic
+    fun valueOtherwiseZero(value: Double, condition: Boolean): Double = if (condition) value else 0.0
+
+    @JvmStatic
+    fun isInternetConnected(context: Context): Boolean {
+        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+        return connectivityManager?.activeNetworkInfo?.isConnected == true
+    }
 }

@@ -1,0 +1,6 @@
+package com.rennero.client.utils
+
+/** Names of compiler warnings, for @Suppress. */
+object TypeWarnings {
+    const val UNCHECKED_CAST = "UNCHECKED_CAST"
+}
