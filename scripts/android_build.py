@@ -72,7 +72,7 @@ def unpack_aars(folder, classes):
             if os.path.isfile(jar):
                 with zipfile.ZipFile(jar) as z:
                     for entry in z.namelist():
-                        if entry.startswith('META-INF/') and not entry.startswith('META-INF/services'):
+                        if entry.startswith('META-INF/') and not entry.startswith('META-INF/services') and not entry.endswith('.kotlin_module'):
                             continue
                         z.extract(entry, classes)
         out.append((name, d))
@@ -237,6 +237,9 @@ def aar_package(d):
 def main():
     copy_sources()
     classes, test_classes = os.path.join(T, 'classes'), os.path.join(T, 'test-classes')
+    # No class of an earlier build may stand in for a source that is left out now.
+    shutil.rmtree(classes, ignore_errors=True)
+    shutil.rmtree(test_classes, ignore_errors=True)
     aars = unpack_aars(os.path.join(T, 'aars'), classes)
     unpack_aars(os.path.join(T, 'aars-test'), test_classes)
     res_dirs = [os.path.join(BASE, 'src/main/res')]

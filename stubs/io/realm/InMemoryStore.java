@@ -60,6 +60,13 @@ final class InMemoryStore {
         }
     }
 
+    /** Forgets the store of this configuration; the next instance starts empty. */
+    static boolean drop(RealmConfiguration configuration) {
+        synchronized (STORES) {
+            return STORES.remove(configuration.getRealmFileName()) != null;
+        }
+    }
+
     final ReentrantLock writeLock = new ReentrantLock();
     /** Run after each commit; RealmRecyclerViewAdapter uses this to refresh. */
     final List<Runnable> changeListeners = new CopyOnWriteArrayList<>();
@@ -156,8 +163,9 @@ final class InMemoryStore {
         if (OWNER.get(source) == this) return source;
         Object done = copies.get(source);
         if (done != null) return done;
-        Model model = Model.of(source.getClass());
-        Table table = tables.computeIfAbsent(source.getClass(), type -> new Table());
+        Class<?> type = modelClass(source.getClass());
+        Model model = Model.of(type);
+        Table table = tables.computeIfAbsent(type, t -> new Table());
         Object key = null;
         Object target = null;
         if (model.primaryKey != null) {
@@ -165,12 +173,12 @@ final class InMemoryStore {
             target = table.byKey.get(key);
             if (target != null && !update) {
                 throw new RealmPrimaryKeyConstraintException("Primary key value already exists: " + key
-                        + " in " + source.getClass().getSimpleName());
+                        + " in " + type.getSimpleName());
             }
         }
         boolean created = target == null;
         if (created) {
-            target = model.newInstance();
+            target = Model.of(managedClass(type)).newInstance();
         } else {
             Object stored = target;
             Object[] before = model.snapshot(stored);
@@ -214,7 +222,7 @@ final class InMemoryStore {
     /** What adding element to a stored RealmList stores: like RealmList.add on a managed list. */
     synchronized Object adopt(Object element) {
         if (!(element instanceof RealmModel)) return copyValue(element);
-        return put(element, Model.of(element.getClass()).primaryKey != null, new IdentityHashMap<>());
+        return put(element, Model.of(modelClass(element.getClass())).primaryKey != null, new IdentityHashMap<>());
     }
 
     /** Upserts one JSON object; fields missing from the JSON keep their stored values. */
@@ -259,26 +267,32 @@ final class InMemoryStore {
         Map<Class<?>, Set<Object>> byType = new LinkedHashMap<>();
         for (Object object : objects) {
             if (object != null && OWNER.get(object) == this) {
-                byType.computeIfAbsent(object.getClass(), t -> Collections.newSetFromMap(new IdentityHashMap<>())).add(object);
+                byType.computeIfAbsent(modelClass(object.getClass()), t -> Collections.newSetFromMap(new IdentityHashMap<>())).add(object);
             }
         }
         for (Map.Entry<Class<?>, Set<Object>> entry : byType.entrySet()) {
             Table table = tables.get(entry.getKey());
+            Field key = Model.of(entry.getKey()).primaryKey;
             Set<Object> gone = entry.getValue();
-            Map<Object, Object> keysBefore = new HashMap<>(table.byKey);
-            List<Object> rowsBefore = new ArrayList<>(table.rows);
+            List<Integer> positions = new ArrayList<>();
+            List<Object> removed = new ArrayList<>();
+            for (int i = 0; i < table.rows.size(); i++) {
+                if (gone.contains(table.rows.get(i))) {
+                    positions.add(i);
+                    removed.add(table.rows.get(i));
+                }
+            }
             table.rows.removeIf(gone::contains);
-            table.byKey.values().removeIf(gone::contains);
-            for (Object object : gone) {
+            for (Object object : removed) {
+                if (key != null) table.byKey.remove(keyOf(Model.read(key, object)));
                 OWNER.remove(object);
                 DELETED.add(object);
             }
             log(() -> {
-                table.rows.clear();
-                table.rows.addAll(rowsBefore);
-                table.byKey.clear();
-                table.byKey.putAll(keysBefore);
-                for (Object object : gone) {
+                for (int i = 0; i < removed.size(); i++) {
+                    Object object = removed.get(i);
+                    table.rows.add(positions.get(i), object);
+                    if (key != null) table.byKey.put(keyOf(Model.read(key, object)), object);
                     DELETED.remove(object);
                     OWNER.put(object, this);
                 }
@@ -311,21 +325,25 @@ final class InMemoryStore {
 
     // ---- detaching (copyFromRealm)
 
-    static Object detach(Object source, Map<Object, Object> copies) {
-        if (source == null) return null;
+    /** A deep, unmanaged copy; links deeper than maxDepth are left null. */
+    static Object detach(Object source, int depth, int maxDepth, Map<Object, Object> copies) {
+        if (source == null || depth > maxDepth) return null;
         Object done = copies.get(source);
         if (done != null) return done;
-        Model model = Model.of(source.getClass());
+        Model model = Model.of(modelClass(source.getClass()));
         Object copy = model.newInstance();
         copies.put(source, copy);
         for (Field field : model.fields) {
             Object value = Model.read(field, source);
             if (value instanceof RealmModel) {
-                value = detach(value, copies);
+                value = detach(value, depth + 1, maxDepth, copies);
             } else if (value instanceof RealmList) {
-                RealmList<Object> list = new RealmList<>();
-                for (Object element : (RealmList<?>) value) {
-                    list.add(element instanceof RealmModel ? detach(element, copies) : copyValue(element));
+                RealmList<Object> list = null;
+                if (depth < maxDepth) {
+                    list = new RealmList<>();
+                    for (Object element : (RealmList<?>) value) {
+                        list.add(element instanceof RealmModel ? detach(element, depth + 1, maxDepth, copies) : copyValue(element));
+                    }
                 }
                 value = list;
             } else {
@@ -337,6 +355,31 @@ final class InMemoryStore {
     }
 
     // ---- helpers
+
+    private static final Map<Class<?>, Class<?>> MANAGED_CLASSES = new ConcurrentHashMap<>();
+
+    /**
+     * The class stored instances are made of: Realm's proxy subclass of the model where one is on
+     * the class path (the app names a few, e.g. to give Gson a serializer for stored objects only),
+     * else the model class itself.
+     */
+    static Class<?> managedClass(Class<?> model) {
+        return MANAGED_CLASSES.computeIfAbsent(model, m -> {
+            try {
+                Class<?> proxy = Class.forName("io.realm." + m.getName().replace('.', '_') + "RealmProxy", false, m.getClassLoader());
+                return m.isAssignableFrom(proxy) ? proxy : m;
+            } catch (ClassNotFoundException e) {
+                return m;
+            }
+        });
+    }
+
+    /** The model class of an object's class, seeing through a proxy subclass. */
+    static Class<?> modelClass(Class<?> type) {
+        Class<?> parent = type.getSuperclass();
+        boolean proxy = type.getName().startsWith("io.realm.") && type.getName().endsWith("RealmProxy");
+        return proxy && parent != null && RealmModel.class.isAssignableFrom(parent) ? parent : type;
+    }
 
     static Object copyValue(Object value) {
         if (value instanceof Date) return new Date(((Date) value).getTime());
@@ -375,7 +418,7 @@ final class InMemoryStore {
             out.add(null);
             return;
         }
-        Object value = Model.read(Model.of(object.getClass()).field(path[index]), object);
+        Object value = Model.read(Model.of(modelClass(object.getClass())).field(path[index]), object);
         if (index == path.length - 1) {
             if (flattenLast && value instanceof Collection) out.addAll((Collection<?>) value);
             else out.add(value);

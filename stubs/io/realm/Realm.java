@@ -81,6 +81,23 @@ public class Realm implements Closeable {
         return realm;
     }
 
+    /** Empties the configuration's store (its instances must all be closed), as tests do between runs. */
+    public static boolean deleteRealm(RealmConfiguration configuration) {
+        Realm open = INSTANCES.get().get(configuration.getRealmFileName());
+        if (open != null && !open.isClosed()) {
+            throw new IllegalStateException("It's not allowed to delete the file associated with an open Realm. Remember to close() all the instances of the Realm before deleting its file: " + configuration.getRealmFileName());
+        }
+        return InMemoryStore.drop(configuration);
+    }
+
+    /** This thread's open instance over store (no new reference taken). */
+    static Realm openInstanceFor(InMemoryStore store) {
+        for (Realm realm : INSTANCES.get().values()) {
+            if (realm.store == store && !realm.isClosed()) return realm;
+        }
+        throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
+    }
+
     public RealmConfiguration getConfiguration() {
         return configuration;
     }
@@ -276,7 +293,15 @@ public class Realm implements Closeable {
     @SuppressWarnings("unchecked")
     public <E extends RealmModel> E copyFromRealm(E realmObject) {
         if (realmObject == null) throw new IllegalArgumentException("Null objects cannot be copied from Realm.");
-        return (E) InMemoryStore.detach(realmObject, new IdentityHashMap<>());
+        return (E) InMemoryStore.detach(realmObject, 0, Integer.MAX_VALUE, new IdentityHashMap<>());
+    }
+
+    /** Links deeper than maxDepth (the object itself is depth 0) come out null. */
+    @SuppressWarnings("unchecked")
+    public <E extends RealmModel> E copyFromRealm(E realmObject, int maxDepth) {
+        if (realmObject == null) throw new IllegalArgumentException("Null objects cannot be copied from Realm.");
+        if (maxDepth < 0) throw new IllegalArgumentException("maxDepth must be > 0. It was: " + maxDepth);
+        return (E) InMemoryStore.detach(realmObject, 0, maxDepth, new IdentityHashMap<>());
     }
 
     @SuppressWarnings("unchecked")
@@ -284,7 +309,7 @@ public class Realm implements Closeable {
         if (realmObjects == null) return new ArrayList<>(0);
         Map<Object, Object> copies = new IdentityHashMap<>();
         List<E> detached = new ArrayList<>();
-        for (E object : realmObjects) detached.add((E) InMemoryStore.detach(object, copies));
+        for (E object : realmObjects) detached.add((E) InMemoryStore.detach(object, 0, Integer.MAX_VALUE, copies));
         return detached;
     }
 }

@@ -25,6 +25,16 @@ public abstract class RealmObject implements RealmModel {
         store.delete(Collections.singletonList(object));
     }
 
+    /** Null for an unmanaged object; else this thread's open Realm over the object's store. */
+    public final Realm getRealm() {
+        InMemoryStore store = InMemoryStore.OWNER.get(this);
+        if (store == null) {
+            if (InMemoryStore.DELETED.contains(this)) throw new IllegalStateException("Object is no longer valid to operate on. Was it deleted by another thread?");
+            return null;
+        }
+        return Realm.openInstanceFor(store);
+    }
+
     public final boolean isValid() {
         return isValid(this);
     }

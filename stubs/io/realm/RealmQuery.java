@@ -237,10 +237,6 @@ public class RealmQuery<E> {
         return in(fieldName, (Object[]) values);
     }
 
-    public RealmQuery<E> in(String fieldName, Double[] values) {
-        return in(fieldName, (Object[]) values);
-    }
-
     private RealmQuery<E> in(String fieldName, Object[] values) {
         List<Object> options = Arrays.asList(values);
         return where(fieldName, true, v -> options.stream().anyMatch(option -> valueEquals(v, option)));

@@ -118,6 +118,10 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         return where().minDate(fieldName);
     }
 
+    public Realm getRealm() {
+        return realm != null ? realm : Realm.openInstanceFor(store);
+    }
+
     public boolean isLoaded() {
         return true;
     }

@@ -34,7 +34,7 @@ abstract class BaseDialogFragment : DialogFragment(), LifecycleOwner {
     private val largeScreenPortraitWidthPercent = 0.9
 
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -129,7 +129,7 @@ class BaseOptionSelectionBottomSheetFragment<T : OptionsItem>(
 
             setOptionTextColor(option, holder)
 
-            ViewUtils.showIf(holder.optionBadgeView) { option.isNew }
+            with(ViewUtils) { holder.optionBadgeView.showIf { option.isNew } }
             holder.optionName.text = option.name
             if (option.description.isNullOrEmpty()) {
                 holder.optionDescription.visibility = View.GONE

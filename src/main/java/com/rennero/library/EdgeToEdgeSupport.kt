@@ -79,7 +79,7 @@ object EdgeToEdgeSupport {
         if (!appliedDialogWindows.add(window)) return
 
         // Removes the dim behind the dialog; a value of 0 means no dimming.
-        window.dimAmount = 0f
+        window.setDimAmount(0f)
 
         if (isDialogFloating(dialog.context)) {
             // Floating dialogs keep their own bars and strip; only the IME padding is applied to

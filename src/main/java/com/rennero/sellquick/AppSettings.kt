@@ -121,7 +121,8 @@ class AppSettings(
 
     }
 
-    fun isFullSyncComplete(): Boolean {
+    val isFullSyncComplete: Boolean
+        get() {
         try {
             return if (keystore.isKeyPresent("com.rennero.settings.isFullSyncComplete")) {
                 keystore.getBoolean("com.rennero.settings.isFullSyncComplete")
@@ -374,7 +375,8 @@ class AppSettings(
     /**
      * Returns 1 when the sequence cannot be read, so a fresh store starts numbering at 1.
      */
-    fun getInvoiceNo(): Long {
+    val invoiceNo: Long
+        get() {
         try {
             return keystore.getLong("invoiceSequence")
         } catch (e: SnappydbException) {
@@ -384,7 +386,8 @@ class AppSettings(
 
     }
 
-    fun getOrderNoForZakya(): Long {
+    val orderNoForZakya: Long
+        get() {
         try {
             return keystore.getLong("orderSequence")
         } catch (e: SnappydbException) {
@@ -416,7 +419,8 @@ class AppSettings(
      * Returns 1 both when the key is absent and on failure, without seeding the store; the caller
      * persists the next value with saveNextOrderRefNo.
      */
-    fun getOrderRefNo(): Long {
+    val orderRefNo: Long
+        get() {
         try {
             return if (keystore.isKeyPresent("orderRefSequence")) {
                 keystore.getLong("orderRefSequence")
@@ -577,7 +581,8 @@ class AppSettings(
 
     }
 
-    fun getLocationIds(): ArrayList<String> {
+    val locationIds: ArrayList<String>
+        get() {
         try {
             val locationstring = ArrayList<String>()
             for (location in keystore.getArray("locationIds")){
@@ -728,7 +733,8 @@ class AppSettings(
             return ""
         }
 
-    fun getXAuthToken(): String {
+    val xAuthToken: String
+        get() {
         try {
             return keystore.getString("signUpLibrary_cookieValue")
         } catch (e: SnappydbException) {
@@ -1385,7 +1391,8 @@ class AppSettings(
     /**
      * Any failure or a null service yields "", so callers must handle an empty JSON string.
      */
-    fun getLanguageJSON(): String {
+    val languageJSON: String
+        get() {
         var json: String? = ""
         try {
             json = appContext.domainContext().dataFetchService()?.getLanguageJsonFromFile(currentLanguageName)
@@ -1399,7 +1406,8 @@ class AppSettings(
     /**
      * Returns 0 when no session is open, so 0 stands for no session.
      */
-    fun getSessionId(): Int {
+    val sessionId: Int
+        get() {
         return if (brandingContext.sessionContext().sessionRepository().isSessionOpen) {
             brandingContext.sessionContext().sessionRepository().openSession.id
         } else {
@@ -1576,7 +1584,8 @@ class AppSettings(
 
     }
 
-    fun getTaxNumberLabel(): String {
+    val taxNumberLabel: String
+        get() {
         try {
             return keystore.getString("tax_number_label")
         } catch (e: SnappydbException) {
@@ -1766,7 +1775,8 @@ class AppSettings(
 
     }
 
-    fun isFingerPrintVerificationEnabled(): Boolean {
+    val isFingerPrintVerificationEnabled: Boolean
+        get() {
         try {
             return keystore.getBoolean("fingerprint_verification")
         } catch (e: SnappydbException) {

@@ -141,7 +141,7 @@ class BillVerificationFragment : BaseFragment() {
         }
         createCameraSource()
         initializeFlashLightButton()
-        brandingContext.activityContext().getProgressBar().setVisibility(View.GONE)
+        brandingContext.activityContext().progressBar.visibility = View.GONE
         menu = brandingContext.getActivityContext()!!.getMenu()
         if(menu!=null)(brandingContext.getCommonClientObserver())?.removeMenusForVerifyBills(menu!!)
     }
@@ -368,7 +368,7 @@ class BillVerificationFragment : BaseFragment() {
             checkEmptyList()
         } else {
             brandingContext.getAppContext().speak("Scan Success")
-            showSnackBarForBarCodeSearch(message, object : CompletionHandler<SnackBarButtonClickEvent> {
+            showSnackBarForBarCodeSearch(message, object : CompletionHandler<SnackBarButtonClickEvent>() {
                 override fun onSuccess(btnClickEvent: SnackBarButtonClickEvent) {
                     if (btnClickEvent == SnackBarButtonClickEvent.ON_CLICK) { turnOffCameraBarcodeScan() }
                 }

@@ -118,7 +118,7 @@ object BrandingContext {
             // already be loaded by then, or the !! throws.
             val packageName = javaClass.`package`!!.name
             uiComponentsController = UiComponentsController(packageName)
-            uiComponentsController!!.updateLanguageMap(appContext.domainContext().languageRepository()?.languageMap!!)
+            uiComponentsController!!.updateLanguageMap(appContext.domainContext().languageRepository()?.getLanguageMap()!!)
         }
         return uiComponentsController!!
     }
@@ -481,16 +481,16 @@ object BrandingContext {
         // The observers are created before they are attached; each getter caches its instance, so
         // the controllers all get the same object.
         commonClientObserver()
-        appContext.commonClientController()?.setCommonClientListener(commonClientObserver())
+        appContext.commonClientController()?.commonClientListener = commonClientObserver()
         appContext.commonClientController()?.updateDomainContext(domainContext)
         domainObserver()
         commonDomainModelObserver()
         salesRetailObserver()
-        domainContext!!.domainController().setDomainListener(domainObserver())
-        modalContext!!.setBaseApplicationListener(commonDomainModelObserver())
-        salesRetailContext!!.setSalesRetailListener(salesRetailObserver())
-        salesContext!!.setSalesListener(appContext.salesObserver())
-        appContext.commonClientController().cartTransactionWrapper?.setCartTransaction(commonClientObserver())
+        domainContext!!.domainController().domainListener = domainObserver()
+        modalContext!!.baseApplicationListener = commonDomainModelObserver()
+        salesRetailContext!!.salesRetailListener = salesRetailObserver()
+        salesContext!!.salesListener = appContext.salesObserver()
+        appContext.commonClientController().cartTransactionWrapper?.cartTransaction = commonClientObserver()
         // The keystore is passed only after the listeners are set, so any default-writing it
         // triggers runs with listeners already in place.
         appContext.updateKeyStorage(keystore())
@@ -535,7 +535,7 @@ object BrandingContext {
                         val remoteData = JSONMapper().jsonStringToMap(it)
                         val hashMap = remoteData.get("hs_kys") as? HashMap<*, *>
                         val hashCode = (hashMap?.get("ks_psw") ?: "").toString()
-                        appContext.commonClientController().setKioskHashCode(hashCode)
+                        appContext.commonClientController().kioskHashCode = hashCode
                     }
                 },
                 false
@@ -548,10 +548,10 @@ object BrandingContext {
         val extraDomainData = DomainContext.ExtraDomainData(
                 "520",
                 realmConfig(),
-                appSettings.isZoho,
-                appSettings.currentLanguageName,
-                appSettings.languageJSON,
-                appSettings.baseProductName,
+                appSettings.isZoho(),
+                appSettings.getCurrentLanguageName(),
+                appSettings.getLanguageJSON(),
+                appSettings.getBaseProductName(),
                 appContext.appAdditionalInfo
         )
         domainContext!!.updateExtraDomainData(extraDomainData)
@@ -576,7 +576,7 @@ object BrandingContext {
     }
 
     private fun initUtils() {
-        com.rennero.sellquick.utils.AnalyticsUtils.setAppContext(appContext)
+        com.rennero.sellquick.utils.AnalyticsUtils.appContext = appContext
         appContext.initCommonClientAnalytics()
     }
 

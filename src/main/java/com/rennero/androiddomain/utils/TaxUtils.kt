@@ -109,7 +109,7 @@ object TaxUtils {
         updateTaxDetailsToCart(taxCalculator, domainContext, customerViewModel)
 
         // clear the calculated output once it has been applied
-        taxCalculator.getTaxOutputMapList().clear()
+        taxCalculator.taxOutputMapList.clear()
     }
 
     /**
@@ -145,7 +145,7 @@ object TaxUtils {
     ) {
         // Reads results the calculator collected during calculateTaxAsync; this must run after
         // that wait completes, or entries would be missing.
-        val taxes = taxCalculator.getTaxOutputMapList().values
+        val taxes = taxCalculator.taxOutputMapList.values
         for (tax: Pair<ShoppingCartLineItem, Pair<Map<String, String>, Tax>> in taxes) {
             val productSku = tax.first.productSku
             val saleDetail = tax.second.second

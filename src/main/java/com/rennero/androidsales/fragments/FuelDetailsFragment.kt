@@ -22,7 +22,7 @@ import com.rennero.androiddomain.utils.ClassInspector
 import com.rennero.androidsales.R
 import com.rennero.androidsales.SalesContext
 import com.rennero.androidsales.builders.AdditionalAttribs
-import com.rennero.androidsales.stockservice.getGson
+import com.rennero.androidsales.stockservice.gson
 import com.rennero.client.client.APIResponse
 import com.rennero.library.BaseDialogFragment
 import com.rennero.sellquick.atslibrary.CustomToast
@@ -214,7 +214,7 @@ class FuelDetailsFragment : BaseDialogFragment() {
                                 .findAll().deleteAllFromRealm()
 
                             it.createAllFromJson(FuelDetail::class.java,
-                                getGson().toJson(result.responseMap["fuelDetails"] as List<HashMap<String, Any>>))
+                                gson.toJson(result.responseMap["fuelDetails"] as List<HashMap<String, Any>>))
                         }
                     }
 

@@ -44,7 +44,7 @@ interface SalesListener {
     fun isInIntranetMode(): Boolean
     fun setCartBillDiscountAmount(billDiscountAmount: Double)
 
-    fun setSaleReturnDate(saleReturnDate: Date?)
+    fun setSaleReturnDate(saleReturnDate: Date)
 
     fun setShippingAddressViewModel(shippingAddressViewModel: ShippingAddressViewModel?)
 
@@ -60,11 +60,11 @@ interface SalesListener {
         salesmanForSaleReturn: SalesmanViewModel?,
         shippingAddressViewModel: ShippingAddressViewModel?,
         shouldFetchCustomerOutstanding: Boolean,
-        handler: CompletionHandler<Boolean?>
+        handler: CompletionHandler<Boolean?>?
     )
-    fun logItemSearch(itemName: String?, searchType: SalesConstants.SearchType)
+    fun logItemSearch(itemName: String, searchType: SalesConstants.SearchType)
 
-    fun invokeBatchSelectionForOrders(product: Product?)
+    fun invokeBatchSelectionForOrders(product: Product)
     fun isProductNameGokiosk(): Boolean
     /**
      * Both arguments are nullable; the combo and assembly handlers pass a null product when no

@@ -75,7 +75,7 @@ class CartMapper(var salesContext: SalesContext) {
     /**
      * Walks comboItems by a countdown. The index is size - ingrediantCount, so with 3 items and a
      * count of 3 it reads index 0, and with a count of 2 it reads index 1. The count is set to the
-     * full size here, so this call always reads the first element. ComboProductHandler then moves
+     * full size here, so this call always reads the first element. ComboItemsCompletionHandler then moves
      * on to later elements.
      */
     fun mapComboItemsToCart(salesContext: SalesContext, comboItems: ArrayList<HashMap<String, Any>>,
@@ -94,7 +94,7 @@ class CartMapper(var salesContext: SalesContext) {
         // the combo parent id becomes its parentCode, and "oldQuantity" becomes the default combo
         // quantity.
         val skuDefaultDisabled = comboItems[comboItems.size - ProductHolder.instance().ingrediantCount]["isParent"] as Boolean
-        val detail = SearchDetail("", "", false, isComboItem = true, skuDefaultDisabled = skuDefaultDisabled)
+        val detail = SearchDetail("", "", false, isFromComboPopup = true, isComboParentItem = skuDefaultDisabled)
         if (skuDefaultDisabled) {
             productWithoutSku.parentCode = 0.0
         } else {
@@ -107,13 +107,13 @@ class CartMapper(var salesContext: SalesContext) {
                 .ingrediantCount]["quantity"] as Double
         // The handler must be in place before selectSingleProduct, because selecting the product
         // can go straight on to the remaining combo items.
-        salesContext.salesValidations().comboProductHandler = ComboProductHandler(domainContext, comboItems, comboParentItemId, salesContext)
+        salesContext.salesValidations().comboProductHandler = ComboItemsCompletionHandler(domainContext, comboItems, comboParentItemId, salesContext)
         salesContext.salesListener?.selectSingleProduct(productWithoutSku, detail)
     }
 
     /**
      * Uses the same countdown indexing as the combo flow. Only the first assembly item is selected
-     * here, and AssemblyKitHandler continues with the rest.
+     * here, and AssemblyItemsCompletionHandler continues with the rest.
      */
     fun mapAssemblyItemsToCart(salesContext: SalesContext, selectedAssemblyItems: ArrayList<HashMap<String, Any>>) {
         val detail = SearchDetail("", "", false)
@@ -127,7 +127,7 @@ class CartMapper(var salesContext: SalesContext) {
         val productWithoutSku = productRepository.getDeepCopy<Product>(parentAssemblyItem) as Product
         ProductHolder.instance().ingrediantQuantity = selectedAssemblyItems[selectedAssemblyItems
                 .size - ProductHolder.instance().ingrediantCount]["quantity"] as Double
-        salesContext.salesValidations().assemblyKitHandler = AssemblyKitHandler(domainContext, selectedAssemblyItems,
+        salesContext.salesValidations().assemblyKitHandler = AssemblyItemsCompletionHandler(domainContext, selectedAssemblyItems,
                 salesContext, detail)
 
         salesContext.salesListener?.selectSingleProduct(productWithoutSku, detail)
@@ -147,7 +147,7 @@ class CartMapper(var salesContext: SalesContext) {
                 .toString().toLong(), false) as Product
         val productWithoutSku =
                 productRepository.getDeepCopy<Product>(customerProduct) as Product
-        salesContext.salesValidations().customerProductsHandler = object : CompletionHandler<Boolean> {
+        salesContext.salesValidations().customerProductsHandler = object : CompletionHandler<Boolean>() {
             override fun onSuccess(skip: Boolean) {
                 addNextCustomerProduct(selectedCustomerProducts, searchDetail)
             }
@@ -205,9 +205,9 @@ class CartMapper(var salesContext: SalesContext) {
 
         // The bill-level discount percentage is taken from the first item and set once for the
         // whole cart.
-        salesContext.salesListener?.cartBillDiscountPercentage = billDiscountPercentage
+        salesContext.salesListener?.setCartBillDiscountPercentage(billDiscountPercentage)
 
-        salesContext.salesValidations().billItemHandler = object : CompletionHandler<Boolean> {
+        salesContext.salesValidations().billItemHandler = object : CompletionHandler<Boolean>() {
             override fun onSuccess(skip: Boolean) {
                 addNextProduct(domainContext, selectedBillItems, searchDetail)
             }
@@ -270,7 +270,7 @@ class CartMapper(var salesContext: SalesContext) {
         cart.orderId = order["id"].toString().toLong()
         cart.saleOrderNo = order["orderNo"].toString().toLong()
         cart.orderRefNo = order["orderRefNo"].toString().toLong()
-        salesContext.salesListener?.shippingAddressViewModel = shippingAddressViewModel
+        salesContext.salesListener?.setShippingAddressViewModel(shippingAddressViewModel)
         salesContext.salesListener?.updateCartWithCustomerDetails(customer, doctor, salesman,
                 null, false, null)
         cart.isCalamityCessDuration = order["isCalamityCessDuration"] as Boolean
@@ -310,7 +310,7 @@ class CartMapper(var salesContext: SalesContext) {
         val shippingAddressViewModel = getShippingAddress(order)
         cart.isOrderToBill = true
         cart.saleOrderNo = order["id"].toString().toLong()
-        salesContext.salesListener?.shippingAddressViewModel = shippingAddressViewModel
+        salesContext.salesListener?.setShippingAddressViewModel(shippingAddressViewModel)
         salesContext.salesListener?.updateCartWithCustomerDetails(customer, doctor, salesman,
                 null, false, null)
         cart.isCalamityCessDuration = order["isCalamityCessDuration"] as Boolean
@@ -360,7 +360,7 @@ class CartMapper(var salesContext: SalesContext) {
         val productId = it["id"].toString().toLong()
         // Throws if the product id is not found in the repository.
         val productWithoutSku = productRepository?.findItemById(productId)!!
-        val deepCopy = productRepository!!.getDeepCopy<Product>(productWithoutSku, ProductWithoutSku.SALSE_PRODUTS) as Product
+        val deepCopy = productRepository!!.getDeepCopy(productWithoutSku, ProductWithoutSkuExclusion)
         // The deep copy is given its SKUs fetched by product id, so batch matching sees every SKU
         // of the product.
         deepCopy.skuDetails = productRepository!!.fetchSkuForProductIdAsRealmList(productId)
@@ -407,7 +407,7 @@ class CartMapper(var salesContext: SalesContext) {
 
     /**
      * The result is read as soon as show() has been called. The IntRef lets
-     * OrderToSaleBatchHandler write the chosen index into the same holder later.
+     * BatchSelectionClickHandler write the chosen index into the same holder later.
      */
     private fun batchSelectionDialog(productWithoutSku: Product, position: Int): Int {
         val selectedBatchSKU = Ref.IntRef()
@@ -421,10 +421,10 @@ class CartMapper(var salesContext: SalesContext) {
                     .positiveText("Yes")
                     .onPositive { materialDialog, _ ->
                         salesContext.salesListener?.invokeBatchSelectionForOrders(productWithoutSku)
-                        salesContext.productValidations().orderToSaleBatchSelectionHandler = OrderToSaleBatchHandler(materialDialog, selectedBatchSKU)
+                        salesContext.productValidations().orderToSaleBatchSelectionHandler = BatchSelectionClickHandler(materialDialog, selectedBatchSKU)
                     }
                     .negativeText("No")
-                    .onNegative(BatchSelectionNegativeCallback())
+                    .onNegative(BatchSelectionDismissCallback())
                     .show()
         }
         return selectedBatchSKU.element
@@ -482,7 +482,7 @@ class CartMapper(var salesContext: SalesContext) {
 
     private fun getSerialSelectionListener(serialItems: List<ProductSKU>, orderedItems: List<ProductSKU>,
                                            totalBillDiscountPercentage: Double): SerialSelectionListener {
-        return SerialItemsListener(serialItems, this, orderedItems, totalBillDiscountPercentage)
+        return SerialSelectionCompleteListener(serialItems as MutableList<ProductSKU>, this, orderedItems, totalBillDiscountPercentage)
     }
 
     private fun sendSelectionRequiredItemsToCart(items: List<ProductSKU>) {
@@ -499,7 +499,7 @@ class CartMapper(var salesContext: SalesContext) {
 
     private fun showUniqueBarcodeList() {
         // The serial listener is cleared for the unique-barcode screen, so the recursion through
-        // SerialItemsListener does not continue from here.
+        // SerialSelectionCompleteListener does not continue from here.
         ProductHolder.instance().serialSelectionListener = null
         (salesContext.activityContext as AppCompatActivity).supportFragmentManager.beginTransaction()
                 .add(UniqueBarCodeListFragment(), "uniqueBarCodeListFragment")
@@ -521,7 +521,7 @@ class CartMapper(var salesContext: SalesContext) {
             salesContext.salesListener?.itemAdded(it, SearchDetail(), true)
         }
 
-        salesContext.salesListener?.cartBillDiscountPercentage = totalBillDiscountPercentage
+        salesContext.salesListener?.setCartBillDiscountPercentage(totalBillDiscountPercentage)
         salesContext.salesListener?.refreshTaxValuesForCart(false)
     }
 
@@ -612,14 +612,14 @@ class CartMapper(var salesContext: SalesContext) {
                     "rowId" to productToReturn["rowId"])
 
             val totalBillDiscountPercentage = selectedSaleToReturn["totalBillDiscountPercentage"] as Double
-            salesContext.salesListener?.cartBillDiscountPercentage = totalBillDiscountPercentage
+            salesContext.salesListener?.setCartBillDiscountPercentage(totalBillDiscountPercentage)
 
             val totalBillDiscountAmount = selectedSaleToReturn["totalBillDiscountAmount"] as Double
-            salesContext.salesListener?.cartBillDiscountAmount = totalBillDiscountAmount
+            salesContext.salesListener?.setCartBillDiscountAmount(totalBillDiscountAmount)
 
             val orderedDate: Date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(GftDateTimeFormatter
                     .formatGivenDateForPattern(ProductHolder.instance().saleToReturn!!["createdAt"].toString(), "yyyy-MM-dd HH:mm:ss"))
-            salesContext.salesListener?.saleReturnDate = orderedDate
+            salesContext.salesListener?.setSaleReturnDate(orderedDate)
             ProductSKU.setGroupedSkusToProductSKU(productWithoutSku, null, productSKU)
             salesContext.salesListener?.itemAdded(productSKU, searchDetail, true)
             productSKU.setEnableValueWatchers(true)
@@ -660,7 +660,7 @@ class CartMapper(var salesContext: SalesContext) {
             }
 
             val totalBillDiscountPercentage = selectedSaleToReturn["totalBillDiscountPercentage"] as Double
-            salesContext.salesListener?.cartBillDiscountPercentage = totalBillDiscountPercentage
+            salesContext.salesListener?.setCartBillDiscountPercentage(totalBillDiscountPercentage)
             productSKU.setEnableValueWatchers(true)
         }
 

@@ -6,6 +6,7 @@ import com.rennero.androidsales.SalesContext
 import com.rennero.sellquick.atslibrary.CompletionHandler
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Product
 import com.rennero.sellquick.commondomainmodellibrary.viewmodels.SearchDetail
+import com.rennero.sellquick.commondomainmodellibrary.viewmodels.WeighableFieldDetail
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -29,7 +30,7 @@ internal class ComboItemsCompletionHandler(private val domainContext: DomainCont
         ProductHolder.instance().ingrediantQuantity = comboItems.get(comboItems.size - ProductHolder.instance().ingrediantCount).get("quantity") as Double
         // Every entry needs an isParent Boolean; the flag is also passed into the SearchDetail.
         val isParent = comboItems.get(comboItems.size - ProductHolder.instance().ingrediantCount).get("isParent") as Boolean
-        val searchDetail = SearchDetail("", "", false, null, 0.0, false, true, isParent)
+        val searchDetail = SearchDetail("", "", false, WeighableFieldDetail(), 0.0, false, true, isParent)
         // The parent row gets parentCode 0. Children point at comboParentItemId and record their
         // oldQuantity as the default quantity.
         if (isParent) {

@@ -161,7 +161,7 @@ class MatrixDetailsFragment : DialogFragment()
 
         // The handler is set before the first product is added, so the validation result for that
         // product comes back here and each success moves on to the next selected item.
-        salesRetailContext.salesRetailValidations()?.setMatrixHandler(object : CompletionHandler<Boolean> {
+        salesRetailContext.salesRetailValidations()?.setMatrixHandler(object : CompletionHandler<Boolean>() {
             override fun onSuccess(success: Boolean) {
                 addNextProduct(selectedMatrixDetails, selectedSkuDetail)
             }

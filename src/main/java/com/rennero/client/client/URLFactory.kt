@@ -42,7 +42,7 @@ class URLFactory(model: NetworkModel) {
     }
 
     fun urlForIntegrationPortel(): String {
-        return "https://integration-qa.example/payment";
+        return ServerAddress.url("/payment")
     }
 
     fun getBaseUrlWith(endpoint: String): String {

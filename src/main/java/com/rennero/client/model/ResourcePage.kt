@@ -1,6 +1,6 @@
 package com.rennero.client.model
 
-import com.rennero.client.utils.StringUtils
+import com.rennero.client.utils.StringUtils.toDisplayName
 
 class ResourcePage(val resource: String, val currentPage: Int, val totalPages: Int, private val hasMorePages: Boolean) {
 	
@@ -23,9 +23,9 @@ class ResourcePage(val resource: String, val currentPage: Int, val totalPages: I
 		// A total of 0 means unknown, so only the current page is shown, e.g. " 3 for Items"
 		// versus " 3/5 for Items".
 		if (totalPages == 0) {
-			pageInfo = String.format(" %d for %s", currentPage, StringUtils.toDisplayName(resource))
+			pageInfo = String.format(" %d for %s", currentPage, resource.toDisplayName())
 		} else {
-			pageInfo = String.format(" %d/%d for %s", currentPage, totalPages, StringUtils.toDisplayName(resource))
+			pageInfo = String.format(" %d/%d for %s", currentPage, totalPages, resource.toDisplayName())
 		}
 		return pageInfo
 	}

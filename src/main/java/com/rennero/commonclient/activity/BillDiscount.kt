@@ -218,7 +218,7 @@ class BillDiscount : BaseActivity() {
                     val billDiscountInput = editable.toString()
                     // Returns when the helper has rewritten a bare "." input; the rewrite triggers
                     // this callback again with the new text.
-                    if (ViewUtils.appendZeroForDotForInputEditText(billDiscountField, billDiscountInput)) {
+                    if (with(ViewUtils) { billDiscountField.appendZeroForDotForInputEditText(billDiscountInput) }) {
                         return
                     }
 

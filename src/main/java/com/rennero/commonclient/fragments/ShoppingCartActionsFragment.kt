@@ -134,7 +134,7 @@ class ShoppingCartActionsFragment : BaseFragment() {
                         .content(fetchString(R.string.do_not_clear_hold_bill_content))
                         .positiveText(fetchString(R.string.ok))
                         .cancelable(false)
-                        .onPositive(HeldCartPositiveCallback())
+                        .onPositive(CreateViewDismissCallback())
                         .show()
                 } else {
                     shoppingCartFragment.clearCart()
@@ -301,9 +301,9 @@ class ShoppingCartActionsFragment : BaseFragment() {
                     .negativeText(fetchString(R.string.cancel))
                     .positiveColorRes(R.color.colorAccent)
                     .negativeColorRes(R.color.colorSecondaryAccent)
-                    .onNegative(ZeroBillNegativeCallback())
+                    .onNegative(ZeroBillDismissCallback())
                     .onPositive(
-                        ZeroBillPositiveCallback(
+                        ZeroBillCheckoutCallback(
                             this@ShoppingCartActionsFragment
                         )
                     )
@@ -603,7 +603,7 @@ class ShoppingCartActionsFragment : BaseFragment() {
         tenderContext: CheckoutCartActivity
     ) {
         domainContext.activityContext()?.runOnUiThread(
-            ProceedForBillingAction(
+            ProceedBillingDialogLambda(
                 tenderContext,
                 this,
                 outStandingAmount,
@@ -860,7 +860,7 @@ class ShoppingCartActionsFragment : BaseFragment() {
         }
         domainContext.shoppingCartService().fetchCustomerOverDueAmount(
             customerViewModel!!,
-            CustomerOverDueCallback(
+            CreditInfoValidationHandler(
                 this,
                 customerCreditLimitValidation,
                 customerViewModel,
@@ -903,7 +903,7 @@ class ShoppingCartActionsFragment : BaseFragment() {
                         (custAge - customer.creditDays) > 0
                     ) {
                         shouldProceedForBilling(
-                            CreditDaysCompletionHandler(completionHandler), outStandingAmount,
+                            CustomerCreditDaysValidationHandler(completionHandler), outStandingAmount,
                             tenderContext
                         )
                     } else {

@@ -275,7 +275,7 @@ class PosPrintProfileFragment : DialogFragment() {
     }
     private fun initializePosPrintProfileFragment() {
         val posPrintProfileSelectionFragment = PosPrintProfileSelectionFragment()
-        posPrintProfileSelectionFragment.setProfileSelectionHandler(object : CompletionHandler<Boolean> {
+        posPrintProfileSelectionFragment.setProfileSelectionHandler(object : CompletionHandler<Boolean>() {
             // After a profile is chosen, clicking the current tab's button again reloads the
             // profile name and rebuilds the preview. Any billType other than "Sales" or "Sales
             // Order" reloads the Sales Return tab.

@@ -56,7 +56,7 @@ class CurrencyTextWatcher(private val editText: CurrencyEditText) : TextWatcher 
                 var formattedRawInput = CurrencyTextFormatter.formatText(rawInput, editText.locale!!)
 
                 if (!editText.isToBeFormatted && formattedRawInput.isNotEmpty()){
-                    formattedRawInput = GftCurrencyFormatter.getDecimalPlaces()
+                    formattedRawInput = GftCurrencyFormatter.fetchDecimalPlaces()
                         .format(CurrencyTextFormatter.currentEnteredAmount)
                 }
 

@@ -847,12 +847,12 @@ class CommonClientObserver(val brandingContext: BrandingContext) : CommonClientL
         shoppingCartFragment.closeBottomSheet()
         initializeHomeScreen()
 
-        if (salesActivity.navigationWrapper.isCurrentScreenDisabled) {
+        if (salesActivity.navigationWrapper.isCurrentScreenDisabled()) {
             val screenSwitchDialog =
                 MaterialDialog.Builder(salesActivity).title("Switching to Screen")
                     .content(
                         "${appContext.fetchString(R.string.current_screen_disabled_switching_to)}" +
-                                " ${salesActivity.navigationWrapper.homeScreen}"
+                                " ${salesActivity.navigationWrapper.getHomeScreen()}"
                     )
                     .positiveText("Ok")
                     .positiveColorRes(R.color.colorAccent)
@@ -1127,7 +1127,7 @@ class CommonClientObserver(val brandingContext: BrandingContext) : CommonClientL
      * bar title is still set.
      */
     fun initializeHomeScreen() {
-        val homeScreen = salesActivity.navigationWrapper.homeScreen
+        val homeScreen = salesActivity.navigationWrapper.getHomeScreen()
         if (appDomainValidation.isUserMenuInitialized()) {
             // the transactions home screen needs receipts to be enabled
             if (homeScreen == "Transactions" && !appDomainValidation.isReceiptsEnabled()) {

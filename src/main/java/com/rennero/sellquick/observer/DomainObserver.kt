@@ -96,7 +96,7 @@ class DomainObserver(var brandingContext: BrandingContext) : DomainListener {
     }
 
     override fun sessionId(): Int {
-        return brandingContext.appSettings().getSessionId()
+        return brandingContext.appSettings().sessionId
     }
 
     /**

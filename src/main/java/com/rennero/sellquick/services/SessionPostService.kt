@@ -74,7 +74,7 @@ class SessionPostService(context: Context, networkLibraryContext: NetworkLibrary
                     if (RegisterService.checkForEqualLocationIds(registerMap, appSettings)) {
                         openSession(completionHandler, sessionMap)
                     } else {
-                        salesActivity.getNullSafeSpinner().dismissHud()
+                        salesActivity.nullSafeSpinner.dismissHud()
                         brandingContext.commonClientObserver().dismissSessionDialog()
                         performLocationIdMismatchOperations(registerMap, completionHandler, sessionMap)
                     }
@@ -90,7 +90,7 @@ class SessionPostService(context: Context, networkLibraryContext: NetworkLibrary
     }
 
     private fun redirectToLogout() {
-        salesActivity.getNullSafeSpinner().dismissHud()
+        salesActivity.nullSafeSpinner.dismissHud()
         brandingContext.commonClientObserver().dismissSessionDialog()
         customToast.alertToast("Register key mismatch. Please login to continue")
         brandingContext.registerService().removeRegisterDetails()
@@ -216,7 +216,7 @@ class SessionPostService(context: Context, networkLibraryContext: NetworkLibrary
 
             override fun onFailure(throwable: Throwable) {
                 customToast.alertToast("Auto mode session open failed due to " + throwable)
-                salesActivity.getNullSafeSpinner().dismissHud()
+                salesActivity.nullSafeSpinner.dismissHud()
             }
         }
         val sessionMap = autoOpenDialog.buildSessionOpenMap()
@@ -235,7 +235,7 @@ class SessionPostService(context: Context, networkLibraryContext: NetworkLibrary
                 }
 
                 override fun onFailure(throwable: Throwable) {
-                    salesActivity.getNullSafeSpinner().updateResultHud("failure", 1500, "Upload failed", "Offline data upload failed")
+                    salesActivity.nullSafeSpinner.updateResultHud("failure", 1500, "Upload failed", "Offline data upload failed")
                     completionHandler.onFailure(throwable)
                 }
             }
@@ -293,7 +293,7 @@ class SessionPostService(context: Context, networkLibraryContext: NetworkLibrary
 
             override fun onFailure(throwable: Throwable) {
                 appContext.customToast().alertToast("Session auto close failed")
-                salesActivity.getNullSafeSpinner().dismissHud()
+                salesActivity.nullSafeSpinner.dismissHud()
             }
         }, newSessionCloseMap as Map<String, String>)
     }
@@ -346,11 +346,11 @@ class SessionPostService(context: Context, networkLibraryContext: NetworkLibrary
                 autoOpenDialog.updateSession(sessionMap)
                 updateLocalInvoiceSequence()
                 brandingContext.commonClientObserver().dismissSessionDialog()
-                salesActivity.getNullSafeSpinner().dismissHud()
+                salesActivity.nullSafeSpinner.dismissHud()
             }
 
             override fun onFailure(throwable: Throwable) {
-                salesActivity.getNullSafeSpinner().dismissHud()
+                salesActivity.nullSafeSpinner.dismissHud()
                 customToast.alertToast(throwable.message)
             }
         })
@@ -364,11 +364,11 @@ class SessionPostService(context: Context, networkLibraryContext: NetworkLibrary
                 val registerDetails = registerMap["register"] as Map<String, Any>
                 registerService.runValidationsAndSaveRegisterDetails(registerDetails)
                 brandingContext.commonClientObserver().dismissSessionDialog()
-                salesActivity.getNullSafeSpinner().dismissHud()
+                salesActivity.nullSafeSpinner.dismissHud()
             }
 
             override fun onFailure(throwable: Throwable) {
-                salesActivity.getNullSafeSpinner().dismissHud()
+                salesActivity.nullSafeSpinner.dismissHud()
                 customToast.alertToast(throwable.message)
             }
         })

@@ -38,7 +38,7 @@ class VerifyBillService(val brandingContext: BrandingContext) {
      */
     fun fetchInitialSalesFromServer(invoiceNo: String, billVerifyFragment: BillVerificationFragment) {
         spinner.setAndShowHud(brandingContext.appContext.fetchString(R.string.please_wait), brandingContext.appContext.fetchString(R.string.fetching_latest_sale))
-        postSaleForBillConfirmation(invoiceNo, object : CompletionHandler<BillConfirmation> {
+        postSaleForBillConfirmation(invoiceNo, object : CompletionHandler<BillConfirmation>() {
             override fun onSuccess(billConfirmationObj: BillConfirmation) {
                 // Persisting locally is skipped silently when there is no domain context.
                 brandingContext.domainContext?.billCheckRepository()?.saveBillsInLocal(billConfirmationObj)

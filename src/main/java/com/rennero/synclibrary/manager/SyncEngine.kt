@@ -262,7 +262,7 @@ class SyncEngine {
                     // every configured table is.
                     tableSyncConfigurations!!.forEach { tableSyncConfiguration ->
                         if (isZoho) {
-                            if (tableSyncConfiguration.isApiRequiredForZakya()) {
+                            if (tableSyncConfiguration.isApiRequiredForZakya) {
                                 syncResourceForConfiguration(
                                     apiResourcesForPostExecute[0].findByName(tableSyncConfiguration.apiEndPoint()),
                                     tableSyncConfiguration
@@ -332,7 +332,7 @@ class SyncEngine {
                             tableSyncConfigurations!!.configurationForResource(resourceName)
                         // Sets the flag on the shared configuration object, so it stays set for
                         // later syncs of that table.
-                        if (trackIncrementalChanges) tableSyncConfiguration!!.trackIncrementalChanges =
+                        if (trackIncrementalChanges) tableSyncConfiguration!!.isTrackIncrementalChanges =
                             true
                         syncResourceForConfiguration(resource, tableSyncConfiguration)
                     }
@@ -450,10 +450,10 @@ class SyncEngine {
                 // and no caller is told.
                 if (userMenusResponse?.statusCode() == 200) {
                     tablesSyncService?.saveUserMenusResourcePage(
-                        apiResourceName = "userMenus",
-                        response = userMenusResponse.responseMap,
-                        transactionName = "UserMenus",
-                        isKitkat = this@SyncEngine.isBelowAndroidKitKat
+                        resource = "userMenus",
+                        pageResponse = userMenusResponse.responseMap,
+                        tableName = "UserMenus",
+                        isBelowAndroidKitKat = this@SyncEngine.isBelowAndroidKitKat
                     )
                 } else {
                     println(":::::Usermenu api failed")

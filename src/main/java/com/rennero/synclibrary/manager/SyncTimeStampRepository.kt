@@ -15,7 +15,7 @@ class SyncTimeStampRepository {
         val realm = RealmManager.getRealmInstance()
         try {
             realm.safeRealmInstanceClose {
-                executeTransaction {
+                it.executeTransaction {
                     // findById returns a detached copy, so editing it does not touch the stored
                     // row; insertOrUpdate writes it back, creating the row when none exists.
                     val syncTimeStamp = findById(apiEndPoint) ?: SyncTimeStamp()
@@ -39,7 +39,7 @@ class SyncTimeStampRepository {
             realm.executeTransaction {
                 val syncTimeStamp = findById(apiEndPoint) ?: SyncTimeStamp()
                 syncTimeStamp.id = apiEndPoint
-                syncTimeStamp.fullSyncInProgress = isFullSyncInProgress
+                syncTimeStamp.isFullSyncInProgress = isFullSyncInProgress
                 syncTimeStamp.timeStamp = timeStamp
                 it.insertOrUpdate(syncTimeStamp)
             }
@@ -64,7 +64,7 @@ class SyncTimeStampRepository {
                             // Page numbering starts at 1, matching the default returned by
                             // getPageToBeSyncedById.
                             it.pageToBeSynced = 1
-                            it.fullSyncInProgress = status
+                            it.isFullSyncInProgress = status
                         }
             }
         } catch (e: Exception) {
@@ -85,7 +85,7 @@ class SyncTimeStampRepository {
                             // A timestamp of 0 is the same value findTimeStampById reports for a
                             // missing row.
                             it.timeStamp = 0
-                            it.fullSyncInProgress = false
+                            it.isFullSyncInProgress = false
                         }
             }
         } catch (e: Exception) {
@@ -109,7 +109,7 @@ class SyncTimeStampRepository {
                             .findFirst()?.let {
                                 it.pageToBeSynced = 1
                                 it.timeStamp = 0
-                                it.fullSyncInProgress = false
+                                it.isFullSyncInProgress = false
                             }
                 }
             } catch (e: Exception) {
@@ -145,7 +145,7 @@ class SyncTimeStampRepository {
     fun findTimeStampById(apiEndPoint: String): Long {
         val realm = RealmManager.getRealmInstance()
         return realm.safeRealmInstanceClose {
-            where(SyncTimeStamp::class.java)
+            it.where(SyncTimeStamp::class.java)
                     .equalTo("id", apiEndPoint)
                     .findFirst()?.timeStamp ?: 0
         }
@@ -154,7 +154,7 @@ class SyncTimeStampRepository {
     fun findById(apiEndPoint: String): SyncTimeStamp? {
         val realm = RealmManager.getRealmInstance()
         return realm.safeRealmInstanceClose {
-            val syncTimeStamp = where(SyncTimeStamp::class.java)
+            val syncTimeStamp = it.where(SyncTimeStamp::class.java)
                     .equalTo("id", apiEndPoint)
                     .findFirst()
             if (syncTimeStamp != null) {

@@ -51,12 +51,12 @@ class APIResourcesMapper (private val resourceMapper : APIResourceMapper) {
 
     private fun buildApiResources() : APIResources {
         val resources = APIResources()
-        resources.apiResources = resourceArrayList!!
-        resources.count = count
-        resources.currentPage = currentPage
-        resources.perPageCount = perPage
-        resources.totalPages = totalPages
-        resources.totalRecords = totalRecords
+        resources.setApiResources(resourceArrayList!!)
+        resources.setCount(count)
+        resources.setCurrentPage(currentPage)
+        resources.setPerPageCount(perPage)
+        resources.setTotalPages(totalPages)
+        resources.setTotalRecords(totalRecords)
 
         return resources
     }

@@ -45,7 +45,7 @@ class APIResourceService(
             } ?: run {
                 throw ApiException(response.fetchErrorDescription())
             }
-        } while (!apiResources.isFetchCompleted)
+        } while (!apiResources.isFetchCompleted())
         return apiResources
     }
 }

@@ -22,7 +22,7 @@ import java.lang.reflect.InvocationTargetException
  * null resourceFetchListener throws before any field is set.
  */
 class TablesSyncService(
-    context: SyncLibraryContext, replacementVariablesMap: MutableMap<String, String>,
+    context: SyncLibraryContext, replacementVariablesMap: Map<String, String>,
     resourceFetchListener: NetworkListener?
 ) : BaseService(
     context.networkClient().apiClient(180),
@@ -76,7 +76,7 @@ class TablesSyncService(
         // page still empties the table; the startingPage == 1 check above does not limit it.
         syncEngineRepository.truncateTable(tableName)
 
-        val fullSyncRequest = getUrlFactory().urlForFullSyncTableResource(
+        val fullSyncRequest = urlFactory.urlForFullSyncTableResource(
             apiEndPoint,
             fullSyncQuery, fullSyncReplacementVariables,
             replacementVariablesMap, startingPage, fetchLimitProperty, configuration
@@ -117,9 +117,9 @@ class TablesSyncService(
                         if(saveOffersAsStream){
                             val data = SyncStreamRepository.instance(syncLibraryContext)
                             val tableClass = syncEngineRepository.classLoader.defensiveClassLoadForTable(tableName)
-                            data!!.setTableClass(tableClass)
+                            data!!.tableClass = tableClass
 
-                            resourceData = data.extractResourcePageFromInputStream(apiResponse.responseStream()!!, tableClass)
+                            resourceData = data.extractResourcePageFromInputStream(apiResponse.responseStream()!!, tableClass) as HashMap<String, Any?>
                             if (hasNoTotalPages(resourceData)) {
                                 return
                             }
@@ -181,7 +181,7 @@ class TablesSyncService(
         }
 
         var resourcePage: ResourcePage? = null
-        val incrementalSyncRequest = getUrlFactory().urlForIncrementalSyncTableResource(
+        val incrementalSyncRequest = urlFactory.urlForIncrementalSyncTableResource(
             apiEndPoint,
             incrementalSyncQuery, incrementalSyncReplacementVariables, replacementVariablesMap,
             configuration
@@ -220,9 +220,9 @@ class TablesSyncService(
                         if(saveOffersAsStream){
                             val data = SyncStreamRepository.instance(syncLibraryContext)
                             val tableClass = syncEngineRepository.classLoader.defensiveClassLoadForTable(tableName)
-                            data!!.setTableClass(tableClass)
+                            data!!.tableClass = tableClass
 
-                            resourceData = data.extractResourcePageFromInputStream(apiResponse.responseStream()!!, tableClass)
+                            resourceData = data.extractResourcePageFromInputStream(apiResponse.responseStream()!!, tableClass) as HashMap<String, Any?>
                             if (hasNoTotalPages(resourceData)) {
                                 return
                             }
@@ -330,7 +330,7 @@ class TablesSyncService(
                 val data = SyncStreamRepository.instance(syncLibraryContext)
                 // For streamed pages the records are already held by the SyncStreamRepository
                 // singleton, so pageResponse is not used for saving here.
-                data!!.saveOrUpdateStream(data.getTableClass())
+                data!!.saveOrUpdateStream(data.tableClass)
             }
 
         return resourcePage
@@ -352,7 +352,7 @@ class TablesSyncService(
             saveResourceToTable(paginatedResource, tableName)
         }else{
             val data = SyncStreamRepository.instance(syncLibraryContext)
-            data!!.saveOrUpdateStream(data.getTableClass())
+            data!!.saveOrUpdateStream(data.tableClass)
         }
 
         return resourcePage

@@ -53,7 +53,7 @@ public class PrinterDetail extends RealmObject
         realmSet$configureAction(configureAction);
     }
 
-    public boolean isCashDrawerSupport() {
+    public boolean getCashDrawerSupport() {
         return realmGet$cashDrawerSupport();
     }
 

@@ -70,7 +70,7 @@ public class UserConfiguration extends RealmObject
         realmSet$configValue(configValue);
     }
 
-    public boolean getPasswordRequired() {
+    public boolean isPasswordRequired() {
         return realmGet$passwordRequired();
     }
 

@@ -127,7 +127,7 @@ class OfferCalculator constructor(offers: List<BasicOffer>) {
         val confirmOfferListCalculationResult = confirmOfferListCalculation(conditionOfferSatisfyList, productList, isOfferConfirmationAccepted)
         if (confirmOfferListCalculationResult != null) {
             if (isBillWiseOffer) return confirmOfferListCalculationResult
-            else conditionOfferSatisfyList = conditionOfferSatisfyList.filter { !it.confirmOffer }.toMutableList()
+            else conditionOfferSatisfyList = conditionOfferSatisfyList.filter { !it.isConfirmOffer }.toMutableList()
         }
         // This changes the caller's offerAppliedIds list by adding every offer the user marked
         // dontApply, at most once each. The next step then removes those offers from the satisfied
@@ -148,9 +148,9 @@ class OfferCalculator constructor(offers: List<BasicOffer>) {
                 val offer = it.offer
                 offer.checkStatus = false
                 if (offer.getNotification) {
-                    it.confirmOffer = true
+                    it.isConfirmOffer = true
                     confirmOfferList.add(offer)
-                } else it.confirmOffer = false
+                } else it.isConfirmOffer = false
             }
             if (confirmOfferList.isNotEmpty()) {
                 val confirmOffer = OfferResult()
@@ -337,7 +337,7 @@ class OfferCalculator constructor(offers: List<BasicOffer>) {
         // For offers based on MRP, the discount is applied to the MRP instead of the edited price.
         if (offerBasedOnMRP) {
             product.editedPrice = product.mrp
-            product.priceEditApplied = true
+            product.isPriceEditApplied = true
         }
         product.oldItemDiscountPercentage = product.itemBillDiscountPercentage
         product.offerAppliedDiscountPercentage = discountPercentage
@@ -351,7 +351,7 @@ class OfferCalculator constructor(offers: List<BasicOffer>) {
         product.offerAppliedPrice = product.editedPrice
         if (offerBasedOnMRP) {
             product.editedPrice = product.mrp
-            product.priceEditApplied = true
+            product.isPriceEditApplied = true
         }
         product.oldItemDiscountAmount = product.itemBillDiscountAmount
         product.offerAppliedDiscountAmount = discountAmount
@@ -367,12 +367,12 @@ class OfferCalculator constructor(offers: List<BasicOffer>) {
         product.offerAppliedPrice = product.editedPrice
         if (offerBasedOnMRP) {
             product.editedPrice = product.mrp
-            product.priceEditApplied = true
+            product.isPriceEditApplied = true
         }
         // This overrides any MRP price set above. The original price survives only in
         // offerAppliedPrice.
         product.editedPrice = 0.0
-        product.priceEditApplied = true
+        product.isPriceEditApplied = true
         product.isOfferApplied = true
         product.offerAppliedType = "Free"
         return product
@@ -382,10 +382,10 @@ class OfferCalculator constructor(offers: List<BasicOffer>) {
         product.offerAppliedPrice = product.editedPrice
         if (offerBasedOnMRP) {
             product.editedPrice = product.mrp
-            product.priceEditApplied = true
+            product.isPriceEditApplied = true
         }
         product.editedPrice = specialRate
-        product.priceEditApplied = true
+        product.isPriceEditApplied = true
         product.isOfferApplied = true
         product.offerAppliedType = "SpecialRate"
         return product
@@ -867,7 +867,7 @@ class OfferCalculator constructor(offers: List<BasicOffer>) {
                     val offerQty = if (productIssue.extraCondition == 1
                         && offerType == "Free"
                     ) offerProductQty else offerProductQty - issueQty
-                    val product = offerProduct.clone_2()
+                    val product = offerProduct.clone()
                     // products cannot be empty here because offerProduct came from it. The clone
                     // gets the next free row number.
                     product.rowNo = products.maxByOrNull { it.rowNo }!!.rowNo + 1

@@ -21,5 +21,10 @@ class RealmUtil{
                 }
             }
         }
+
+        // The same, called as RealmUtil.safeRealmInstanceClose(realm) { ... }
+        @JvmStatic
+        @JvmName("safeRealmInstanceCloseOf")
+        fun <T : Realm, R> safeRealmInstanceClose(realm: T, block: (T) -> R): R = realm.safeRealmInstanceClose(block)
     }
 }

@@ -28,7 +28,7 @@ class ReprintProduct {
      * dividend gives Infinity, so set divisor before reading. Example: 1/3 gives 0.33333333.
      */
     var conversionFactor:Double = 0.00
-        get() = roundedDouble(dividend/divisor, 8)
+        get() = (dividend/divisor).roundedDouble(8)
     var conversionQuantity:Double = 0.00
     var conversionRate:Double = 0.00
     var meterDetails:String? = null

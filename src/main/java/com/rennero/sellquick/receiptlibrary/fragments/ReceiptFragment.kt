@@ -610,7 +610,7 @@ class ReceiptFragment : BaseFragment() {
         toast = CustomToast(receiptContext.context)
         val data = buildReceiptMap()
         receiptInterface.receiptComplete(data, object :
-            CompletionHandler<HashMap<String, Any>> {
+            CompletionHandler<HashMap<String, Any>>() {
             override fun onSuccess(paymentsMap: HashMap<String, Any>) {
                 receiptContext.remarks = data["REMARKS"]?.toString() ?: ""
                 receiptContext.initializePaymentsMap(paymentsMap)
@@ -625,7 +625,7 @@ class ReceiptFragment : BaseFragment() {
     }
 
     fun postReceipts() {
-        receiptsPresenter.postReceipts(buildReceiptJson(), object : CompletionHandler<String> {
+        receiptsPresenter.postReceipts(buildReceiptJson(), object : CompletionHandler<String>() {
             override fun onSuccess(message: String) {
                 toast.infoToast("Receipt $message Successful")
                 // The bill list is handed to the context before the summary fetch and print, which

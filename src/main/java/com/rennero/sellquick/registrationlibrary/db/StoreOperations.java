@@ -1,5 +1,6 @@
 package com.rennero.sellquick.registrationlibrary.db;
 
+import com.rennero.client.client.ServerAddress;
 import android.content.Context;
 import android.util.Log;
 
@@ -50,7 +51,7 @@ public class StoreOperations {
     }
 
     public String getSamBaseUrl() {
-        return isProduction() ? "https://prod.registry.example" : "https://test.registry.example";
+        return ServerAddress.url(isProduction() ? "/registry" : "/registry-test");
     }
 
     public void saveRegisterEmail(String email) {

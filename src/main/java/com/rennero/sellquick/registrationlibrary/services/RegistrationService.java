@@ -8,6 +8,7 @@ import android.util.Pair;
 
 import com.rennero.client.client.APIClient;
 import com.rennero.client.client.APIResponse;
+import com.rennero.client.client.ServerAddress;
 import com.rennero.client.exception.ApiException;
 import com.rennero.sellquick.registrationlibrary.Constants;
 import com.rennero.sellquick.registrationlibrary.R;
@@ -441,7 +442,7 @@ public class RegistrationService {
 			@Override
 			protected APIResponse doInBackground(Void... voids) {
 				APIResponse apiResponse = null;
-				String url = "https://iplocator.vendor.example/iplocator.php";
+				String url = ServerAddress.url("/iplocator/iplocator.php");
 				try {
 					apiResponse = apiClient.get(url);
 				} catch (ApiException e) {
@@ -536,7 +537,7 @@ public class RegistrationService {
 		}
 	}
 
-	private Headers getRequestHeaders(boolean shouldNeedDataForhandlingCredentials) {
+	public Headers getRequestHeaders(boolean shouldNeedDataForhandlingCredentials) {
 		Headers.Builder requestHeaders = new Headers.Builder().add("Requested-With", storeOperations
 				.getProductCode());
 

@@ -106,7 +106,7 @@ class ReprintFragment : BaseFragment(), View.OnClickListener, ReprintFragmentBac
     internal fun billCancel() {
         reprintComplete!!.cancelBill(
             selectedBill, saleFromServer, object :
-                CompletionHandler<Boolean> {
+                CompletionHandler<Boolean>() {
                 override fun onSuccess(isBillCanceled: Boolean) {
                     // After a successful cancel the visible list is refreshed only when stored
                     // reprints exist; with none, the list and offline icon are left as they were.
@@ -114,7 +114,7 @@ class ReprintFragment : BaseFragment(), View.OnClickListener, ReprintFragmentBac
                     if (allBillsMap != null && allBillsMap.isNotEmpty()) {
                         reprintComplete!!.getSearchedBillMap(
                             getBillType(),
-                            object : CompletionHandler<Any?> {
+                            object : CompletionHandler<Any?>() {
                                 override fun onSuccess(result: Any?) {
                                     setOfflineBillIconLayout()
                                 }
@@ -137,7 +137,7 @@ class ReprintFragment : BaseFragment(), View.OnClickListener, ReprintFragmentBac
     internal fun orderCancel() {
         reprintComplete!!.cancelOrder(
             selectedBill, orderFromServer, object :
-                CompletionHandler<Boolean> {
+                CompletionHandler<Boolean>() {
                 override fun onSuccess(isBillCanceled: Boolean) {
                     // Same refresh as after a bill cancel: reload the bills for the current type,
                     // then update the offline bill indicator.
@@ -145,7 +145,7 @@ class ReprintFragment : BaseFragment(), View.OnClickListener, ReprintFragmentBac
                     if (allBillsMap != null && allBillsMap.isNotEmpty()) {
                         reprintComplete!!.getSearchedBillMap(
                             getBillType(),
-                            object : CompletionHandler<Any?> {
+                            object : CompletionHandler<Any?>() {
                                 override fun onSuccess(result: Any?) {
                                     setOfflineBillIconLayout()
                                 }

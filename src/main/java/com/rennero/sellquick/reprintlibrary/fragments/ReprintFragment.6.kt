@@ -74,7 +74,7 @@ class ReprintFragment : BaseFragment(), View.OnClickListener, ReprintFragmentBac
     }
 
     internal fun onSearchComplete(text: String?) {
-        reprintComplete?.searchComplete(getBillType(), text, object : CompletionHandler<ArrayList<ReprintModel>> {
+        reprintComplete?.searchComplete(getBillType(), text, object : CompletionHandler<ArrayList<ReprintModel>>() {
             override fun onSuccess(billList: ArrayList<ReprintModel>?) {
                 // A null result leaves the current list and the empty-state views untouched, and a
                 // failure is ignored, so the last results stay on screen.
@@ -178,7 +178,7 @@ class ReprintFragment : BaseFragment(), View.OnClickListener, ReprintFragmentBac
         when {
             (shouldFetchOnlineBill(bill)) && getBillType() == "Sales" -> {
                 reprintComplete?.fetchSaleFromServer(bill,
-                    object : CompletionHandler<ArrayList<HashMap<String, Any?>>> {
+                    object : CompletionHandler<ArrayList<HashMap<String, Any?>>>() {
                         override fun onSuccess(data: ArrayList<HashMap<String, Any?>>?) {
                             setSaleFromServer(data)
                             // The server flags record where the shown data came from. Exactly one
@@ -202,7 +202,7 @@ class ReprintFragment : BaseFragment(), View.OnClickListener, ReprintFragmentBac
             }
             (shouldFetchOnlineOrder(bill) ) && getBillType() == "Sales Order"->{
                 reprintComplete?.fetchOrderFromServer(bill,
-                    object : CompletionHandler<ArrayList<HashMap<String, Any?>>> {
+                    object : CompletionHandler<ArrayList<HashMap<String, Any?>>>() {
                         override fun onSuccess(data: ArrayList<HashMap<String, Any?>>?) {
                             setOrderFromServer(data)
                             // A successful call that returns null data counts as not from the

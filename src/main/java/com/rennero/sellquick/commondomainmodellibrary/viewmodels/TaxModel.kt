@@ -1,0 +1,30 @@
+package com.rennero.sellquick.commondomainmodellibrary.viewmodels
+
+import com.rennero.sellquick.commondomainmodellibrary.constants.Constants
+import com.rennero.sellquick.commondomainmodellibrary.dbmodels.TaxBase
+
+/**
+ * A tax (or a part of a grouped tax) used as the key of a tax split-up. With TAX_BY_TYPE two keys
+ * are the same when type and rate match, so the same tax from different products adds up in one
+ * entry; with TAX_BY_ID they are the same when the tax id matches.
+ */
+class TaxModel(private val tax: TaxBase, private val calculationType: String) : TaxBase by tax {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is TaxModel) return false
+        return if (calculationType == Constants.TAX_BY_ID) {
+            id == other.id
+        } else {
+            type == other.type && value == other.value
+        }
+    }
+
+    override fun hashCode(): Int {
+        return if (calculationType == Constants.TAX_BY_ID) {
+            id.hashCode()
+        } else {
+            31 * (type?.hashCode() ?: 0) + value.hashCode()
+        }
+    }
+}
