@@ -62,9 +62,15 @@ final class InMemoryStore {
 
     /** Forgets the store of this configuration; the next instance starts empty. */
     static boolean drop(RealmConfiguration configuration) {
+        InMemoryStore dropped;
         synchronized (STORES) {
-            return STORES.remove(configuration.getRealmFileName()) != null;
+            dropped = STORES.remove(configuration.getRealmFileName());
         }
+        if (dropped == null) return false;
+        synchronized (OWNER) {
+            OWNER.values().removeIf(store -> store == dropped);
+        }
+        return true;
     }
 
     final ReentrantLock writeLock = new ReentrantLock();
@@ -276,13 +282,21 @@ final class InMemoryStore {
             Set<Object> gone = entry.getValue();
             List<Integer> positions = new ArrayList<>();
             List<Object> removed = new ArrayList<>();
-            for (int i = 0; i < table.rows.size(); i++) {
-                if (gone.contains(table.rows.get(i))) {
-                    positions.add(i);
-                    removed.add(table.rows.get(i));
+            if (gone.size() == 1) {
+                Object only = gone.iterator().next();
+                int i = 0;
+                while (table.rows.get(i) != only) i++;
+                positions.add(i);
+                removed.add(table.rows.remove(i));
+            } else {
+                for (int i = 0; i < table.rows.size(); i++) {
+                    if (gone.contains(table.rows.get(i))) {
+                        positions.add(i);
+                        removed.add(table.rows.get(i));
+                    }
                 }
+                table.rows.removeIf(gone::contains);
             }
-            table.rows.removeIf(gone::contains);
             for (Object object : removed) {
                 if (key != null) table.byKey.remove(keyOf(Model.read(key, object)));
                 OWNER.remove(object);

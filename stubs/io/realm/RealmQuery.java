@@ -3,8 +3,8 @@
 // new alternative, so "a b or c" means (a AND b) OR c, as in Realm; beginGroup/endGroup nest and
 // not() negates the next condition or group. Field names may be paths through links and lists
 // ("customers.name"): a list matches when any element does. sort, distinct and limit apply in the
-// order they were called. Numbers compare by value, strings by code point (Case.INSENSITIVE ignores
-// case), and ascending sorts put nulls first.
+// order they were called. Numbers compare by value, strings as String.compareTo does (Case.INSENSITIVE
+// ignores case), and ascending sorts put nulls first.
 package io.realm;
 
 import java.util.ArrayDeque;
