@@ -12,10 +12,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import java.io.Closeable;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.Writer;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -311,5 +316,21 @@ public class Realm implements Closeable {
         List<E> detached = new ArrayList<>();
         for (E object : realmObjects) detached.add((E) InMemoryStore.detach(object, 0, Integer.MAX_VALUE, copies));
         return detached;
+    }
+
+    // ---- copying out
+
+    /** Writes the stored objects to destination: this in-memory store's copy is JSON by model class. */
+    public void writeCopyTo(File destination) {
+        if (destination.exists()) throw new IllegalArgumentException("The destination file must not exist: " + destination);
+        Map<String, List<Object>> copy = new LinkedHashMap<>();
+        for (Class<? extends RealmModel> type : store.modelClasses()) {
+            copy.put(type.getSimpleName(), new ArrayList<>(copyFromRealm((Iterable) store.rows(type))));
+        }
+        try (Writer out = new FileWriter(destination)) {
+            InMemoryStore.GSON.toJson(copy, out);
+        } catch (IOException e) {
+            throw new RealmException("Could not write a copy to " + destination, e);
+        }
     }
 }

@@ -22,6 +22,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.ColorRes;
+import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 import androidx.core.content.ContextCompat;
@@ -56,6 +57,7 @@ public class MaterialDialog extends Dialog {
     private final Button negativeButton;
     private final TextView contentView;
     private EditText inputEditText;
+    private View customView;
     private int selectedIndex;
     private final TreeSet<Integer> selectedIndices = new TreeSet<>();
 
@@ -93,6 +95,17 @@ public class MaterialDialog extends Dialog {
 
         if (builder.items != null) {
             root.addView(buildList(context));
+        }
+
+        if (builder.customViewRes != 0) {
+            customView = android.view.LayoutInflater.from(context).inflate(builder.customViewRes, root, false);
+            if (builder.customViewScrolls) {
+                android.widget.ScrollView scroll = new android.widget.ScrollView(context);
+                scroll.addView(customView);
+                root.addView(scroll);
+            } else {
+                root.addView(customView);
+            }
         }
 
         LinearLayout buttons = new LinearLayout(context);
@@ -198,6 +211,10 @@ public class MaterialDialog extends Dialog {
         return view;
     }
 
+    public final View getCustomView() {
+        return customView;
+    }
+
     public final EditText getInputEditText() {
         return inputEditText;
     }
@@ -243,6 +260,8 @@ public class MaterialDialog extends Dialog {
         protected boolean inputAllowEmpty = true;
         protected int inputType = InputType.TYPE_CLASS_TEXT;
         protected int inputMaxLength = -1;
+        protected int customViewRes;
+        protected boolean customViewScrolls;
 
         public Builder(@NonNull Context context) {
             this.context = context;
@@ -377,6 +396,12 @@ public class MaterialDialog extends Dialog {
 
         public Builder inputRange(int minLength, int maxLength) {
             this.inputMaxLength = maxLength;
+            return this;
+        }
+
+        public Builder customView(@LayoutRes int layoutRes, boolean wrapInScrollView) {
+            this.customViewRes = layoutRes;
+            this.customViewScrolls = wrapInScrollView;
             return this;
         }
 

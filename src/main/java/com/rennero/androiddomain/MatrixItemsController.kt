@@ -332,7 +332,7 @@ class MatrixItemsController(var domainContext: DomainContext) {
     internal fun constructMatrixDetail(skuDetails: List<SkuDetail>): ArrayList<MatrixDetail> {
         val matrixDetailList = ArrayList<MatrixDetail>(skuDetails.size)
 
-        MatrixDetailsMapper.getCategoryMap().clear()
+        MatrixDetailsMapper.categoryMap.clear()
 
         for (skuDetail in skuDetails) {
             val matrixDetail = MatrixDetail()
@@ -389,7 +389,7 @@ class MatrixItemsController(var domainContext: DomainContext) {
     fun updateCombinationSelected(id: String, isSelected : Boolean) {
         getRealmConfig().executeTransaction {
             // Throws if no MatrixDetail has this id, which aborts the transaction.
-            getRealmConfig().where(MatrixDetail::class.java).equalTo("id", id).findFirst()!!.selected = isSelected
+            getRealmConfig().where(MatrixDetail::class.java).equalTo("id", id).findFirst()!!.isSelected = isSelected
         }
     }
 
@@ -397,7 +397,7 @@ class MatrixItemsController(var domainContext: DomainContext) {
         getRealmConfig().executeTransaction {
             // Throws if the id is not found. Otherwise only the selected flag is cleared.
             var main = getRealmConfig().where(MatrixDetail::class.java).equalTo("id", id).findFirst()!!;
-            main.selected = false
+            main.isSelected = false
         }
     }
 

@@ -84,7 +84,7 @@ object SalesContext : BaseActivity() {
                 UiComponentsController(this.javaClass.`package`!!.name)
             // Throws when domainContext or its language map is null, leaving the controller field
             // already set but without a language map.
-            uiComponentsController!!.updateLanguageMap(domainContext?.languageRepository()?.languageMap!!)
+            uiComponentsController!!.updateLanguageMap(domainContext?.languageRepository()?.getLanguageMap()!!)
         }
 
         return uiComponentsController

@@ -84,11 +84,11 @@ class AppDomainValidator : SearchDataListener {
     }
 
     fun isSalesEnabled(): Boolean {
-        return userMenuRepository.isSalesMenuEnabled()
+        return userMenuRepository.isSalesMenuEnabled
     }
 
     fun isOrdersEnabled(): Boolean {
-        return userMenuRepository.isSalesOrderMenuEnabled() && !commonClientListener.isKiosk
+        return userMenuRepository.isSalesOrderMenuEnabled && !commonClientListener.isKiosk()
     }
 
     fun isUserMenuInitialized(): Boolean {
@@ -96,19 +96,19 @@ class AppDomainValidator : SearchDataListener {
     }
 
     fun isReturnEnabled(): Boolean {
-        return userMenuRepository.isSalesReturnMenuEnabled() && !commonClientListener.isKiosk
+        return userMenuRepository.isSalesReturnMenuEnabled && !commonClientListener.isKiosk()
     }
 
     fun isReceiptsEnabled(): Boolean {
         // accountsUserMenuRepository may be null, and then receipts count as disabled.
-        return (accountsUserMenuRepository != null && accountsUserMenuRepository!!.isReceiptsMenuEnabled()
-                && !commonClientListener.isKiosk)
+        return (accountsUserMenuRepository != null && accountsUserMenuRepository!!.isReceiptsMenuEnabled
+                && !commonClientListener.isKiosk())
     }
 
     fun splitBillRestrictValidation(selectedProduct: Product, searchDetail: SearchDetail): Boolean {
         // The split-bill check runs only for Zoho settings and a cart that already has items; the
         // first product added to an empty cart never triggers it.
-        if(appContext.appSettings().isZoho && shoppingCartFragment.cart.size() !=0){
+        if(appContext.appSettings().isZoho() && shoppingCartFragment.cart.size !=0){
             if(LocationRepository.getOrgGstRegType(domainContext, true)==SalesPrintHelper.REGULAR){
                 if(appContext.fragmentBuilder().shoppingCartFragment.customerViewModel?.gstType == SalesPrintHelper.REGULAR
                     || appContext.fragmentBuilder().shoppingCartFragment.customerViewModel?.gstType == SalesPrintHelper.COMPOSITION){
@@ -198,7 +198,7 @@ class AppDomainValidator : SearchDataListener {
     fun updateSalesmanItemWise(salesman: SalesmanViewModel) {
         val cartLineItem = fragmentBuilder.shoppingCartFragment.cart.values
         for (sl in cartLineItem)
-            sl.productSku.setSalesManViewModel(salesman)
+            sl.productSku.salesManViewModel = salesman
 
     }
 
@@ -294,7 +294,7 @@ class AppDomainValidator : SearchDataListener {
         fragmentBuilder.autoScrollToFirstPositionOfCategory()
         commonClientListener.removeMenusForProductView(menu)
         shoppingCartFragment.resetSliderPanel()
-        appContext.commonClientController().getCartTransactionWrapper()?.clearPendingCart()
+        appContext.commonClientController().cartTransactionWrapper?.clearPendingCart()
         shoppingCartFragment.resetToDefaults()
     }
 
@@ -324,7 +324,7 @@ class AppDomainValidator : SearchDataListener {
         // showing.
         if (totalQuantity != 0) {
             itemView.addView(badge)
-            shrinkAndGrow(badge.animate())
+            badge.animate().shrinkAndGrow()
         } else itemView.removeView(badge)
     }
 
@@ -334,7 +334,7 @@ class AppDomainValidator : SearchDataListener {
         val printGenerator = appContext.peripheralController().printGenerator()
         // The peripheral binder is pointed at the controller's interface just before the drawer
         // opens. This cast needs commonClientController to implement PeripheralLibInterface.
-        printGenerator.getPeripheralController().peripheralBinder().updatePeripheralLibInterface(appContext.commonClientController() as PeripheralLibInterface)
+        printGenerator.peripheralController.peripheralBinder().updatePeripheralLibInterface(appContext.commonClientController() as PeripheralLibInterface)
         printGenerator.openCashDrawer()
     }
 
@@ -360,7 +360,7 @@ class AppDomainValidator : SearchDataListener {
 
     fun updateLoginInfoToCustomerController() {
         val customerController = appContext.customerController()
-        customerController.setLoginInfo(appSettings.loginInfo)
+        customerController.setLoginInfo(appSettings.getLoginInfo())
         val map = HashMap<String, Boolean>()
         // A missing configuration factory or key counts as false for the route planner flags.
         map["ROUTEPLAN"] =
@@ -370,15 +370,15 @@ class AppDomainValidator : SearchDataListener {
             (domainContext.configurationFactory()
                 ?.configForKey("ROUTEEDIT")?.switchValue() ?: false)
         val customerController1 = appContext.customerController()
-        customerController1.setLoginInfo(appSettings.loginInfo)
+        customerController1.setLoginInfo(appSettings.getLoginInfo())
         appContext.customerController().setRoutePlannerConfigurations(map)
     }
 
-    override fun onFilterClicked(searchData: SearchFilterRepository.SearchData, billType: String?, completionHandler: com.rennero.sellquick.atslibrary.CompletionHandler<ArrayList<ReprintModel>?>?, invoiceNumber: String) {
+    override fun onFilterClicked(searchData: SearchFilterRepository.SearchData, billType: String, completionHandler: com.rennero.sellquick.atslibrary.CompletionHandler<ArrayList<ReprintModel>?>, invoiceNumber: String?) {
         appContext.reprintHelper().onFilterClicked(searchData, billType, completionHandler, invoiceNumber)
     }
 
-    override fun fetchSearchDataState(): SearchFilterRepository.SearchData? {
+    override fun fetchSearchDataState(): SearchFilterRepository.SearchData {
         return appContext.reprintHelper().fetchSearchDataState()
     }
 

@@ -567,7 +567,7 @@ class AppSettings(private val keystore: KeyValueStore, private val appContext: A
             // NumberFormatException, which this catch does not handle; an empty input string also
             // yields a single blank entry.
             split.sortWith(Comparator { o1, o2 -> Integer.parseInt(o1) - Integer.parseInt(o2) })
-            keystore.saveArray("locationIds", split)
+            keystore.saveArray("locationIds", ArrayList<Any>(split))
             // The lowest location id becomes the current location
             keystore.putLong("locationId", split[0].toLong())
         } catch (e: SnappydbException) {

@@ -118,7 +118,7 @@ class CommonClientController : PrintComplete,
             // Throws if domainContext or its language map is null, so updateDomainContext must
             // come first.
             uiComponentsController!!.updateLanguageMap(
-                domainContext?.languageRepository()?.languageMap!!
+                domainContext?.languageRepository()?.getLanguageMap()!!
             )
         }
         return uiComponentsController
@@ -140,33 +140,33 @@ class CommonClientController : PrintComplete,
     fun registerLocalBroadcast() {
         LocalBroadcastManager.getInstance(appContext.fragmentBuilder().activityContext)
             .registerReceiver(
-                commonClientListener!!.localBroadCastReceiver(),
+                commonClientListener!!.localBroadCastReceiver()!!,
                 IntentFilter("appIntroCompletedCallBack")
             )
 
         LocalBroadcastManager.getInstance(appContext.fragmentBuilder().activityContext)
             .registerReceiver(
-                commonClientListener!!.localBroadCastReceiver(),
+                commonClientListener!!.localBroadCastReceiver()!!,
                 IntentFilter("registrationCompletedCallBack")
             )
 
         LocalBroadcastManager.getInstance(appContext.fragmentBuilder().activityContext)
             .registerReceiver(
-                commonClientListener!!.localBroadCastReceiver(),
+                commonClientListener!!.localBroadCastReceiver()!!,
                 IntentFilter("loginCompletedCallBack")
             )
 
 
         LocalBroadcastManager.getInstance(appContext.fragmentBuilder().activityContext)
             .registerReceiver(
-                commonClientListener!!.localBroadCastReceiver(),
+                commonClientListener!!.localBroadCastReceiver()!!,
                 IntentFilter("connectionStatusChangedBroadcast")
             )
 
 
         LocalBroadcastManager.getInstance(appContext.fragmentBuilder().activityContext)
             .registerReceiver(
-                commonClientListener!!.localBroadCastReceiver(),
+                commonClientListener!!.localBroadCastReceiver()!!,
                 IntentFilter("RegisterBackPressCallBack")
             )
 
@@ -176,7 +176,7 @@ class CommonClientController : PrintComplete,
     fun unRegisterLocalBroadcast() {
         // One unregister call removes the receiver from all five actions registered above.
         LocalBroadcastManager.getInstance(appContext.fragmentBuilder().activityContext)
-            .unregisterReceiver(commonClientListener!!.localBroadCastReceiver())
+            .unregisterReceiver(commonClientListener!!.localBroadCastReceiver()!!)
     }
 
 
@@ -249,7 +249,7 @@ class CommonClientController : PrintComplete,
         convertedBitmap: ArrayList<Bitmap>
     ) {
         val generator = printGenerator as PrintGenerator
-        generator.setBitmapPath(bitmapPath)
+        generator.bitmapPath = bitmapPath
         generator.printBitmap.addAll(convertedBitmap)
         // Bitmaps are handed over in every case, but the print is sent only when this view is not
         // printing by mail.

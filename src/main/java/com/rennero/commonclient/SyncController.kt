@@ -78,7 +78,7 @@ class SyncController {
         fragmentBuilder = appContext.fragmentBuilder()
         incrementalChangeRepository = domainContext.incrementalChangeRepository()
         appDomainValidator = appContext.appDomainValidator()
-        commonClientListener = appContext.commonClientController().getCommonClientListener()
+        commonClientListener = appContext.commonClientController().commonClientListener
     }
 
     fun mapRealmClasses(syncType: String) {
@@ -103,8 +103,8 @@ class SyncController {
             shoppingCartFragment.offerInitialization()
         }.invokeOnCompletion {
             appContext.activityContext().runOnUiThread {
-                appContext.commonClientController().getCommonClientListener()!!.favoriteFetchCompleted()
-                appContext.commonClientController().getCommonClientListener()!!.updateUiComponents()
+                appContext.commonClientController().commonClientListener!!.favoriteFetchCompleted()
+                appContext.commonClientController().commonClientListener!!.updateUiComponents()
                 // The empty illustration is evaluated both before and after the reload, so its
                 // state reflects the data both before and after reloadData runs.
                 productCollectionFragment.showEmptyIllustration()
@@ -122,7 +122,7 @@ class SyncController {
      */
     private fun getOfflineSaleSyncCompletionHandler(): CompletionHandler<Boolean> {
         return object : CompletionHandler<Boolean>() {
-            override fun onSuccess(successObject: Boolean?) {
+            override fun onSuccess(successObject: Boolean) {
                 // When the listener is absent, customers are always posted; the post is skipped
                 // only when a listener exists and asks for it.
                 if (commonClientListener != null && commonClientListener!!.shouldNotSaveCustomer()) {
@@ -172,8 +172,8 @@ class SyncController {
             override fun onSuccess(successObject: Boolean) {
                 // On this settings flag the chain ends at the register status check, and
                 // incrementalSyncResources is not started from here.
-                if (appContext.appSettings().isZoho) {
-                    appContext.commonClientController().getCommonClientListener()!!.getRegisterStatusForZakya()
+                if (appContext.appSettings().isZoho()) {
+                    appContext.commonClientController().commonClientListener!!.getRegisterStatusForZakya()
                 } else {
                     incrementalSyncResources()
                 }
@@ -219,7 +219,7 @@ class SyncController {
      * only then are favorites fetched, which leads on to mapRealmClasses and the final UI refresh.
      */
     private fun onPostSyncComplete(syncType: String) {
-        appContext.commonClientController().getCommonClientListener()!!.triggerPostSyncActions()
+        appContext.commonClientController().commonClientListener!!.triggerPostSyncActions()
         domainContext.productsRepository().setLowerCaseItemName(syncType)
         domainContext.dataFetchService()?.fetchGstStateCodes()
         appDomainValidator.updateLoginInfoToCustomerController()
@@ -234,15 +234,15 @@ class SyncController {
         domainContext.serialNumberDetailsRepository().resetUsedStatus()
         appContext.appSettings().setOfflineSalesPostedBeforeSync(false)
         // Organization, tax type and location are cleared so they are read again after the sync.
-        domainContext.organizationsRepository().setOrganization(null)
-        domainContext.organizationsRepository().setTaxType("")
+        domainContext.organizationsRepository().organization = null
+        domainContext.organizationsRepository().taxType = ""
         domainContext.locationRepository().locationObj = null
         resetEmailInvoiceActionsSetting()
     }
 
     private fun resetEmailInvoiceActionsSetting() {
         val isEmailChecked = domainContext.configurationFactory().configForKey("SQ_EINV").switchValue()
-        val commonClientListener = appContext.commonClientController().getCommonClientListener()
+        val commonClientListener = appContext.commonClientController().commonClientListener
         // The key text is used exactly as written; readers of this key must match it character for
         // character.
         commonClientListener!!.setBooleanToKeyStore("invoice_action_detailEmail Invoice", isEmailChecked)
@@ -320,7 +320,7 @@ class SyncController {
                 // A cart with items blocks the sync: the current screen is restored and the
                 // spinner is dismissed without syncing.
                 return if (appContext.fragmentBuilder().hasItemsInCart("IncrementalSync")) {
-                    commonClientListener?.updateCurrentScreen(appContext.navigationViewController().getSelectedMenu())
+                    commonClientListener?.updateCurrentScreen(appContext.navigationViewController().selectedMenu)
                     nullSafeSpinner.dismissHud()
                     false
                 } else {

@@ -10,7 +10,7 @@ class SyncObserver(var appContext: AppContext) : SyncListener {
         appContext.libraryContext().syncEngine().incrementalSyncResources(object: com.rennero.synclibrary.service.CompletionHandler<APIResources>(){
             // The caller hears only about success; on failure the handler is never called, so
             // callers must not wait on it.
-            override fun onSuccess(successObject: APIResources?) {
+            override fun onSuccess(successObject: APIResources) {
                 handler.onSuccess(true)
             }
 

@@ -274,7 +274,7 @@ class AppSettings(
     fun shouldSelectLocation(): Boolean = try {
             if (!keystore.isKeyPresent("locationIds"))
                 true
-            else getLocationIds().isEmpty()
+            else locationIds.isEmpty()
 
         } catch (e: SnappydbException) {
             e.postAndPrintStackTrace()
@@ -573,7 +573,7 @@ class AppSettings(
             })
             // The array is written before the single id, so a failure on the second write leaves
             // "locationIds" updated while "locationId" keeps its older value.
-            keystore.saveArray("locationIds", locationIdsList)
+            keystore.saveArray("locationIds", ArrayList<Any>(locationIdsList))
             keystore.putLong("locationId", java.lang.Long.parseLong(locationIdsList[0]))
         } catch (e: SnappydbException) {
             e.postAndPrintStackTrace()
@@ -768,7 +768,7 @@ class AppSettings(
         return null
     }
 
-    fun setSelectedRegisterMapForZakya(signUpLibrarySelectedRegisterMap: Map<String, Any>) {
+    fun setSelectedRegisterMapForZakya(signUpLibrarySelectedRegisterMap: Map<String, Any?>) {
         try {
             keystore.put("signUpLibrary_registerResponseMap", signUpLibrarySelectedRegisterMap)
         }

@@ -142,8 +142,8 @@ class BillVerificationFragment : BaseFragment() {
         createCameraSource()
         initializeFlashLightButton()
         brandingContext.activityContext().progressBar.visibility = View.GONE
-        menu = brandingContext.getActivityContext()!!.getMenu()
-        if(menu!=null)(brandingContext.getCommonClientObserver())?.removeMenusForVerifyBills(menu!!)
+        menu = brandingContext.activityContext!!.menu
+        if(menu!=null)(brandingContext.commonClientObserver)?.removeMenusForVerifyBills(menu!!)
     }
     private fun createCameraSource() {
         try {
@@ -177,9 +177,9 @@ class BillVerificationFragment : BaseFragment() {
         verifiedBillsRecyclerView.itemAnimator!!.addDuration = 1000
         verifiedBillsRecyclerView.itemAnimator!!.removeDuration = 500
         verifyBillAdapter = VerifiedBillsAdapter()
-        val verifiedBills = brandingContext.getDomainContext()?.billCheckRepository()?.getVerifiedBills()
+        val verifiedBills = brandingContext.domainContext?.billCheckRepository()?.verifiedBills
         if (verifiedBills != null) {
-            verifyBillAdapter.setSales(verifiedBills)
+            verifyBillAdapter.sales = verifiedBills
             billCount.text = "Bill Count: "+verifiedBills.size
         }
         verifiedBillsRecyclerView.adapter = verifyBillAdapter
@@ -261,7 +261,7 @@ class BillVerificationFragment : BaseFragment() {
     }
     private fun startCameraSource() {
         val code = GoogleApiAvailability.getInstance()
-            .isGooglePlayServicesAvailable(MainApplication.getFragmentApplicationContext())
+            .isGooglePlayServicesAvailable(MainApplication.fragmentApplicationContext)
         // When Play services are missing the error dialog is shown, but the camera is still
         // started afterwards.
         if (code != ConnectionResult.SUCCESS) {
@@ -356,18 +356,18 @@ class BillVerificationFragment : BaseFragment() {
             brandingContext.activityContext().searchView.requestFocus()
             checkEmptyList()
         }
-        brandingContext.getAppContext().speak("Scan Declined")
+        brandingContext.appContext.speak("Scan Declined")
         toast?.errorToast(message)
     }
     fun alertInvoiceAdded(message: String){
         if (!isBillVerifyCameraScanOnProgress) {
             brandingContext.activityContext().setBarCodeScanEnabled(true)
             brandingContext.activityContext().searchView.requestFocus()
-            brandingContext.getAppContext().speak("Scan Success")
+            brandingContext.appContext.speak("Scan Success")
             toast?.successToast(message+" "+"Successfully")
             checkEmptyList()
         } else {
-            brandingContext.getAppContext().speak("Scan Success")
+            brandingContext.appContext.speak("Scan Success")
             showSnackBarForBarCodeSearch(message, object : CompletionHandler<SnackBarButtonClickEvent>() {
                 override fun onSuccess(btnClickEvent: SnackBarButtonClickEvent) {
                     if (btnClickEvent == SnackBarButtonClickEvent.ON_CLICK) { turnOffCameraBarcodeScan() }
@@ -379,7 +379,7 @@ class BillVerificationFragment : BaseFragment() {
         }
     }
     fun checkEmptyList(){
-        val size = verifyBillAdapter.getSales().size
+        val size = verifyBillAdapter.sales.size
         // The list shows only when the adapter holds at least one bill; with zero bills the empty
         // placeholder is shown instead.
         if (size!=0) {
@@ -391,11 +391,11 @@ class BillVerificationFragment : BaseFragment() {
         }
     }
     fun showSnackBarForBarCodeSearch(message: String, completionHandler: CompletionHandler<SnackBarButtonClickEvent>) {
-        val customSnackBar = CustomSnackBar(BrandingContext.getAppContext().activityContext,null)
+        val customSnackBar = CustomSnackBar(BrandingContext.appContext.activityContext,null)
         // Any earlier snackbar is removed first, so at most one snackbar is shown at a time.
         snackBarLayout?.removeAllViews()
         snackBarLayout?.addView(customSnackBar)
-        customSnackBar.buildViews(BrandingContext.getAppContext().activityContext.resources.getDrawable(R.drawable.barcode_icon),message ,BrandingContext.getAppContext().activityContext.getString(R.string.manage)
+        customSnackBar.buildViews(BrandingContext.appContext.activityContext.resources.getDrawable(R.drawable.barcode_icon),message ,BrandingContext.appContext.activityContext.getString(R.string.manage)
         ) {
             completionHandler.onSuccess(SnackBarButtonClickEvent.ON_CLICK)
             customSnackBar.hide()

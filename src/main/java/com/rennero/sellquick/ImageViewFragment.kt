@@ -48,7 +48,7 @@ class ImageViewFragment: DialogFragment() {
         val height: Int
         // The dialog is a square of 70% of the shorter screen side; e.g. 1080 px wide in portrait
         // gives 756 x 756.
-        if (AppSettings.isPortrait()) {
+        if (AppSettings.isPortrait) {
             width = (displayMetrics.widthPixels * 0.7).toInt()
             height = (displayMetrics.widthPixels * 0.7).toInt()
         } else {

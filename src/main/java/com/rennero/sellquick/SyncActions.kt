@@ -22,7 +22,7 @@ import com.snappydb.SnappydbException
 
 class SyncActions(val brandingContext: BrandingContext) {
     private val appSettings: AppSettings = brandingContext.appSettings()
-    private val appContext: AppContext = brandingContext.getAppContext()!!
+    private val appContext: AppContext = brandingContext.appContext!!
     private val domainContext: DomainContext = appContext.domainContext()
     private val keyStore: KeyValueStore = brandingContext.keystore()
     private val resetFunctionalities: ResetFunctionalities = brandingContext.resetFunctionalities()
@@ -35,7 +35,7 @@ class SyncActions(val brandingContext: BrandingContext) {
     fun triggerPreSyncActions() {
         // After a login, cached payments, barcodes, favorites and user configurations are wiped
         // and their sync timestamps reset so the next sync refetches them for the new session.
-        if (appSettings.isFromLogin()) {
+        if (appSettings.isFromLogin) {
             truncateTablesAfterLogin()
             resetTimeStampOfApisAfterLogin()
             appSettings.isIncrementalSyncNeeded(true)
@@ -48,7 +48,7 @@ class SyncActions(val brandingContext: BrandingContext) {
             if (keyStore.getString("financial_year_end_before_sync") == keyStore.getString("financial_year_end_after_sync"))
                 keyStore.putString(
                     "financial_year_end_before_sync",
-                    domainContext.organizationsRepository().financialYearEnd
+                    domainContext.organizationsRepository().getFinancialYearEnd()
                 )
         } catch (e: Exception) {
             e.postAndPrintStackTrace()
@@ -77,7 +77,7 @@ class SyncActions(val brandingContext: BrandingContext) {
     private fun getGlobalRateEdit(): Int {
         // A missing configuration or key falls back to "", which is passed to
         // GeneralUtils.safeInt.
-        val key: String? = domainContext.configurationFactory()?.configForKey("REDIT")?.dataValue() ?: ""
+        val key: String = domainContext.configurationFactory()?.configForKey("REDIT")?.dataValue() ?: ""
         return GeneralUtils.safeInt(key)
     }
 
@@ -111,7 +111,7 @@ class SyncActions(val brandingContext: BrandingContext) {
             val logoUrl = fetchLogoUrl()
             if (logoUrl != null) {
                 val printerService = appContext.peripheralController().printerService
-                printerService.downloadImage(logoUrl, fileName = "Logo.png")
+                printerService.downloadImage(logoUrl, saveAs = "Logo.png")
             } else {
                 val logoData = fetchLogoData()
                 if (logoData != null) {
@@ -172,7 +172,7 @@ class SyncActions(val brandingContext: BrandingContext) {
     }
 
     private fun checkForDueBill() {
-        if (appSettings.isFromLogin()) {
+        if (appSettings.isFromLogin) {
             val defaultPayment = getDefaultPayment()
             // After login, a session is opened automatically only when the single default payment
             // is of type "Due Bill", case-insensitive.
@@ -200,7 +200,7 @@ class SyncActions(val brandingContext: BrandingContext) {
         val groupsWithoutBeingRemoved: MutableList<PaymentGroup> = ArrayList()
         for (eachGroup in paymentGroups) {
             val groupName = eachGroup.name
-            if (!StringUtils.containsIgnoreCase(toRemove, groupName)) {
+            if (toRemove.none { it.equals(groupName, ignoreCase = true) }) {
                 groupsWithoutBeingRemoved.add(eachGroup)
             }
         }
@@ -221,18 +221,18 @@ class SyncActions(val brandingContext: BrandingContext) {
             if (keyStore.getString("financial_year_end_before_sync") == "") {
                 keyStore.putString(
                     "financial_year_end_before_sync", domainContext.organizationsRepository()
-                        .financialYearEnd
+                        .getFinancialYearEnd()
                 )
             }
             keyStore.putString(
                 "financial_year_end_after_sync", domainContext.organizationsRepository()
-                    .financialYearEnd
+                    .getFinancialYearEnd()
             )
             // Financial year changed with this sync
             if (keyStore.getString("financial_year_end_before_sync") != keyStore.getString("financial_year_end_after_sync")) {
                 updateRegisterDetails()
                 AnalyticsUtils.logEventToAddonAnalytics("26")
-                if (appSettings.getOfflineSalesPostedBeforeSync()) AnalyticsUtils.logEventToAddonAnalytics("28")
+                if (appSettings.offlineSalesPostedBeforeSync) AnalyticsUtils.logEventToAddonAnalytics("28")
                 keyStore.putString(
                     "financial_year_end_before_sync", keyStore.getString("financial_year_end_after_sync")
                 )
@@ -266,7 +266,7 @@ class SyncActions(val brandingContext: BrandingContext) {
         // Runs asynchronously; the spinner is dismissed on success, and on failure a result HUD is
         // shown for 1000 ms.
         brandingContext.registerService()
-            .getRegisterForId(appSettings.getRegisterId(), object : CompletionHandler<APIResponse> {
+            .getRegisterForId(appSettings.registerId, object : CompletionHandler<APIResponse>() {
                 override fun onSuccess(response: APIResponse) {
                     val context = brandingContext
                     context.registerService().runValidationsAndSaveRegisterDetails(

@@ -137,6 +137,8 @@ class SyncStreamRepository {
                 Log.e("SYNC", "Stream error: ${e.localizedMessage}", e)
             }
         }
+        // saveOrUpdateStream reads the page from here.
+        readerStreamDataMap = map
         return map
     }
 

@@ -53,7 +53,7 @@ internal class AdditionalFieldsSection {
         additionalFieldsList.forEach { printFields ->
             var paint: TextPaint = TextPaint()
             val textControl = TextControl(paint)
-            textControl.setCustomView(customView)
+            textControl.customView = customView
             textControl.setTextProperties(printFields)
             // save and restore around each shape keep canvas state from carrying over to later
             // fields.

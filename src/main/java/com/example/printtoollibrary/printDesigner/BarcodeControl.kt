@@ -91,7 +91,7 @@ internal class BarcodeControl(val textPaint:TextPaint, var customView: CustomVie
         if(printFieldDetail.isBarcodeTextVisible){
             canvas = Canvas(bitmap)
             val paint = TextPaint()
-            paint.typeface = customView.getInterBoldFont()
+            paint.typeface = customView.interBoldFont
             paint.textSize = printFieldDetail.fontSize.toFloat() + customView.adjustmentSizeForFont
             paint.textAlign = Paint.Align.CENTER
             // The baseline sits 5 pixels above the bottom edge, inside the margin added in
@@ -146,7 +146,7 @@ internal class BarcodeControl(val textPaint:TextPaint, var customView: CustomVie
      */
     fun getAdjustmentHeightForBarcodeText(printFieldDetail: PrintFieldDetail, colName: String): Int{
         val paint = TextPaint()
-        paint.typeface = customView.getInterBoldFont()
+        paint.typeface = customView.interBoldFont
         paint.textSize = printFieldDetail.fontSize.toFloat() + customView.adjustmentSizeForFont
         paint.textAlign = Paint.Align.CENTER
         let {

@@ -64,10 +64,10 @@ class DetailSection {
         var index = itemStartIndexForCurrentPage
         // Items are 1-based here: the loop runs from the page's start item to products.size and
         // reads products[itemIndex - 1]. An empty product list runs no iterations.
-        for (itemIndex in itemStartIndexForCurrentPage..printModel.products.size) {
-            val printProducts = printModel.products[itemIndex - 1]
+        for (itemIndex in itemStartIndexForCurrentPage..printModel.Products.size) {
+            val printProducts = printModel.Products[itemIndex - 1]
             if (printDesignController.shouldCallDetailSection) {
-                printDesignController.currentDetailSegmentHasSpaceToPrintItem = true
+                printDesignController.isCurrentDetailSegmentHasSpaceToPrintItem = true
                 // Roll forms have no page bottom, so every item is drawn without a space check;
                 // other forms stop at the first item that does not fit.
                 if (printProfileDetail.formName == "Roll") {
@@ -116,7 +116,7 @@ class DetailSection {
     fun printEachItems(
         detailSegmentListGroupedValues: Map<Float, List<PrintFieldDetail>>,
         detailSegmentList: List<PrintFieldDetail>,
-        printProducts: Map<String, Any?>,
+        printProducts: Map<String, Any>,
         currentItemIndex: Int,
         detailSegmentCurrentRowYposition: Double
     ): Double {
@@ -137,14 +137,13 @@ class DetailSection {
 
                     if (!shouldHideProperty(
                             detailSegment,
-                            detailSegmentList,
+                            detailSegmentList.toMutableList(),
                             printModel,
                             printProducts
                         )
                     ) {
                         val propertyName = detailSegment.colName
-                        val fieldValue = getFieldValueForModel(
-                            propertyName,
+                        val fieldValue = propertyName.getFieldValueForModel(
                             detailSegment,
                             printProducts, null, printModel
                         )
@@ -164,18 +163,18 @@ class DetailSection {
                         // On paged forms, reaching the last product marks the detail section
                         // finished and prepares footer fields; this runs for every printable field
                         // of that item, not once.
-                        if (currentItemIndex == printModel.products.size) {
+                        if (currentItemIndex == printModel.Products.size) {
 
                             printDesignController.shouldCallDetailSection = false
                             printDesignController.shouldCallHeader = false
                             printDesignController.isDetailSectionHasPending = false
                             // Must run after isDetailSectionHasPending is cleared, because
                             // isFooterAvailable picks page or report footer based on that flag.
-                            printDesignController.footerAvailable = isFooterAvailable()
+                            printDesignController.isFooterAvailable = isFooterAvailable()
 
                             printDesignController.initializeAdditionalFields(
                                 printProfileDetailList, printFieldDetailList,
-                                printModelReport = printModel
+                                printModel = printModel
                             )
 
 
@@ -209,16 +208,16 @@ class DetailSection {
         detailSegmentCurrentRowYposition: Double,
         index: Int
     ) {
-        printDesignController.currentDetailSegmentHasSpaceToPrintItem = false
+        printDesignController.isCurrentDetailSegmentHasSpaceToPrintItem = false
         // Set before isFooterAvailable is called so the pending page uses the page footer rather
         // than the report footer.
         printDesignController.isDetailSectionHasPending = true
         setDetailHeight(detailSegmentCurrentRowYposition.toFloat())
-        printDesignController.footerAvailable = isFooterAvailable()
+        printDesignController.isFooterAvailable = isFooterAvailable()
         printDesignController.initializeAdditionalFields(
             printProfileDetailList,
             printFieldDetailList,
-            printModelReport = printModel
+            printModel = printModel
         )
         printDesignController.requiredAdditionalPages += 1
 
@@ -254,7 +253,7 @@ class DetailSection {
     fun isCurrentDetailSegmentHasSpaceToPrintItem(
         fieldDetailList: List<PrintFieldDetail>,
         currentFieldYPosition: Double,
-        index: Int, printProducts: Map<String, Any?>,
+        index: Int, printProducts: Map<String, Any>,
     ): Boolean {
         var currentWrappedLineCountOfRow = 0
         val detailSegmentMap = fieldDetailList.groupBy { it.yPosition }
@@ -275,8 +274,8 @@ class DetailSection {
                 // Evaluated on the value of the previously measured field
                 hasContent = !fieldValue.isNullOrEmpty() && fieldValue != "null"
                 val propertyName = detailSegment.colName
-                fieldValue = getFieldValueForModel(propertyName, detailSegment, printProducts, null, printModel)
-                fieldValue?.let { if (isNumeric(it, detailSegment)) {
+                fieldValue = propertyName.getFieldValueForModel(detailSegment, printProducts, null, printModel)
+                fieldValue?.let { if (it.isNumeric(detailSegment)) {
                     fieldValue = getFormattedAmount(it, detailSegment.numberFormat)
                 }}
                 // Width is controlWidth in mm times the adjusted conversion value, truncated to
@@ -311,7 +310,7 @@ class DetailSection {
             // rows would reach the footer top; a partly fitting item is never drawn.
             val yPosition = segmentTop + detailSegmentHeight
             if (yPosition >= (customView.getPageOrReportFooterHeightTop(printFieldDetailList, printProfileDetail))) {
-                printDesignController.currentDetailSegmentHasSpaceToPrintItem = false
+                printDesignController.isCurrentDetailSegmentHasSpaceToPrintItem = false
                 return false
             }
             // Reset to 1, not 0, so a following row that wraps no further still counts as one
@@ -324,7 +323,7 @@ class DetailSection {
     private fun drawItemsContent(
         detailSegment: PrintFieldDetail,
         index: Int,
-        printProducts: Map<String, Any?>,
+        printProducts: Map<String, Any>,
         totalYposition: Double,
         printModelReport: PrintModel,
         currentGroupedFieldIndex: Int
@@ -334,13 +333,13 @@ class DetailSection {
         textControl.customView = customView
         textControl.setTextProperties(detailSegment)
         val propertyName = detailSegment.colName
-        val fieldValue = getFieldValueForModel(propertyName, detailSegment, printProducts, null, printModelReport)
+        val fieldValue = propertyName.getFieldValueForModel(detailSegment, printProducts, null, printModelReport)
         // Every translate is paired with save/restore so positions do not accumulate across
         // fields; the early return above leaves one save unrestored.
         canvas.save()
 
         var content = fieldValue
-        if (fieldValue != null && isNumeric(fieldValue, detailSegment)) {
+        if (fieldValue != null && fieldValue.isNumeric(detailSegment)) {
             content = getFormattedAmount(
                 fieldValue,
                 detailSegment.numberFormat

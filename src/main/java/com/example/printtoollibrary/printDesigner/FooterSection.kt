@@ -37,7 +37,7 @@ class FooterSection {
                 printFieldDetailList.filter { it.fieldPosition == "PageFooter" }
                     .sortedBy { it.yPosition }
             // The report footer replaces the page footer on the last page or on roll paper
-            if (!(printDesignController.isDetailSectionHasPending() && printProfileDetail.formName != "Roll")) {
+            if (!(printDesignController.isDetailSectionHasPending && printProfileDetail.formName != "Roll")) {
                 if (reportFooterSegment.isNotEmpty()) {
                     footerSegment = reportFooterSegment
                 }
@@ -89,7 +89,7 @@ class FooterSection {
                             // Labels are never drawn on "Preprint" forms, where the printed
                             // stationery already carries them.
                             if (printProfileDetail.formName != "Preprint") {
-                                if (!shouldHideProperty(section, footerSegment, printModel, null)) {
+                                if (!shouldHideProperty(section, footerSegment.toMutableList(), printModel, null)) {
                                     val width = controlPaint.measureText(section.colName).toInt()
                                     // The returned width is not used in this branch.
                                     // drawFooterSegment computes it again.
@@ -113,10 +113,10 @@ class FooterSection {
 
                         "Value" -> {
                             if (section.shouldPrint && section.colName != "") {
-                                if (!shouldHideProperty(section, footerSegment, printModel, null)) {
+                                if (!shouldHideProperty(section, footerSegment.toMutableList(), printModel, null)) {
                                     // The value is looked up with colName as both the key and the
                                     // display name.
-                                    var value = getFieldValue(section.colName, section.colName, printModel)
+                                    var value = section.colName.getFieldValue(section.colName, printModel)
                                     if (value.isNumeric(section)) {
                                         value = getFormattedAmount(value, section.numberFormat)
                                     }
@@ -139,12 +139,12 @@ class FooterSection {
                 // One pass per tax summary row. The rows are drawn only when footerSegment is
                 // non-empty, using the ReportFooterTaxSummary fields if any exist, else the
                 // PageFooterTaxSummary fields.
-                printModel.saleTaxSummary.forEachIndexed { index1, it1 ->
+                printModel.SaleTaxSummary.forEachIndexed { index1, it1 ->
 
                     rowzIndex += 1
                     // Each tax summary row is cast to a mutable map before its fields are looked
                     // up. A row of any other type throws here.
-                    val line = it1 as MutableMap<Any, Any>
+                    val line = it1 as MutableMap<String, Any>
 
                     for (section in TaxSummarySegment) {
                         if (section.shouldPrint && section.colType == "Value")
@@ -152,7 +152,7 @@ class FooterSection {
                             val textPaint = TextPaint()
                             val textControl = TextControl(textPaint).apply { customView = this@FooterSection.customView }
                             val controlPaint = textControl.setTextProperties(section)
-                            var value = getFieldValueForModel(section.colName, section, null, line, printModel)
+                            var value = section.colName.getFieldValueForModel(section, null, line, printModel)
                             // A missing tax value is drawn as an empty string, so the numeric
                             // check and measuring still get a String.
                             if (value == null){
@@ -169,7 +169,7 @@ class FooterSection {
                                 width,
                                 canvas
                             )
-                            val staticLayout = value.getStaticLayoutToDrawMultiLineText(section, textControl, controlPaint, x, false)
+                            val staticLayout = getStaticLayoutToDrawMultiLineText(value, section, textControl, controlPaint, x, false)
                             // "CENTRE" alignment places the field at half the canvas width and
                             // ignores xPosition.
                             val x1 = if (section.pageAlignment == "CENTRE") ((canvas.width) / 2).toFloat() else
@@ -194,11 +194,11 @@ class FooterSection {
         // This runs even when shouldCallFooterSection is false. On paper other than roll, while
         // detail rows remain, it moves the controller's page top down by one paper height and
         // starts the header of the next page.
-        if (printProfileDetail.formName != "Roll" && printDesignController.isDetailSectionHasPending()) {
+        if (printProfileDetail.formName != "Roll" && printDesignController.isDetailSectionHasPending) {
             printDesignController.pageTop += (printProfileDetail.paperHeight * PrintDesignController.MM_TO_PIXEL_CONVERTOR_VALUE).toInt()
             // Text control is switched off on the controller before the next page's header is set
             // up.
-            printDesignController.setShouldApplyTextControl(false)
+            printDesignController.shouldApplyTextControl = false
             printDesignController.initializeHeaderSegment(
                 printFieldDetailList,
                 printProfileDetailList,
@@ -270,7 +270,7 @@ class FooterSection {
             }
         } else {
             val width = textPaint.measureText(colName).toInt()
-            val staticLayout = colName.getStaticLayoutToDrawMultiLineText(
+            val staticLayout = getStaticLayoutToDrawMultiLineText(colName, 
                 footerSegment,
                 textControl,
                 textPaint,

@@ -82,7 +82,7 @@ class HeaderSection {
                             // Labels are not drawn on Preprint forms.
                             if(printProfileDetail.formName != "Preprint") {
                                 val shouldNotPrint =
-                                    printSegment.shouldHideProperty(sourceList, printModel, null)
+                                    shouldHideProperty(printSegment, sourceList.toMutableList(), printModel, null)
                                 if (!shouldNotPrint) {
                                     // The width is measured from colName even when the unicode
                                     // name is the one drawn.
@@ -145,10 +145,9 @@ class HeaderSection {
                         "Value" -> {
                             if (printSegment.colName != "") {
                                 val shouldNotPrint =
-                                    printSegment.shouldHideProperty(sourceList, printModel, null)
+                                    shouldHideProperty(printSegment, sourceList.toMutableList(), printModel, null)
                                 if (!shouldNotPrint) {
-                                    val valueText = getFieldValue(
-                                        printSegment.colName,
+                                    val valueText = printSegment.colName.getFieldValue(
                                         printSegment.colName,
                                         printModel
                                     )
@@ -156,7 +155,7 @@ class HeaderSection {
                                     // other values are printed unchanged.
                                     val displayText =
                                         if (valueText.isNumeric(printSegment))
-                                            valueText.getFormattedAmount(printSegment.numberFormat)
+                                            getFormattedAmount(valueText, printSegment.numberFormat)
                                         else
                                             valueText
                                     if (printSegment.isBarcodePrint) {

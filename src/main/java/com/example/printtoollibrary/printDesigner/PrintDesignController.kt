@@ -72,14 +72,14 @@ class PrintDesignController(
         headerSection.initialize(
             canvas, paint,
             printFieldDetail = printFieldDetail,
-            printProfileDetailList = printProfileDetailList,
+            printProfileDetail = printProfileDetailList,
             printModel = printModel,
             customView = customView,
             printDesignController = this,
         )
         // The page top and text control flag must be set before drawing, since the draw uses them.
-        headerSection.setPageTop(pageTop)
-        headerSection.setShouldApplyTextControl(shouldApplyTextControl)
+        headerSection.pageTop = pageTop
+        headerSection.shouldApplyTextControl = shouldApplyTextControl
         headerSection.drawHeaderSection()
     }
 
@@ -90,17 +90,17 @@ class PrintDesignController(
     ) {
         footerSection.initialize(canvas, paint,
             printFieldDetail = printFieldDetail,
-            printProfileDetailList = printProfileDetail,
+            printProfileDetail = printProfileDetail,
             printModel = printModel,
             printDesignController = this
         )
         // This relies on drawDetailSection having already run in initializeDetailSegment, or the
         // height may not reflect this page.
-        footerSection.setDetailHeight(detailSection.getDetailHeight())
-        footerSection.setShouldCallFooterSection(shouldCallFooter)
-        footerSection.setShouldCallHeaderSection(shouldCallHeader)
-        footerSection.setCustomView(customView)
-        footerSection.setPageTop(pageTop)
+        footerSection.detailHeight = detailSection.getDetailHeight()
+        footerSection.shouldCallFooterSection = shouldCallFooter
+        footerSection.shouldCallHeaderSection = shouldCallHeader
+        footerSection.customView = customView
+        footerSection.pageTop = pageTop
         footerSection.drawFooterSection()
     }
 
@@ -116,20 +116,19 @@ class PrintDesignController(
         additionalFieldsSection.initialize(
             canvas, paint,
             printFieldDetail = printFieldDetail,
-            printProfileDetailList = printProfileDetailList,
+            printProfileDetail = printProfileDetailList,
             printModel = printModel,
             printDesignController = this,
         )
-        additionalFieldsSection.setCustomView(customView)
+        additionalFieldsSection.customView = customView
         // When there are no additional pages, the section's own field top is left unchanged.
         if (requiredAdditionalPages > 0) {
             // Skips past the earlier pages. With a paperHeight of 297 mm, a factor of 10.0 and 2
             // additional pages, the top is 297 * 10 * 2 = 5940 px.
-            additionalFieldsSection.setFieldTop(
+            additionalFieldsSection.fieldTop =
                 (printProfileDetailList.first().paperHeight * MM_TO_PIXEL_CONVERTOR_VALUE * requiredAdditionalPages).toFloat()
-            )
         }
-        additionalFieldsSection.setFooterAvailable(isFooterAvailable)
+        additionalFieldsSection.isFooterAvailable = isFooterAvailable
         additionalFieldsSection.drawAdditionalFields()
     }
 
@@ -141,16 +140,16 @@ class PrintDesignController(
         detailSection.initialize(
             canvas, paint,
             printFieldDetail = printFieldDetail,
-            printProfileDetailList = printProfileDetailList,
+            printProfileDetail = printProfileDetailList,
             printModel = printModel,
             printDesignController = this,
         )
-        detailSection.setCustomView(customView)
-        detailSection.setPageTop(pageTop)
+        detailSection.customView = customView
+        detailSection.pageTop = pageTop
         // Row indexing starts at 1, so each detail segment continues from the row where the
         // previous page stopped.
-        detailSection.setItemStartIndexForCurrentPage(detailStartIndex)
-        detailSection.setShouldApplyTextControl(shouldApplyTextControl)
+        detailSection.itemStartIndexForCurrentPage = detailStartIndex
+        detailSection.shouldApplyTextControl = shouldApplyTextControl
         detailSection.drawDetailSection()
     }
 
@@ -161,7 +160,7 @@ class PrintDesignController(
     ): Int {
         // Width comes only from the configured mm width. For example, a controlWidth of 25 with a
         // factor of 10.0 gives 250 px.
-        return (fieldDetail.controlWidth * getAdjustedMMToPixelConvertorValue()).toInt()
+        return (fieldDetail.controlWidth * adjustedMMToPixelConvertorValue).toInt()
     }
 
     private fun isFooterAvailable(printFieldDetailList: List<PrintFieldDetail>): Boolean {
@@ -182,7 +181,8 @@ class PrintDesignController(
         return footerList.isNotEmpty()
     }
 
-    fun getAdjustedMMToPixelConvertorValue(): Double {
+    val adjustedMMToPixelConvertorValue: Double
+        get() {
         return if (printProfileDetail.formName == ROLL) {
             MM_TO_PIXEL_CONVERTOR_VALUE
         } else {

@@ -34,7 +34,7 @@ class TextControl(private val paint: TextPaint) {
                 paint.typeface = Typeface.create(customView.interBoldFont, 500, false)
             }
         } else {
-            paint.textSize = (segment.fontSize.let { it.toFloat() } + customView.adjustMentValueForFont).toFloat()
+            paint.textSize = (segment.fontSize.let { it.toFloat() } + customView.adjustmentSizeForFont).toFloat()
             if (segment.textBold) {
                 paint.typeface = Typeface.defaultFromStyle(Typeface.BOLD);
             }

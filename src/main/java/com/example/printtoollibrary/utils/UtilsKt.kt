@@ -11,6 +11,7 @@ import androidx.core.content.FileProvider
 
 import com.example.printtoollibrary.printDesigner.CustomView
 import com.example.printtoollibrary.printDesigner.TextControl
+import com.rennero.androiddomain.utils.ClassInspector
 import com.rennero.library.utils.androidgftutils.GftCurrencyFormatter
 import com.rennero.sellquick.commondomainmodellibrary.viewmodels.PrintFieldDetail
 import com.rennero.sellquick.commondomainmodellibrary.viewmodels.PrintModel
@@ -251,7 +252,7 @@ internal fun setPrintDesignController1(customView1: CustomView){
 fun getFormattedAmount(fieldValue: String, numberFormat :String):String{
     // Throws NumberFormatException for non-numeric input; callers can check with isNumeric first.
     var value = fieldValue.toDouble()
-    val currCode = GftCurrencyFormatter.getMultiCurrencyConversionRate()
+    val currCode = GftCurrencyFormatter.multiCurrencyConversionRate
     // Amounts are divided by the multi-currency conversion rate before formatting, e.g. 100 with
     // rate 2 prints "50.00".
     value /= currCode

@@ -377,7 +377,7 @@ object MatrixDetailsMapper {
             if (categoryName.trim() != "")
                 // Names are cut to 20 characters. For example, a 25-character name keeps its first
                 // 20, then lineBreak follows.
-                capitalizeString(categoryType) + semiColon + categoryName.take(20) + lineBreak
+                categoryType.capitalizeString() + semiColon + categoryName.take(20) + lineBreak
             else
                 ""
         }

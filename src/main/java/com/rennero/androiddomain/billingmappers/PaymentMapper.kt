@@ -149,8 +149,8 @@ object PaymentMapper {
                 // copied from the payment. Moving this block earlier would let the plain copy
                 // overwrite it.
                 val addonSaaSConfig = paymentTerminalRepository.fetchAddOnSaasConfigProcessingType(payment.addonPk)
-                this.processingType = addonSaaSConfig.paymentType
-                this.paymentProvider = addonSaaSConfig.paymentProvider
+                this.processingType = addonSaaSConfig.PaymentType
+                this.paymentProvider = addonSaaSConfig.PaymentProvider
                 this.apiKey = addonSaaSConfig.apiKey
                 this.addOnServiceUserId = addonSaaSConfig.serviceUserId
             }
@@ -163,22 +163,22 @@ object PaymentMapper {
     fun from(payment: AccountPayment): PaymentType {
 
         val paymentType = PaymentType()
-        paymentType.id = payment.id
+        paymentType.id = payment.id.toLong()
         // Account ledger type names are mapped to tender names case-insensitively, so "CASH IN
         // HAND" and "Cash in Hand" both become "Cash". Any other type is kept as it is.
         if (payment.type.equals("Cheques-in-hand", ignoreCase = true)) {
             paymentType.type = "Cheque"
-            paymentType.setName("Cheque")
+            paymentType.name = "Cheque"
         } else if (payment.type.equals("Cash in Hand", ignoreCase = true)) {
             paymentType.type = "Cash"
-            paymentType.setName("Cash")
+            paymentType.name = "Cash"
         } else if (payment.type.toString().equals("Credit Card Reimbursement", ignoreCase = true)) {
             paymentType.type = "Credit Card"
-            paymentType.setName("Credit Card")
+            paymentType.name = "Credit Card"
         } else {
             paymentType.type = payment.type
         }
-        paymentType.setName(payment.name)
+        paymentType.name = payment.name
         paymentType.typeId = payment.typeId
         paymentType.status = payment.status
         paymentType.syncTS = payment.syncTS
@@ -237,7 +237,7 @@ object PaymentMapper {
 
     private fun from(accountPaymentGroup: AccountPaymentGroup): com.rennero.sellquick.commondomainmodellibrary.viewmodels.PaymentGroup {
         val paymentGroup = com.rennero.sellquick.commondomainmodellibrary.viewmodels.PaymentGroup()
-        paymentGroup.id = accountPaymentGroup.id
+        paymentGroup.id = accountPaymentGroup.id.toLong()
         // These comparisons are case-sensitive, unlike fromAccountsPaymentGroupMap. "cash in hand"
         // in lower case is therefore kept unchanged here rather than mapped to "Cash".
         if (accountPaymentGroup.name.toString().equals("Cheques-in-hand")) {
@@ -315,7 +315,7 @@ object PaymentMapper {
         } else {
             paymentGroup.name = accountPaymentGroup.name.toString()
         }
-        paymentGroup.id = accountPaymentGroup.id
+        paymentGroup.id = accountPaymentGroup.id.toLong()
         paymentGroup.status = accountPaymentGroup.status.toString()
         paymentGroup.syncTs = accountPaymentGroup.syncTs
         return paymentGroup

@@ -38,7 +38,7 @@ class SalesReturnMapper {
                     // The date is force-unwrapped, so a null Date field on any serialized object
                     // throws here rather than being written as null, even though serializeNulls is
                     // set.
-                    val toFormat = toFormat(date!!, format)
+                    val toFormat = date!!.toFormat(format)
                     return JsonPrimitive(toFormat)
                 }
             }).setExclusionStrategies(object: ExclusionStrategy{

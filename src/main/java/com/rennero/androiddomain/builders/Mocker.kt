@@ -85,23 +85,23 @@ class Mocker {
                     p.hsnCode=""
                     p.salesAbatementPercentage=0.0
                     p.taxType="GST"
-                    p.gstExempted=false
+                    p.isGstExempted=false
                     p.preparationStatus="Trade"
-                    p.discountApplicable=true
+                    p.isDiscountApplicable=true
                     p.itemDiscountPercentage=0.0
                     p.itemDiscountAmount=0.0
                     p.maxItemDiscountPercentage=100.0
                     p.specialRate=0.0
                     p.allowRefund="Y"
                     p.defaultConversionId=0
-                    p.conversionApplicable=false
+                    p.isConversionApplicable=false
                     p.priceType="MSMM"
                     p.rack=""
                     p.shelf=""
                     p.box=""
                     p.kindOfMedicine=""
-                    p.checkExpiry= false
-                    p.allowNegativeStock=false
+                    p.isCheckExpiry= false
+                    p.isAllowNegativeStock=false
                     p.taxSlabId= 0
                     p.skuDetails= RealmList()
                     p.eanCodeDetails= RealmList()
@@ -151,7 +151,7 @@ class Mocker {
                 skuDetail.category10=0
                 skuDetail.expiresAt="2025-02-01 00:00:00"
                 skuDetail.purchaseDate="2020-02-19 00:00:00"
-                skuDetail.IU=1
+                skuDetail.iu=1
 
                 it.insertOrUpdate(skuDetail)
 
@@ -346,18 +346,18 @@ class Mocker {
             val payment1 = Payment()
             payment1.name = name
             payment1.type = type
-            payment1.allowExcess = false
-            payment1.favorite = isFavorite
+            payment1.isAllowExcess = false
+            payment1.isFavorite = isFavorite
             payment1.status = "Active"
-            payment1.showPosDenominations = showPosDenomination
+            payment1.isShowPosDenominations = showPosDenomination
             payment1.id = id
             payment1.ledgerCode = 898989L
             payment1.priority = 1
             payment1.vendorCode = 0
             payment1.vendorName = ""
             payment1.imageUrl = ""
-            payment1.showCouponList = true
-            payment1.allowDenominations = true
+            payment1.isShowCouponList = true
+            payment1.isAllowDenominations = true
             realm?.copyToRealmOrUpdate(payment1)
 
         }

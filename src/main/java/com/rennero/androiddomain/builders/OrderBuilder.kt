@@ -58,30 +58,30 @@ class OrderBuilder(val domainContext: DomainContext) {
             orderDate = getDateWithTime()
             orderType = cart.orderType
             // With no domain listener the session id is 0.
-            sessionId = domainListener?.sessionId() ?: 0
+            sessionId = domainListener?.sessionId()?.toLong() ?: 0L
             registerName = domainContext.localStorageOperator().registerName
             deviceId = domainContext.localStorageOperator().deviceId
             locationId = domainContext.localStorageOperator().locationId
             companyId = domainContext.localStorageOperator().companyId
-            divisionId = domainContext.localStorageOperator().divisionId
+            divisionId = domainContext.localStorageOperator().divisionId.toLong()
             totalAmount = cart.totalAmount
-            totalTaxAmount = cart.totalTaxAmount
-            gstExempted = cart.isCartGstExempted(domainCustomer)
-            taxType = cart.taxType
-            totalInclusiveTaxAmount = cart.totalInclusiveTaxAmount
+            totalTaxAmount = cart.getTotalTaxAmount()
+            isGstExempted = cart.isCartGstExempted(domainCustomer)
+            taxType = cart.getTaxType()
+            totalInclusiveTaxAmount = cart.getTotalInclusiveTaxAmount()
             priceLevelId = cart.priceLevelId
             totalBillDiscountAmount = cart.totalBillDiscountAmount
             totalBillDiscountPercentage = cart.billDiscountPercentage
             totalItemDiscountAmount = cart.totalItemDiscountAmount
             configDetails = configFactory.configForKey("POSCONFIG").dataValue()
-            userCode = domainContext.localStorageOperator().userId
-            userId = domainContext.localStorageOperator().userName
+            userCode = domainContext.localStorageOperator().getUserId()
+            userId = domainContext.localStorageOperator().getUserName()
             remarks = cart.remarks
-            totalProducts = cart.totalProducts
-            totalQuantity = cart.totalQuantity
-            totalDisplayQuantity = cart.displayQuantity
+            totalProducts = cart.getTotalProducts()
+            totalQuantity = cart.getTotalQuantity()
+            totalDisplayQuantity = cart.getDisplayQuantity()
             roundOffAmount = cart.roundOffAmount
-            calamityCessDuration = cart.isCalamityCessDuration
+            isCalamityCessDuration = cart.isCalamityCessDuration
             transactionPrefix = getTransactionPrefix(paymentEvent, domainCustomer, cart)
             this.salesmanId = domainSalesman?.userId ?: 0L
             // Bill offer total combines the bill discount, counted only when an offer is applied
@@ -191,8 +191,8 @@ class OrderBuilder(val domainContext: DomainContext) {
                 panNumber = customer.panNumber
                 aadharNumber = customer.aadharNumber
                 stateCode = customer.stateCode
-                gstExempted = customer.isGstExempted
-                creditAllowed = customer.isCreditAllowed
+                isGstExempted = customer.isGstExempted
+                isCreditAllowed = customer.isCreditAllowed
                 creditLimit = customer.creditLimit
                 outstanding = customer.outstanding
                 creditDays = customer.creditDays
@@ -200,7 +200,7 @@ class OrderBuilder(val domainContext: DomainContext) {
                 dlNo1 = customer.dlNo1 ?: ""
                 cst = customer.cst ?: ""
                 tinNo = customer.tinNo ?: ""
-                categoryId = customer.cat
+                categoryId = customer.cat.toLong()
                 if (shippingAddressViewModel != null) {
                     shippingId = shippingAddressViewModel.id
                     shippingName = shippingAddressViewModel.name
@@ -215,12 +215,12 @@ class OrderBuilder(val domainContext: DomainContext) {
                     shippingAddress = shippingAddressViewModel.doorNo
                     shippingAddress1 = shippingAddressViewModel.street
                     oldShippingId = ""
-                    shippingEdit = false
+                    isShippingEdit = false
 
                     // A non-zero shipping id marks an existing address being edited and carries
                     // its previous id; id 0 is treated as a new address with no edit.
                     if (shippingAddressViewModel.id != 0L) {
-                        shippingEdit = true
+                        isShippingEdit = true
                         oldShippingId = shippingAddressViewModel.oldShippingId
                     }
                 }
@@ -249,7 +249,7 @@ class OrderBuilder(val domainContext: DomainContext) {
                             7, customer
                         )
                     ).filterNotNull().joinTo(StringBuffer(), "!@#$%").toString()
-                customerUpdate = customer.isCustomerUpdate
+                isCustomerUpdate = customer.isCustomerUpdate
             })
         }
         return orderCustomers
@@ -280,16 +280,16 @@ class OrderBuilder(val domainContext: DomainContext) {
         // Quantity is stored in the base unit when a conversion mapping exists: 3 boxes with
         // conversionFactor 12 are stored as 36, while conversionQuantity keeps the entered 3.
         val quantityInBaseUOM =
-            if (productSKU.getConversionMapping() != null) (quantity * productSKU.conversionFactor) else quantity
+            if (productSKU.conversionMapping != null) (quantity * productSKU.getConversionFactor()) else quantity
         // The line amount scales by meters as well as quantity: 2 units of 1.5 meters at price 10
         // give 30.0, so a zero meters value yields a zero amount.
-        val scaledPrice = (quantity * productSKU.meters) * productSKU.getPrice()
+        val scaledPrice = (quantity * productSKU.meters) * productSKU.price
         // Edited price is divided back to a per-base-unit price: 120 per box with factor 12 gives
         // 10; a zero factor gives Infinity or NaN, not an exception.
-        val price = productSKU.editedPrice / productSKU.conversionFactor
+        val price = productSKU.editedPrice / productSKU.getConversionFactor()
         product.apply {
             rowNo = rowNum
-            id = productSKU.getProductId()
+            id = productSKU.productId
             name = productSKU.name
             type = productSKU.productType
             preparationStatus = productSKU.preparationStatus
@@ -297,20 +297,20 @@ class OrderBuilder(val domainContext: DomainContext) {
             skuNo = productSKU.skuNo
             originalPrice = productSKU.originalPrice
             this.price = price
-            mrp = productSKU.getMrp()
+            mrp = productSKU.mrp
             this.quantity = quantityInBaseUOM
             taxId = getTaxId(customer, productSKU)
             amount = scaledPrice
-            taxAmount = productSKU.getTax()
-            inclusiveTax = productSKU.isInclusiveTax
+            taxAmount = productSKU.tax
+            isInclusiveTax = productSKU.isInclusiveTax
             gstCalculationBasedOn = productSKU.gstCalculationBasedOn
             remark = productSKU.itemRemarks
             itemDiscountPercentage = productSKU.itemDiscountPercentage
             itemDiscountAmount = productSKU.itemDiscountAmount
             billDiscountPercentage = productSKU.itemBillDiscountPercentage
             billDiscountAmount = productSKU.itemBillDiscountAmount
-            priceLevelId = productSKU.getPriceLevelId()
-            pricePickedFrom = productSKU.getPricePickedFrom()
+            priceLevelId = productSKU.priceLevelId
+            pricePickedFrom = productSKU.pricePickedFrom
             this.isFree = productSKU.isFreeQty
             this.meters = productSKU.meters
             this.meterDetails = productSKU.meterDetails
@@ -321,11 +321,11 @@ class OrderBuilder(val domainContext: DomainContext) {
             this.parentItemConversion = productSKU.parentItemConversion
             expiryDate = productSKU.expiresAt
         }
-        productSKU.getConversionMapping()?.let {
+        productSKU.conversionMapping?.let {
             product.apply {
                 conversionId = it.conversionId
                 conversionQuantity = quantity
-                conversionName = it.name
+                conversionName = it.getName()
                 dividend = it.dividend
                 divisor = it.divisor
                 conversionVolume = it.conversionVolume
@@ -501,7 +501,7 @@ class OrderBuilder(val domainContext: DomainContext) {
         return domainContext.transactionPrefixCalculator().calculate(
             event.invoiceNo,
             customer?.shortInvoiceType,
-            cart.taxType,
+            cart.getTaxType(),
             "Sales Order"
         )
     }

@@ -48,7 +48,7 @@ class SaleBuilder(val domainContext: DomainContext) {
 
     private val keyStore = domainContext.getKeyValueStore()
     private val localStorageOperator = domainContext.localStorageOperator()
-    private val domainListener = domainContext.domainController().getDomainListener()
+    private val domainListener = domainContext.domainController().domainListener
     private val paymentsRepository = domainContext.getTenderPaymentsRepository()
     private val configFactory = domainContext.configurationFactory()
     private val registersRepository = domainContext.registersRepository()
@@ -73,63 +73,63 @@ class SaleBuilder(val domainContext: DomainContext) {
     ): Sale {
 
         val sale = Sale()
-        val customer = cartHeader.getDomainCustomer()
-        val doctor = cartHeader.getDomainDoctor()
-        val salesMan = cartHeader.getDomainSalesman()
-        val shippingAddressViewModel = cartHeader.getShippingAddressViewModel()
+        val customer = cartHeader.domainCustomer
+        val doctor = cartHeader.domainDoctor
+        val salesMan = cartHeader.domainSalesman
+        val shippingAddressViewModel = cartHeader.shippingAddressViewModel
         // TAXROUND must parse as an integer or toInt throws. It defaults to 2 digits when unset.
         taxRoundOffDigits = domainContext.configurationFactory().configForKey("TAXROUND").dataValue("2").toInt()
 
         // Zoho takes the session from local storage. Otherwise the listener's session is used, and
         // 0 when there is no listener.
         sale.sessionId =
-            if(domainContext.isZoho()) {domainContext.localStorageOperator().getRegisterSessionId().toLong()
-            } else {domainListener?.sessionId() ?: 0}
-        sale.registerName = domainContext.localStorageOperator().getRegisterName()
-        sale.registerId = localStorageOperator.getRegisterId()
-        sale.deviceId = domainContext.localStorageOperator().getDeviceId()
-        sale.billType = paymentEvent.getBillType()
+            if(domainContext.isZoho()) {domainContext.localStorageOperator().registerSessionId.toLong()
+            } else {domainListener?.sessionId()?.toLong() ?: 0L}
+        sale.registerName = domainContext.localStorageOperator().registerName
+        sale.registerId = localStorageOperator.registerId
+        sale.deviceId = domainContext.localStorageOperator().deviceId
+        sale.billType = paymentEvent.billType
 
         sale.invoicePrefix =
             if (domainContext.configurationFactory().configForKey("GST_BILLPK").dataValue() == "2") {
                 domainContext.localStorageOperator()
-                    .getRegisterName() + "/" + paymentEvent.getInvoicePrefix()
+                    .registerName + "/" + paymentEvent.invoicePrefix
             } else {
-                paymentEvent.getInvoicePrefix()
+                paymentEvent.invoicePrefix
             }
 
 
-        sale.orderPrefix = paymentEvent.getOrderPrefixForZakya()
-        sale.invoiceNo = paymentEvent.getInvoiceNo()
+        sale.orderPrefix = paymentEvent.orderPrefixForZakya
+        sale.invoiceNo = paymentEvent.invoiceNo
 
-        sale.einvoice = isEInvoiceEnabled(customer)
+        sale.isEinvoice = isEInvoiceEnabled(customer)
 
         sale.invoiceNoForSearch = if(domainContext.isZoho()) {
             // The invoice number is zero-padded to the configured width. Example: 42 with 5 digits
             // gives "00042". A width of 0 makes the format string invalid.
-            paymentEvent.getInvoicePrefix()+ String.format("%0${domainContext.localStorageOperator().getInvoiceSequenceDigits()}d", paymentEvent.getInvoiceNo())
+            paymentEvent.invoicePrefix+ String.format("%0${domainContext.localStorageOperator().getInvoiceSequenceDigits()}d", paymentEvent.invoiceNo)
         } else {
-            paymentEvent.getInvoicePrefix() + paymentEvent.getInvoiceNo()
+            paymentEvent.invoicePrefix + paymentEvent.invoiceNo
         }
         if(domainContext.isZoho()) {
             sale.invoiceNoWithLeadingZeros =
-                String.format("%0${domainContext.localStorageOperator().getInvoiceSequenceDigits()}d", paymentEvent.getInvoiceNo())
-            sale.orderNo = paymentEvent.getOrderNo()
+                String.format("%0${domainContext.localStorageOperator().getInvoiceSequenceDigits()}d", paymentEvent.invoiceNo)
+            sale.orderNo = paymentEvent.orderNo
             sale.orderNoWithLeadingZeros =
-                String.format("%0${domainContext.localStorageOperator().getOrderSequenceDigits()}d", paymentEvent.getOrderNo())
-            sale.orderNoForSearch = paymentEvent.getOrderPrefixForZakya()+String.format("%0${domainContext.localStorageOperator().getOrderSequenceDigits()}d", paymentEvent.getOrderNo())
+                String.format("%0${domainContext.localStorageOperator().getOrderSequenceDigits()}d", paymentEvent.orderNo)
+            sale.orderNoForSearch = paymentEvent.orderPrefixForZakya+String.format("%0${domainContext.localStorageOperator().getOrderSequenceDigits()}d", paymentEvent.orderNo)
         }
 
         sale.saleDate = getSaleDate()
-        sale.locationId = domainContext.localStorageOperator().getLocationId()
-        sale.companyId = domainContext.localStorageOperator().getCompanyId()
-        sale.divisionId = domainContext.localStorageOperator().getDivisionId()
+        sale.locationId = domainContext.localStorageOperator().locationId
+        sale.companyId = domainContext.localStorageOperator().companyId
+        sale.divisionId = domainContext.localStorageOperator().divisionId
         sale.customerId = customer?.let { getIdByCustomerType(customer) } ?: 0
         sale.totalAmount = totalAmountWithCharges(cart.totalAmount, paymentEvent)
-        sale.totalTaxAmount = cart.totalTaxAmount
-        sale.gstExempted = cart.isCartGstExempted(customer)
-        sale.taxType = cart.taxType
-        sale.totalInclusiveTaxAmount = cart.totalInclusiveTaxAmount
+        sale.totalTaxAmount = cart.getTotalTaxAmount()
+        sale.isGstExempted = cart.isCartGstExempted(customer)
+        sale.taxType = cart.getTaxType()
+        sale.totalInclusiveTaxAmount = cart.getTotalInclusiveTaxAmount()
         sale.roundOffAmount = cart.roundOffAmount
         sale.priceLevelId = cart.priceLevelId
         sale.status = "Active"
@@ -145,11 +145,11 @@ class SaleBuilder(val domainContext: DomainContext) {
         sale.userId = domainContext.localStorageOperator().getUserName()
         sale.remarks = cart.remarks
         sale.paymentAmount = cart.totalAmount
-        sale.totalProducts = cart.totalProducts
-        sale.totalQuantity = cart.totalQuantity
-        sale.totalDisplayQuantity = cart.displayQuantity
+        sale.totalProducts = cart.getTotalProducts()
+        sale.totalQuantity = cart.getTotalQuantity()
+        sale.totalDisplayQuantity = cart.getDisplayQuantity()
         sale.clientUID = cart.cartUuid
-        sale.calamityCessDuration = cart.isCalamityCessDuration
+        sale.isCalamityCessDuration = cart.isCalamityCessDuration
         sale.cashierId = getCashierId()
         sale.billOfferTotalAmount =
             (CommonUtil.valueOtherwiseZero(cart.totalBillDiscountAmount, cart.isOfferApplied) + calculateOfferAmount(cart.values))
@@ -158,7 +158,7 @@ class SaleBuilder(val domainContext: DomainContext) {
         sale.billOfferAmount = CommonUtil.valueOtherwiseZero(cart.totalBillDiscountAmount, cart.isOfferApplied)
         // offerCode must be numeric text or toInt throws.
         sale.offerCode = cart.offerCode.toInt()
-        sale.salesOrderNo = if(domainContext.isZoho()) {paymentEvent.getOrderNo() } else {cart.saleOrderNo}
+        sale.salesOrderNo = if(domainContext.isZoho()) {paymentEvent.orderNo } else {cart.saleOrderNo}
         val serviceChargeMap = getMaxServiceCharge(paymentEvent)
         sale.serviceCharge = serviceChargeMap.second
         sale.serviceChargePercentage = serviceChargeMap.first
@@ -174,7 +174,7 @@ class SaleBuilder(val domainContext: DomainContext) {
             cart
         )
         sale.billDateTime = getSaleDate(true)
-        sale.totalProductSubTotalAmount = cart.totalProductSubTotalAmount
+        sale.totalProductSubTotalAmount = cart.getTotalProductSubTotalAmount()
         sale.products = buildProductList(cart, cartHeader)
         sale.taxes = buildSaleLevelTaxes(cart, cartHeader.customerViewModel)
         sale.payments = buildPaymentsList(paymentEvent)
@@ -187,14 +187,14 @@ class SaleBuilder(val domainContext: DomainContext) {
         sale.matrixDetails = buildMatrixDetails(cart.values)
         sale.customers = buildCustomerDetails(customer, shippingAddressViewModel)
         sale.doctors = buildDoctorDetail(doctor)
-        sale.rrnDetails = buildRrnDetails(paymentEvent.getRrnCnDetails())
-        sale.cnDetails = buildCnDetails(paymentEvent.getRrnCnDetails(), customer)
-        sale.loyaltyDetails = buildLoyaltyDetails(paymentEvent.getLoyaltyDetails())
-        sale.giftVoucherDetails = buildGiftVoucherDetails(paymentEvent.getGiftVoucherDetail())
+        sale.rrnDetails = buildRrnDetails(paymentEvent.rrnCnDetails)
+        sale.cnDetails = buildCnDetails(paymentEvent.rrnCnDetails, customer)
+        sale.loyaltyDetails = buildLoyaltyDetails(paymentEvent.loyaltyDetails)
+        sale.giftVoucherDetails = buildGiftVoucherDetails(paymentEvent.giftVoucherDetail)
         sale.cashierId = getCashierId()
 
         sale.billDiscountMode = cart.billDiscountMode
-        sale.deliveryBill = cart.isDeliveryBill
+        sale.isDeliveryBill = cart.isDeliveryBill
         // Empty delivery strings are stored as null.
         sale.deliveryDate = if (cart.deliveryDate != "") cart.deliveryDate else null
         sale.deliveryTime = if (cart.deliveryTime != "") cart.deliveryTime else null
@@ -202,7 +202,7 @@ class SaleBuilder(val domainContext: DomainContext) {
         sale.invoiceSequenceDigits = localStorageOperator.getInvoiceSequenceDigits()
         sale.orderSequenceDigits = localStorageOperator.getOrderSequenceDigits()
         // The bill counts as converted from an order only when the sale order number is positive.
-        sale.orderConvertedBill = cart.saleOrderNo > 0
+        sale.isOrderConvertedBill = cart.saleOrderNo > 0
         sale.doNumber = cart.doNumber
         return sale
     }
@@ -214,9 +214,9 @@ class SaleBuilder(val domainContext: DomainContext) {
         val saleVouchersDetail = RealmList<Sale_Gift_Voucher>()
         giftVouchersDetail?.forEach { detail ->
             val giftVoucher = Sale_Gift_Voucher()
-            giftVoucher.serialNo = detail.getSerialNo1()
-            giftVoucher.serialAid = detail.getSerialAid()
-            giftVoucher.value = detail.getValue()
+            giftVoucher.serialNo = detail.serialNo1
+            giftVoucher.serialAid = detail.serialAid
+            giftVoucher.value = detail.value
             saleVouchersDetail.add(giftVoucher)
         }
         return saleVouchersDetail
@@ -230,12 +230,12 @@ class SaleBuilder(val domainContext: DomainContext) {
     private fun getMaxServiceCharge(paymentMadeEvent: PaymentMadeEvent): Pair<Double, Double> {
         var serviceCharge = 0.00
         var serviceChargePercentage = 0.00
-        paymentMadeEvent.getPaymentSplit().keys.forEach {
-            if (it.getPayment().type.equals("Credit Card", true) && it.getPayment().serviceCharge > 0.00) {
-                if (serviceChargePercentage < it.getPayment().serviceCharge) serviceChargePercentage = it.getPayment().serviceCharge
+        paymentMadeEvent.paymentSplit.keys.forEach {
+            if (it.payment.type.equals("Credit Card", true) && it.payment.serviceCharge > 0.00) {
+                if (serviceChargePercentage < it.payment.serviceCharge) serviceChargePercentage = it.payment.serviceCharge
                 // The amount uses the wrapper's own getServiceCharge() while the percentage test
                 // reads getPayment().serviceCharge, so the two sources must stay consistent.
-                serviceCharge += (it.getServiceCharge().div(100)) * it.getAmount()
+                serviceCharge += (it.serviceCharge.div(100)) * it.amount
             }
         }
         return Pair(serviceChargePercentage, serviceCharge)
@@ -276,7 +276,7 @@ class SaleBuilder(val domainContext: DomainContext) {
     }
 
     private fun getBalanceAmount(totalAmount: Double, paymentMadeEvent: PaymentMadeEvent): Double {
-        return paymentMadeEvent.getTotalAmountPaid() - totalAmount
+        return paymentMadeEvent.totalAmountPaid - totalAmount
     }
 
     /**
@@ -448,7 +448,7 @@ class SaleBuilder(val domainContext: DomainContext) {
         // Only non-zero tax components become product tax rows. Every key here must also be in
         // goodsSplitUp or the !! below throws.
         val taxSplitUp: Map<TaxBase, Double> = productSku.nonZeroTaxSplitUp(customerViewModel, domainContext, productSku)
-        val goodsSplitUp: Map<TaxBase, Double> = productSku.getGoodsSplitUp()
+        val goodsSplitUp: Map<TaxBase, Double> = productSku.goodsSplitUp
         val saleProductTaxes = ArrayList<Sale_Product_Tax>()
         for (taxBase in taxSplitUp.keys) {
             val productTax = Sale_Product_Tax()
@@ -548,36 +548,36 @@ class SaleBuilder(val domainContext: DomainContext) {
     private fun buildSalePayments(paymentMadeEvent: PaymentMadeEvent): RealmList<Sale_Payment> {
         val paymentList = arrayListOf<Sale_Payment>()
 
-        paymentMadeEvent.getPaymentSplit().keys.map { PaymentWrapper ->
+        paymentMadeEvent.paymentSplit.keys.map { PaymentWrapper ->
 
-            val payment = PaymentMapper.from(PaymentWrapper.getPayment())
-            val paymentAmount = PaymentWrapper.getAmount()
-            val serviceCharge = PaymentWrapper.getPayment().serviceCharge
-            val referenceId = PaymentWrapper.getReferenceId()
-            val transactionId = PaymentWrapper.getTransactionId()
-            val approvalCode = PaymentWrapper.getApprovalCode()
+            val payment = PaymentMapper.from(PaymentWrapper.payment)
+            val paymentAmount = PaymentWrapper.amount
+            val serviceCharge = PaymentWrapper.payment.serviceCharge
+            val referenceId = PaymentWrapper.referenceId
+            val transactionId = PaymentWrapper.transactionId
+            val approvalCode = PaymentWrapper.approvalCode
             // totalAmountGiven equals the split amount, so balanceGiven on each row built here is
             // always zero.
-            val totalAmountGiven = PaymentWrapper.getAmount()
-            val referenceDate = PaymentWrapper.getReferenceDate()
-            val note = PaymentWrapper.getNote()
-            val uniquePaymentIdentifier = PaymentWrapper.getUniquePaymentIdentifier()
-            val currencyId = PaymentWrapper.getPayment().currencyId
+            val totalAmountGiven = PaymentWrapper.amount
+            val referenceDate = PaymentWrapper.referenceDate
+            val note = PaymentWrapper.note
+            val uniquePaymentIdentifier = PaymentWrapper.uniquePaymentIdentifier
+            val currencyId = PaymentWrapper.payment.currencyId
             val currencyAmount =
-                buildMultiCurrencyAmount(PaymentWrapper.getAmount(), PaymentWrapper.getPayment().exchangeRate)
+                buildMultiCurrencyAmount(PaymentWrapper.amount, PaymentWrapper.payment.exchangeRate)
 
             val salePayment = buildSalePayment(
                 payment = payment, paymentAmount = paymentAmount, serviceCharge = serviceCharge,
                 groupId = 0L, referenceId = referenceId, transactionId = transactionId, approvalCode = approvalCode,
                 totalAmountGiven = totalAmountGiven, referenceDate = referenceDate, note = note,
                 uniquePaymentIdentifier = uniquePaymentIdentifier, currencyId = currencyId,
-                exchangeRate = PaymentWrapper.getPayment().exchangeRate, currencyAmount = currencyAmount
+                exchangeRate = PaymentWrapper.payment.exchangeRate, currencyAmount = currencyAmount
             )
 
             salePayment
         }.forEach { salePayment ->
             val existingSalePayment = paymentList.find {
-                it.id == salePayment.id && it.currencyId == salePayment.currencyId
+                it.id == salePayment.getId() && it.currencyId == salePayment.currencyId
             }
             // Zoho sales keep every split as its own row, even duplicates.
             if (existingSalePayment != null && !domainContext.isZoho()) {
@@ -585,7 +585,7 @@ class SaleBuilder(val domainContext: DomainContext) {
                 // the later sort restores the order by identifier.
                 paymentList.remove(existingSalePayment)
                 existingSalePayment.amount = existingSalePayment.amount + salePayment.amount
-                existingSalePayment.serviceCharge = existingSalePayment.serviceCharge + salePayment.serviceCharge
+                existingSalePayment.serviceCharge = existingSalePayment.serviceCharge + salePayment.getServiceCharge()
                 existingSalePayment.totalAmountGiven = existingSalePayment.totalAmountGiven + salePayment.totalAmountGiven
                 existingSalePayment.balanceGiven = existingSalePayment.balanceGiven + salePayment.balanceGiven
                 // The merged currency amount is recomputed from the summed amount with the later
@@ -618,7 +618,7 @@ class SaleBuilder(val domainContext: DomainContext) {
      */
     private fun buildDenominationList(paymentMadeEvent: PaymentMadeEvent): RealmList<Sale_Denomination> {
         val denominations = RealmList<Sale_Denomination>()
-        val denominationList = paymentMadeEvent.getDenominations()
+        val denominationList = paymentMadeEvent.denominations
         for (selectedDenominations in denominationList) {
             for (selectedDenomination in selectedDenominations) {
                 val denomination = Sale_Denomination()
@@ -689,22 +689,22 @@ class SaleBuilder(val domainContext: DomainContext) {
     ): Sale_Product {
 
         val productSku = item.productSku
-        val salesMan = cartHeader.getDomainSalesman()
-        val customer = cartHeader.getDomainCustomer()
+        val salesMan = cartHeader.domainSalesman
+        val customer = cartHeader.domainCustomer
         val customerViewModel = cartHeader.customerViewModel
 
         val conversionQuantity = item.quantity
         // With a conversion mapping, the stored quantity is in base units. Example: 2 packs with
         // factor 12 gives 24.
         val actualQty: Double =
-            if (productSku.conversionMapping == null) conversionQuantity else conversionQuantity * productSku.conversionFactor
+            if (productSku.conversionMapping == null) conversionQuantity else conversionQuantity * productSku.getConversionFactor()
 
         val itemAmount = getAmount(
             sku = productSku,
             conversionQuantity = conversionQuantity
         )
         // Unit price per base unit. Example: edited price 120 with factor 12 gives 10.
-        val price = productSku.editedPrice / productSku.conversionFactor
+        val price = productSku.editedPrice / productSku.getConversionFactor()
 
         return Sale_Product().apply {
             this.rowNo = rowNumber
@@ -744,7 +744,7 @@ class SaleBuilder(val domainContext: DomainContext) {
             priceLevelId = productSku.priceLevelId
             pricePickedFrom = productSku.pricePickedFrom
             this.conversionQuantity = conversionQuantity
-            IU = productSku.iu
+            iu = productSku.iu
             expiryDate = productSku.expiresAt
             isFree =
                 if (productSku.isOfferApplied && productSku.offerAppliedType == "Free") true else productSku.isFreeQty
@@ -891,12 +891,12 @@ class SaleBuilder(val domainContext: DomainContext) {
                 aadharNumber = customer.aadharNumber
                 panNumber = customer.panNumber
                 stateCode = customer.stateCode
-                gstExempted = customer.isGstExempted
-                creditAllowed = customer.isCreditAllowed
+                isGstExempted = customer.isGstExempted
+                isCreditAllowed = customer.isCreditAllowed
                 creditLimit = customer.creditLimit
                 outstanding = customer.outstanding
                 creditDays = customer.creditDays
-                customerUpdate = customer.isCustomerUpdate
+                isCustomerUpdate = customer.isCustomerUpdate
                 exemptedCustomerRemark = customer.exemptedCustomerRemark
                 dlNo1 = customer.dlNo1 ?: ""
                 customerGstType = customer.gstType
@@ -905,7 +905,7 @@ class SaleBuilder(val domainContext: DomainContext) {
                 areaCode = customer.areaCode
                 marketCode = customer.marketCode
                 beatCode = customer.beatCode
-                categoryId = customer.cat
+                categoryId = customer.cat.toLong()
                 shippingAddressViewModel?.let {
                     shippingId = it.id
                     shippingName = it.name
@@ -1055,7 +1055,7 @@ class SaleBuilder(val domainContext: DomainContext) {
      */
     private fun getCashierId(): Int =
         if (configFactory.configForKey("ECSM").switchValue()) {
-            val id = domainContext.localStorageOperator().getRegisterId().toLong()
+            val id = domainContext.localStorageOperator().registerId.toLong()
             registersRepository.getRegisterById(id)?.cashierId ?: 0
         } else {
             0
@@ -1090,9 +1090,9 @@ class SaleBuilder(val domainContext: DomainContext) {
         cart: ShoppingCart
     ): String {
         return domainContext.transactionPrefixCalculator().calculate(
-            paymentMadeEvent.getInvoiceNo(),
+            paymentMadeEvent.invoiceNo,
             customer?.shortInvoiceType,
-            cart.taxType,
+            cart.getTaxType(),
             "Sales"
         )
     }

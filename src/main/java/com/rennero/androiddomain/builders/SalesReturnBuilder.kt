@@ -60,22 +60,22 @@ class SalesReturnBuilder(val domainContext: DomainContext) {
         sr.divisionId = domainContext.localStorageOperator().divisionId
         sr.customerId = customer?.id ?: 0
         sr.totalAmount = cart.totalAmount
-        sr.totalTaxAmount = cart.totalTaxAmount
+        sr.totalTaxAmount = cart.getTotalTaxAmount()
         sr.isGstExempted = cart.isCartGstExempted(customer)
-        sr.taxType = cart.taxType
-        sr.totalInclusiveTaxAmount = cart.totalInclusiveTaxAmount
+        sr.taxType = cart.getTaxType()
+        sr.totalInclusiveTaxAmount = cart.getTotalInclusiveTaxAmount()
         sr.roundOffAmount = cart.roundOffAmount
         sr.status = "Active"
         sr.repCode = salesman?.userId ?: 0
         sr.totalBillDiscountAmount = cart.totalBillDiscountAmount
         sr.totalBillDiscountPercentage = cart.billDiscountPercentage
         sr.totalItemDiscountAmount = cart.totalItemDiscountAmount
-        sr.userId = domainContext.localStorageOperator().userName
+        sr.userId = domainContext.localStorageOperator().getUserName()
         sr.remarks = " "
         sr.paymentAmount = paymentEvent.totalAmountPaid
-        sr.totalProducts = cart.totalProducts
-        sr.totalQuantity = cart.totalQuantity
-        sr.totalDisplayQuantity = cart.displayQuantity
+        sr.totalProducts = cart.getTotalProducts()
+        sr.totalQuantity = cart.getTotalQuantity()
+        sr.totalDisplayQuantity = cart.getDisplayQuantity().toDouble()
         sr.clientUID = cart.cartUuid
         sr.billDiscountMode = cart.billDiscountMode
         sr.transactionPrefix = getTransactionPrefix(paymentEvent, customer, cart)
@@ -95,7 +95,7 @@ class SalesReturnBuilder(val domainContext: DomainContext) {
         sr.matrixDetails = buildMatrixDetails(cart.values)
         sr.returnType = cart.returnType
         sr.createdAt = cart.saleReturnDate
-        sr.einvoice = isEInvoiceEnabled(customer)
+        sr.isEinvoice = isEInvoiceEnabled(customer)
 
         return sr
     }
@@ -169,7 +169,7 @@ class SalesReturnBuilder(val domainContext: DomainContext) {
         lineItems.forEach { item ->
             item.productSku.serialNumberDetails!!.forEach { serial ->
                 val serialDetail = Sale_Serial_Detail()
-                serialDetail.aId = serial.aId
+                serialDetail.setaId(serial.getaId())
                 serialDetail.locationId = serial.locationId
                 serialDetail.rowNo = rowNumber
                 serialDetail.serialNumber = item.productSku.firstSerialNumberForDisplay(domainContext)
@@ -188,7 +188,7 @@ class SalesReturnBuilder(val domainContext: DomainContext) {
         return serialDetails
     }
 
-    private fun buildProductTaxesList(cart: ShoppingCart, customerViewModel: CustomerViewModel): RealmList<Sale_Product_Tax> {
+    private fun buildProductTaxesList(cart: ShoppingCart, customerViewModel: CustomerViewModel?): RealmList<Sale_Product_Tax> {
         var rowNo = 1
         val productTaxes = RealmList<Sale_Product_Tax>()
         cart.values.forEach { item ->
@@ -203,7 +203,7 @@ class SalesReturnBuilder(val domainContext: DomainContext) {
      * e.g. 2 digits turns 3.14159 into 3.14. Each taxed base must also be present in goodsSplitUp,
      * or the !! throws.
      */
-    private fun buildProductTaxes(item: ShoppingCartLineItem, rowNum: Int, customerViewModel: CustomerViewModel): List<Sale_Product_Tax> {
+    private fun buildProductTaxes(item: ShoppingCartLineItem, rowNum: Int, customerViewModel: CustomerViewModel?): List<Sale_Product_Tax> {
         val sku = item.productSku
         val split = sku.nonZeroTaxSplitUp(customerViewModel, domainContext, sku)
         val goodsAmountSplit = sku.goodsSplitUp
@@ -228,7 +228,7 @@ class SalesReturnBuilder(val domainContext: DomainContext) {
     private fun buildPaymentsList(paymentEvent: PaymentMadeEvent): RealmList<Sale_Payment> {
         // A zero bill still records one cash payment of 0.0 so the return has a tender row; if no
         // cash payment is configured, the list stays empty.
-        return if (paymentEvent.isZeroBill) buildZeroPayment() else buildSalePayments(paymentEvent)
+        return if (paymentEvent.isZeroBill()) buildZeroPayment() else buildSalePayments(paymentEvent)
     }
 
     private fun buildZeroPayment(): RealmList<Sale_Payment> {
@@ -265,7 +265,7 @@ class SalesReturnBuilder(val domainContext: DomainContext) {
         return salePayments
     }
 
-    private fun buildSaleLevelTaxes(cart: ShoppingCart, customerViewModel: CustomerViewModel): RealmList<Sale_Tax> {
+    private fun buildSaleLevelTaxes(cart: ShoppingCart, customerViewModel: CustomerViewModel?): RealmList<Sale_Tax> {
         val saleLevelTaxes = RealmList<Sale_Tax>()
         val taxSplit = cart.taxSplitUp(customerViewModel, domainContext)
         for (taxBase in taxSplit.keys) {
@@ -339,7 +339,7 @@ class SalesReturnBuilder(val domainContext: DomainContext) {
         product.itemDiscountAmount = sku.itemDiscountAmount
         product.billDiscountPercentage = sku.itemBillDiscountPercentage
         product.billDiscountAmount = sku.itemBillDiscountAmount
-        product.free = sku.isFreeQty
+        product.isFree = sku.isFreeQty
         // With no salesman, repCode and commission default to zero.
         product.repCode = salesman?.userId ?: 0.toLong()
         product.repCommision = salesman?.repCommision ?: 0.0

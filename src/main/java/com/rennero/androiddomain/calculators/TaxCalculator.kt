@@ -41,7 +41,8 @@ class TaxCalculator(private val jsEvaluator: JSEvaluator, var domainContext: Dom
     private val configurationFactory: ConfigurationFactory? = domainContext.configurationFactory()
     private val taxSlabRepository: TaxSlabRepository = domainContext.taxSlabRepository()
     private lateinit var cart: ShoppingCart
-    val taxOutputMapList = HashMap<String, Pair<ShoppingCartLineItem, Pair<Map<String, String>, Tax>>>()
+    // Filled by the lines' calculations running side by side on the default dispatcher.
+    val taxOutputMapList = java.util.concurrent.ConcurrentHashMap<String, Pair<ShoppingCartLineItem, Pair<Map<String, String>, Tax>>>()
 
     fun calculate(shoppingCartLineItem: ShoppingCartLineItem, taxInputDetailsList: HashMap<String, Pair<ShoppingCartLineItem, Pair<HashMap<String, Any>, Tax>>>) {
         println("$$$$$$$$ tax calc done")
@@ -98,7 +99,7 @@ class TaxCalculator(private val jsEvaluator: JSEvaluator, var domainContext: Dom
         // edited price of 100.0 with iu 10 gives 10.0. Any manually changed price skips this and
         // the price level checks below.
         if (OrganizationsRepository.isPharmacyVertical(domainContext, true) && productSku.editedPrice == productSku.originalPrice) {
-            editedPrice = Formatter.roundedDiv(productSku.editedPrice, productSku.iu)
+            editedPrice = Formatter.roundedDiv(productSku.editedPrice, productSku.iu.toDouble())
         } else if (priceLevelDetail == null) {
             setSkuValuesForPriceLevel(productSku, 0, 0)
             editedPrice = productSku.editedPrice
@@ -138,7 +139,7 @@ class TaxCalculator(private val jsEvaluator: JSEvaluator, var domainContext: Dom
             // pricePickedFrom 3 marks a price taken from a price level; 0 together with id 0
             // clears it.
             setSkuValuesForPriceLevel(productSku, cart.priceLevelId, 3)
-            editedPrice = priceLevel.calculationValue * productSku.conversionFactor
+            editedPrice = priceLevel.calculationValue * productSku.getConversionFactor()
         } else {
             setSkuValuesForPriceLevel(productSku, 0, 0)
             editedPrice = productSku.editedPrice
@@ -184,23 +185,23 @@ class TaxCalculator(private val jsEvaluator: JSEvaluator, var domainContext: Dom
         // Slab values take precedence over the item detail; with neither, the formula only
         // receives the current edited price and no markup settings.
         if (priceLevelSlabForItem != null) {
-            priceLevelFormulaInput[ITEM_SELLING_PRICE] = Formatter.roundedDouble(productSku.originalPrice * productSku.conversionFactor)
+            priceLevelFormulaInput[ITEM_SELLING_PRICE] = Formatter.roundedDouble(productSku.originalPrice * productSku.getConversionFactor())
             priceLevelFormulaInput[ROUND_OFF] = priceLevelSlabForItem.roundOffValue
             priceLevelFormulaInput[ROUND_OFF_TYPE] = priceLevelSlabForItem.roundOff
             priceLevelFormulaInput[MARK_UP_BY] = priceLevelSlabForItem.calculationBasedOn
             priceLevelFormulaInput[MARK_UP_PARAMETER] = priceLevelSlabForItem.basedOn
             // Markup values are per base unit and are scaled by the conversion factor, matching
             // the selling price passed above.
-            priceLevelFormulaInput[MARK_UP_VALUE] = priceLevelSlabForItem.calculationValue * productSku.conversionFactor
+            priceLevelFormulaInput[MARK_UP_VALUE] = priceLevelSlabForItem.calculationValue * productSku.getConversionFactor()
             priceLevelFormulaInput[MARK_UP_DOWN] = priceLevelSlabForItem.type
         } else {
             if (priceLevel != null) {
-                priceLevelFormulaInput[ITEM_SELLING_PRICE] = Formatter.roundedDouble(productSku.originalPrice * productSku.conversionFactor)
+                priceLevelFormulaInput[ITEM_SELLING_PRICE] = Formatter.roundedDouble(productSku.originalPrice * productSku.getConversionFactor())
                 priceLevelFormulaInput[ROUND_OFF] = priceLevel.roundOffValue
                 priceLevelFormulaInput[ROUND_OFF_TYPE] = priceLevel.roundOff
                 priceLevelFormulaInput[MARK_UP_BY] = priceLevel.calculationBasedOn
                 priceLevelFormulaInput[MARK_UP_PARAMETER] = priceLevel.basedOn
-                priceLevelFormulaInput[MARK_UP_VALUE] = priceLevel.calculationValue * productSku.conversionFactor
+                priceLevelFormulaInput[MARK_UP_VALUE] = priceLevel.calculationValue * productSku.getConversionFactor()
                 priceLevelFormulaInput[MARK_UP_DOWN] = priceLevel.type
             } else
                 priceLevelFormulaInput[ITEM_SELLING_PRICE] = productSku.editedPrice

@@ -34,14 +34,14 @@ class TransactionPrefixCalculator(private val jsEvaluator: JSEvaluator, val doma
         // -1 means no invoice number is known, so the running number placeholder is left empty.
         replacementVariablesMap[TRANSACTION_RUNNING_NUMBER] = if(invoiceNo != -1L) invoiceNo else ""
         replacementVariablesMap[TRANSACTION_SEQUENCE_CODE] = ""
-        replacementVariablesMap[TILL_CODE] = domainContext.localStorageOperator().getRegisterName()
+        replacementVariablesMap[TILL_CODE] = domainContext.localStorageOperator().registerName
         replacementVariablesMap[ORDER_TYPE] = ""
         // Sales type defaults to "RI" when none is given.
         replacementVariablesMap[SALES_TYPE] = salesType ?: "RI"
         replacementVariablesMap[TAX_TYPE] = taxType ?: ""
         replacementVariablesMap[SERIAL_NO] = ""
         replacementVariablesMap[COMPANY_PREFIX] = domainContext.locationRepository()?.billPrefix ?: ""
-        replacementVariablesMap[DIVISION_CODE] = domainContext.localStorageOperator().getDivisionId()
+        replacementVariablesMap[DIVISION_CODE] = domainContext.localStorageOperator().divisionId
         replacementVariablesMap[ERP_Reference_Code] = domainContext.organizationsRepository().getErpRefNo()
         // Keys are the human-readable placeholder names, with spaces, that the prefix fields are
         // matched against.

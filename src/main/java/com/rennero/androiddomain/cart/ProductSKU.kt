@@ -90,6 +90,12 @@ class ProductSKU(item: Product, skuPosition: Int, domainContext: DomainContext) 
     var groupedSkuRelations = HashMap<Long, java.util.ArrayList<SkuBuilder.GroupedSkuHolder>>()
 
     var serialNumberDetails: ArrayList<SerialNumberDetail>? = null
+
+    /**
+     * The aId of the serial picked for this line, the first of serialNumberDetails; 0 with none.
+     */
+    val selectedSerialNumberId: Long
+        get() = serialNumberDetails?.firstOrNull()?.getaId() ?: 0L
     var fuelDetail: FuelDetail? = null
     var reservableQuantity: Double = 1.0
     var skuPosition: Int = 0
@@ -360,7 +366,7 @@ class ProductSKU(item: Product, skuPosition: Int, domainContext: DomainContext) 
             this.mrp = singleProduct.mrp
             this.cost = singleProduct.cost
             this.minSellingPrice = singleProduct.minSellingPrice
-            this.locationId = domainContext.localStorageOperator().getLocationId()
+            this.locationId = domainContext.localStorageOperator().locationId
             this.costWithoutTax = singleProduct.costWithoutTax
             this.iu = 1
             isCheckExpiry = false

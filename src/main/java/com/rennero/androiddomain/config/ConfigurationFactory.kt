@@ -92,7 +92,7 @@ class ConfigurationFactory(
         userConfigMap.clear()
         configurationsRepository?.findAllUserConfigs()?.also {
             it.forEach { userConfiguration ->
-                if (userConfiguration.userId == domainContext.localStorageOperator().userId) {
+                if (userConfiguration.userId == domainContext.localStorageOperator().getUserId()) {
                     userConfigMap.put(userConfiguration.tagId, ConfigurationViewModel(userConfiguration))
                 }
             }

@@ -40,6 +40,6 @@ interface DomainListener {
     fun blockDealerNumber(doDetailsHandler: CompletionHandler<Boolean>, activity: CheckoutCartActivity, invoiceNo: Long)
     fun restartApplication(activity: Activity)
     fun rateValidations(productSKU: ProductSKU): Boolean
-    fun postAndPrintStackTrace(throwable: Throwable, e: Exception)
+    fun postAndPrintStackTrace(throwable: Throwable?, e: Exception?)
     fun showRegisterAlertDialog(alertType: String)
 }

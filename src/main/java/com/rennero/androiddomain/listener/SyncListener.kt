@@ -9,12 +9,12 @@ interface SyncListener {
     fun incrementalSync(
         handler: CompletionHandler<Boolean>,
         trackIncrementalChanges: Boolean,
-        vararg tableNames: String
+        vararg tableNames: String?
     )
 
     /**
      * Stores one page of rows for the given table.
      */
-    fun saveOrUpdate(paginatedResources: ArrayList<HashMap<String, Any>>, tableName: String)
+    fun saveOrUpdate(paginatedResources: ArrayList<HashMap<String, Any>>?, tableName: String)
 
 }

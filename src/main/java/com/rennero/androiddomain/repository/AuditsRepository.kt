@@ -29,7 +29,7 @@ class AuditsRepository {
      */
     fun deleteNegativeQuantityAudits() {
         realm.beginTransaction()
-        realm.where<Audit_Detail>().lessThan(Audit_Detail::quantity.name, 0.0).findAll().deleteAllFromRealm()
+        realm.where<Audit_Detail>().lessThan("quantity", 0.0).findAll().deleteAllFromRealm()
         realm.commitTransaction()
     }
 

@@ -157,7 +157,7 @@ class CategoryRepository(private val domainContext: DomainContext) {
         }
 
         if (!domainContext.isZoho()) {
-            val displayFavorite: Boolean? = domainContext.domainController().getDomainListener()?.getBooleanFromPreferenceForKey(
+            val displayFavorite: Boolean? = domainContext.domainController().domainListener?.getBooleanFromPreferenceForKey(
                 "display_favorite_category",
                 false)
             // A missing domain listener makes displayFavorite null and this line throws inside the

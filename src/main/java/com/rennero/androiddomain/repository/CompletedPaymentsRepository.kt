@@ -78,7 +78,7 @@ class CompletedPaymentsRepository(val domainContext: DomainContext) {
 
       realm.beginTransaction()
       for (i in 0 until completedPayments.size) {
-        completedPayments[i]?.let { it.saleSuccessful = saleStatus }
+        completedPayments[i]?.let { it.isSaleSuccessful = saleStatus }
       }
       realm.commitTransaction()
     }
@@ -90,7 +90,7 @@ class CompletedPaymentsRepository(val domainContext: DomainContext) {
 
       realm.beginTransaction()
       // When no payment has this reference number, the transaction commits with no change.
-      completedPayment?.run { this.refundSuccessful = true }
+      completedPayment?.run { this.isRefundSuccessful = true }
       realm.commitTransaction()
     }
   }
@@ -100,7 +100,7 @@ class CompletedPaymentsRepository(val domainContext: DomainContext) {
       val findFirst = realm.where(CompletedPayment::class.java).equalTo("referenceNumber", referenceNumber).findFirst()
       realm.beginTransaction()
       findFirst?.apply {
-        synced = true
+        isSynced = true
       }
       // Passing the already managed object re-saves it within the same transaction.
       realm.copyToRealmOrUpdate(findFirst)
@@ -114,7 +114,7 @@ class CompletedPaymentsRepository(val domainContext: DomainContext) {
       realm.executeTransaction {
         // Entries are matched by reference number, so the passed objects may be unmanaged copies.
         val results = realm.where(CompletedPayment::class.java).`in`("referenceNumber", syncedEntries.map { it.referenceNumber }.toTypedArray()).findAll()
-        results.forEach { it.synced = true }
+        results.forEach { it.isSynced = true }
       }
     }
   }

@@ -59,7 +59,7 @@ class EasyBarCodeRepository (private val domainContext: DomainContext){
         if (easyBarCodeItem?.weighableWeight == 0.0)
             return Pair(WeighableFieldDetail(), true)
 
-        val weighableFieldDetail = WeighableFieldDetail(value = easyBarCodeItem?.weighableWeight)
+        val weighableFieldDetail = WeighableFieldDetail(weight = easyBarCodeItem?.weighableWeight)
         return Pair(weighableFieldDetail, true)
     }
 

@@ -25,7 +25,7 @@ class EmailInvoiceRepository(val domainContext: DomainContext) {
         realm.commitTransaction()
     }
 
-    fun findAll(): MutableList<Email?> {
+    fun findAll(): MutableList<Email> {
         return realm.copyFromRealm(realm.where(Email::class.java).findAll())
     }
 

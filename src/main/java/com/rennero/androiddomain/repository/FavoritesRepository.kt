@@ -33,7 +33,7 @@ class FavoritesRepository(private val context: DomainContext) {
         query = if (pairRegisterMapping != null && pairRegisterMapping.switchValue() && context.localStorageOperator().registerId != "") {
             query.equalTo(REGISTER_ID, context.localStorageOperator().registerId.toLong())
         } else {
-            query.equalTo(USER_ID, context.localStorageOperator().userId)
+            query.equalTo(USER_ID, context.localStorageOperator().getUserId())
         }
         return query
     }
@@ -64,7 +64,7 @@ class FavoritesRepository(private val context: DomainContext) {
         query = if (pairRegisterMapping != null && pairRegisterMapping.switchValue() && registerId != "") {
             query.equalTo(REGISTER_ID, registerId.toLong())
         } else {
-            query.equalTo(USER_ID, context.localStorageOperator().userId)
+            query.equalTo(USER_ID, context.localStorageOperator().getUserId())
         }
         return query
     }
@@ -104,7 +104,7 @@ class FavoritesRepository(private val context: DomainContext) {
      * Every favorite at this position across all current locations gets the same item.
      */
     fun updateItemIdOfFavorite(favoritePosition: Int, itemId: Long) {
-        val favorites = getItemFavoriteQueryForLocations(context.localStorageOperator().locationIds)
+        val favorites = getItemFavoriteQueryForLocations(context.localStorageOperator().getLocationIds())
                 .equalTo(POSITION, favoritePosition)
                 .findAll()
         realm.beginTransaction()
@@ -120,10 +120,10 @@ class FavoritesRepository(private val context: DomainContext) {
      */
     fun generateFavoritesForConfiguration() {
         // Favorites belong to the register when ITM_FAVRIT is on, otherwise to the user
-        val locationIds: List<String> = context.localStorageOperator().locationIds
+        val locationIds: List<String> = context.localStorageOperator().getLocationIds()
         // Exactly one of userId and registerId stays non-zero, matching the scope chosen by
         // defaultItemFavoriteQuery.
-        var userId: Long = context.localStorageOperator().userId
+        var userId: Long = context.localStorageOperator().getUserId()
         // A blank or non-numeric register id becomes 0 instead of throwing.
         var registerId: Long = context.localStorageOperator().registerId.toLongOrNull() ?: 0
         val pairRegisterMapping = configFactory?.configForKey("ITM_FAVRIT")

@@ -43,7 +43,7 @@ class OrderRepository(val domainContext: DomainContext) {
         }
         if (isCounterWise) {
             // Counter-wise mode restricts results to the register named in local storage.
-            realmQuery.equalTo("registerName", domainContext.localStorageOperator().getRegisterName())
+            realmQuery.equalTo("registerName", domainContext.localStorageOperator().registerName)
         }
         return realmQuery.findAll()
     }

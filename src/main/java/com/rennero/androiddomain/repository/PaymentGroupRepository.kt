@@ -64,7 +64,7 @@ class PaymentGroupRepository {
     private fun findAllInvoicePrefixes(): HashMap<String, String> = hashMapOf<String, String>().apply {
         RealmUtil.safeRealmInstanceClose(getRealm()) { realmInstance ->
             findAllQuery(realmInstance).findAll().map {
-                put(capitalizeString(it.name), it.invoicePrefix)
+                put(it.name.capitalizeString(), it.invoicePrefix)
             }
         }
     }
@@ -76,7 +76,7 @@ class PaymentGroupRepository {
 
             // When GST_BILLPK is "2", prefixes start with the register name
             if (domainContext.configurationFactory()?.configForKey("GST_BILLPK")?.dataValue() == "2") {
-                prefix = (domainContext.localStorageOperator().getRegisterName() + "/")
+                prefix = (domainContext.localStorageOperator().registerName + "/")
             }
 
             RealmUtil.safeRealmInstanceClose(getRealm()) { realmInstance ->
@@ -84,7 +84,7 @@ class PaymentGroupRepository {
                     // Keys go through capitalizeString, so names differing only in letter case
                     // collapse to one entry and the last one put wins. The register prefix is
                     // added to every value, e.g. register "R1" and prefix "INV" give "R1/INV".
-                    put(capitalizeString(it.name), prefix + it.invoicePrefix)
+                    put(it.name.capitalizeString(), prefix + it.invoicePrefix)
                 }
             }
         }
@@ -95,7 +95,7 @@ class PaymentGroupRepository {
      * of the group name matches. Only active groups are in the map, so an inactive group gives
      * null here even though getInvoicePrefixForPaymentType would find it.
      */
-    fun findInvoicePrefix(paymentGroup: String): String? = findAllInvoicePrefixes()[capitalizeString(paymentGroup)]
+    fun findInvoicePrefix(paymentGroup: String): String? = findAllInvoicePrefixes()[paymentGroup.capitalizeString()]
 
 
     fun getInvoicePrefixForPaymentType(paymentType: String) = RealmUtil.safeRealmInstanceClose(getRealm()) {

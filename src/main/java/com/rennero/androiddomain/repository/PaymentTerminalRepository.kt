@@ -121,7 +121,7 @@ class PaymentTerminalRepository {
             try {
                 apiResponse = domainContext.networkLibraryContext
                     .apiClient(
-                        socketTimeOutMills = 15
+                        timeOutSeconds = 15
                     )
                     .getWithHeader(
                         url = requestUrl, headers = getHeaderForTerminal()
@@ -146,7 +146,7 @@ class PaymentTerminalRepository {
                     networkErrorOccurred = false
                 } else if (apiResponse?.statusCode() != 200) {
                     mutableAllPaymentTerminals.value =
-                        NetworkResult.Error(apiResponse?.fetchErrorDescription())
+                        NetworkResult.Error(apiResponse?.fetchErrorDescription() ?: "")
                     networkErrorOccurred = false
                 }
             }
@@ -184,7 +184,7 @@ class PaymentTerminalRepository {
 
         } catch (e: Exception) {
             Log.e("Terminals parsing", e.message.toString())
-            return NetworkResult.Error(e.message)
+            return NetworkResult.Error(e.message ?: "")
         }
     }
 

@@ -120,6 +120,6 @@ class PriceLevelRepository(val domainContext: DomainContext) {
     fun isEmpty(): Boolean = getRealm().where(PriceLevel::class.java).count() == 0L
 
     fun isActive(id: Int): Boolean =
-        getRealm().where(PriceLevel::class.java).equalTo("id", id).findFirst()?.status?.toUpperCase() == "A"
+        getRealm().where(PriceLevel::class.java).equalTo("id", id).findFirst()?.status?.uppercase() == "A"
 
 }

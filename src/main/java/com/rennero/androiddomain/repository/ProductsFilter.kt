@@ -99,7 +99,7 @@ class ProductsFilter(val domainContext: DomainContext) {
                     // so that conversion is applied by default.
                     val conversion = domainContext.conversionsRepository().getConversionBasedOnConversionName(eanCodeDetails.itemId, eanCodeDetails.conversionName)
                     if (conversion != null) {
-                        productCopy.conversionApplicable = true
+                        productCopy.isConversionApplicable = true
                         productCopy.defaultConversionId = conversion.id
                     }
                 }
@@ -179,7 +179,7 @@ class ProductsFilter(val domainContext: DomainContext) {
             val matrixDetail: MatrixDetail? = MatrixDetailsMapper.buildEanCodeQuery(code, getRealm().
                     where(MatrixDetail::class.java))
             return if (matrixDetail != null) {
-                val product: Product = productRepository.findItemById(code.itemId)!!
+                val product: Product = productRepository.findItemById(code.itemId.toLong())!!
                 Pair(arrayListOf(productRepository.getDeepCopy(product)), matrixDetail)
             } else {
                 null
@@ -190,12 +190,12 @@ class ProductsFilter(val domainContext: DomainContext) {
                 if (code.price == 0.0)
                     return null
             val skuDetails = RealmList<SkuDetail>()
-            val product = productRepository.findItemById(realmResult.get(0).itemId)
+            val product = productRepository.findItemById(realmResult.get(0).itemId.toLong())
             val productCopy = productRepository.getDeepCopy(product!!)
             // Every code contributes the referenced SKUs whose price equals its own, so duplicates
             // are possible when two codes share a price.
             for (code: MatrixEanCode in realmResult) {
-                for (sku: SkuDetail in productRepository.fetchMatrixDetailReferencedSkus(code.itemId, code))
+                for (sku: SkuDetail in productRepository.fetchMatrixDetailReferencedSkus(code.itemId.toLong(), code))
                     if (sku.price == code.price)
                         skuDetails.add(sku)
             }

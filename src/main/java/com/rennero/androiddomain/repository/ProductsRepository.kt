@@ -34,7 +34,7 @@ class ProductsRepository(private val domainContext: DomainContext) {
 
     private val productsFilter = domainContext.productsFilter()
 
-    private val weighableBarcodeRepository: WeighableBarcodeRepository = domainContext.weighableBarcodeRepository()
+    internal val weighableBarcodeRepository: WeighableBarcodeRepository = domainContext.weighableBarcodeRepository()
 
     private val easyBarcodeRepository: EasyBarCodeRepository = domainContext.easyBarcodeRepository()
 
@@ -122,7 +122,7 @@ class ProductsRepository(private val domainContext: DomainContext) {
     internal fun findItemsContainingName(searchTerm: String): Pair<List<Product>, SearchDetail> {
         val realmResults = queryForProductsWithActiveStatus()
             .contains(ITEMS_NAME, searchTerm, Case.INSENSITIVE).sort(LOWER_CASE_ITEMS_NAME).findAll()
-        val searchDetail = SearchDetail(search = searchTerm, searchByMode = "name", isHierarchySearch = true)
+        val searchDetail = SearchDetail(code = searchTerm, source = "name", isFromBarcodeScan = true)
         return Pair(realmResults, searchDetail)
     }
 
@@ -218,7 +218,7 @@ class ProductsRepository(private val domainContext: DomainContext) {
      * null. If no step matches, the result is null.
      */
     fun findProductsWithBarCode(barCode: String): Pair<List<Product>?, SearchDetail>? {
-        for (searchByIndex in searchHierarchyRepository.searchHierarchy) {
+        for (searchByIndex in searchHierarchyRepository.getSearchHierarchy()) {
             val searchedResult = searchProductsBy(searchByIndex.toLong(), barCode)
             if (!searchedResult.first.isEmpty()) {
                 return searchedResult
@@ -237,7 +237,7 @@ class ProductsRepository(private val domainContext: DomainContext) {
      */
     private fun searchProductsBy(hierarchyId: Long, barCode: String): Pair<List<Product>, SearchDetail> {
         var searchedResult: Pair<List<Product>, SearchDetail> =
-            Pair(ArrayList(), SearchDetail(search = barCode, searchByMode = "", isHierarchySearch = true))
+            Pair(ArrayList(), SearchDetail(code = barCode, source = "", isFromBarcodeScan = true))
         // Zero-stock hiding applies only when DSZRITM is switched on and the cart is not in Sales
         // Return, the same rule hideZeroStockItemQuery uses. It is passed on to the weighable
         // barcode search.
@@ -266,12 +266,13 @@ class ProductsRepository(private val domainContext: DomainContext) {
                 "UNIQUE_BARCODE_SEARCH" -> searchForUniqueBarCode(barCode)
                 else -> searchedResult
             }
+            hashMapOf<String, String>()
         }
         return searchedResult
     }
 
     private fun validateUniqueBarCodeItem(uniqueBarCodeItem: UniqueBarcode?, barCode: String): Pair<List<Product>, SearchDetail> {
-        val product = queryForProductsWithActiveStatus().equalTo(ID_FIELD_NAME, uniqueBarCodeItem?.getItemId()).findFirst()
+        val product = queryForProductsWithActiveStatus().equalTo(ID_FIELD_NAME, uniqueBarCodeItem?.itemId).findFirst()
         if (product != null && uniqueBarCodeItem != null) {
            return validatedUniqueBarProductResult(uniqueBarCodeItem, getDeepCopy(product), barCode)
         }
@@ -292,7 +293,7 @@ class ProductsRepository(private val domainContext: DomainContext) {
         // When the listener wants a server stock check for this product, the barcode row found by
         // plain lookup is validated directly and the used-flag search is skipped.
         if (uniqueBarCodeItem != null) {
-            var product = queryForProductsWithActiveStatus().equalTo(ID_FIELD_NAME, uniqueBarCodeItem!!.getItemId()).findFirst()
+            var product = queryForProductsWithActiveStatus().equalTo(ID_FIELD_NAME, uniqueBarCodeItem!!.itemId).findFirst()
             if (product != null && domainListener?.shouldCheckStockFromServer(product) == true) {
                 return validateUniqueBarCodeItem(uniqueBarCodeItem, barCode)
             }
@@ -320,7 +321,7 @@ class ProductsRepository(private val domainContext: DomainContext) {
         val uniqueFields = listOf("sku")
 
         for (field in uniqueFields) {
-            val result = uniqueBarCodeRepository.validateUniqueBarcodeFields(uniqueBarCodeItem,skuDetailData,product,field)
+            val result = uniqueBarCodeRepository.validateUniqueBarcodeFields(uniqueBarCodeItem!!,skuDetailData,product,field)
             skuDetailData = result.first
             status = result.second
             product.skuDetails = changeSkuListToReamList(result.first)
@@ -328,7 +329,7 @@ class ProductsRepository(private val domainContext: DomainContext) {
                 return emptyResult(barCode)
             }
         }
-        return Pair(listOf(product), SearchDetail(search = barCode, searchByMode = "unique barcode", isHierarchySearch = true))
+        return Pair(listOf(product), SearchDetail(code = barCode, source = "unique barcode", isFromBarcodeScan = true))
     }
 
     fun changeSkuListToReamList(skuDetailResults: List<SkuDetail>): RealmList<SkuDetail> {
@@ -352,14 +353,14 @@ class ProductsRepository(private val domainContext: DomainContext) {
      */
     private fun validateBarCodeItem(easyBarcodeItemList: RealmResults<EasyBarcode>?, barCode: String): Pair<List<Product>, SearchDetail> {
         val easyBarcodeItem = easyBarcodeItemList?.get(0)
-        val realmResults = queryForProductsWithActiveStatus().equalTo(ID_FIELD_NAME, easyBarcodeItem?.getItemId()).findAll()
+        val realmResults = queryForProductsWithActiveStatus().equalTo(ID_FIELD_NAME, easyBarcodeItem?.itemId).findAll()
 
         if (realmResults != null && realmResults.size != 0) {
             val tempProductList: ArrayList<Product> = getDeepCopy(realmResults)
             val product = tempProductList[0]
 
             if (product.isConversionApplicable) {
-                return Pair(tempProductList, SearchDetail(search = barCode, searchByMode = "CONVERSION_EASY_BARCODE_SCAN", isHierarchySearch = true))
+                return Pair(tempProductList, SearchDetail(code = barCode, source = "CONVERSION_EASY_BARCODE_SCAN", isFromBarcodeScan = true))
             }
             return validatedProductResult(easyBarcodeItem, product, barCode, tempProductList)
         }
@@ -395,7 +396,7 @@ class ProductsRepository(private val domainContext: DomainContext) {
             }
         }
         productData[0] = product
-        return Pair(productData, SearchDetail(search = barCode, searchByMode = "barcode", isHierarchySearch = true, weighableFieldDetails = weighableFieldDetails))
+        return Pair(productData, SearchDetail(code = barCode, source = "barcode", isFromBarcodeScan = true, weighableFieldDetail = weighableFieldDetails))
     }
 
     /**
@@ -457,13 +458,13 @@ class ProductsRepository(private val domainContext: DomainContext) {
 
 
     fun isProductListHasAnyOffers(offerResult: OfferResult): Boolean {
-        for (offerProduct in offerResult.getProductList()) {
-            if (offerProduct.isOfferApplied()) {
+        for (offerProduct in offerResult.productList) {
+            if (offerProduct.isOfferApplied) {
                 return true
             }
         }
         // A bill-level discount also counts as an offer, even when no product carries one.
-        return offerResult.getBillDiscountAmount() != 0.0
+        return offerResult.billDiscountAmount != 0.0
     }
 
     private fun validatePackedDate(easyBarCodeItem: EasyBarcode?, skuDetailData: List<SkuDetail>, product: Product): Pair<List<SkuDetail>, Boolean> {
@@ -524,12 +525,12 @@ class ProductsRepository(private val domainContext: DomainContext) {
     }
 
     private fun emptyResult(barCode: String): Pair<List<Product>, SearchDetail> {
-        return Pair(ArrayList(), SearchDetail(search = barCode, searchByMode = "barcode", isHierarchySearch = true))
+        return Pair(ArrayList(), SearchDetail(code = barCode, source = "barcode", isFromBarcodeScan = true))
     }
 
     internal fun searchForEanCode(barCode: String): Pair<List<Product>, SearchDetail> {
         val realmResults = queryForProductsWithActiveStatus().equalTo(EAN_CODE, barCode, Case.INSENSITIVE).findAll()
-        return Pair(realmResults, SearchDetail(search = barCode, searchByMode = "eancode", isHierarchySearch = true))
+        return Pair(realmResults, SearchDetail(code = barCode, source = "eancode", isFromBarcodeScan = true))
     }
 
     /**
@@ -544,13 +545,13 @@ class ProductsRepository(private val domainContext: DomainContext) {
         conversionMapping?.let {
             val product = findItemById(it.productId)
             if (product == null) {
-                return Pair(productList, SearchDetail(search = eanCode, searchByMode = "conversion", isHierarchySearch = true))
+                return Pair(productList, SearchDetail(code = eanCode, source = "conversion", isFromBarcodeScan = true))
             }
             val detachedItem = realm.copyFromRealm(product)
             detachedItem.defaultConversionId = it.conversionId
             productList.add(detachedItem)
         }
-        return Pair(productList, SearchDetail(search = eanCode, searchByMode = "conversion", isHierarchySearch = true))
+        return Pair(productList, SearchDetail(code = eanCode, source = "conversion", isFromBarcodeScan = true))
     }
 
     /**
@@ -564,7 +565,7 @@ class ProductsRepository(private val domainContext: DomainContext) {
             ProductHolder.instance().matrixDetail = productListByMatrixPair.second
             productListByMatrix = productListByMatrixPair.first
         }
-        return Pair(productListByMatrix, SearchDetail(search = barCode, searchByMode = "matrix", isHierarchySearch = true))
+        return Pair(productListByMatrix, SearchDetail(code = barCode, source = "matrix", isFromBarcodeScan = true))
     }
 
     /**
@@ -576,13 +577,13 @@ class ProductsRepository(private val domainContext: DomainContext) {
         val eanCodePrefix = "serialNo${if (serialNoConfigValue == "") "1" else serialNoConfigValue}"
         val realmResults = queryForProductsWithActiveStatus().equalTo("serialNumberDetails.$eanCodePrefix", serialNumber, Case.INSENSITIVE).findAll()
         val productListWithMatchingSerialNumber = ProductsFilter.transformProductWithMatchingSerialNumber(realmResults, serialNumber, eanCodePrefix, realm)
-        val searchDetail = SearchDetail(search = serialNumber, searchByMode = "serial number", isHierarchySearch = true)
+        val searchDetail = SearchDetail(code = serialNumber, source = "serial number", isFromBarcodeScan = true)
         return Pair(productListWithMatchingSerialNumber, searchDetail)
     }
 
     internal fun searchForItemVsAlias(searchString: String): Pair<List<Product>, SearchDetail> {
         val products = findProductMatchingIdOrAlias(searchString)
-        val searchDetail = SearchDetail(search = searchString, searchByMode = "itemId or alias", isHierarchySearch = true)
+        val searchDetail = SearchDetail(code = searchString, source = "itemId or alias", isFromBarcodeScan = true)
         return Pair(products, searchDetail)
     }
 
@@ -696,12 +697,12 @@ class ProductsRepository(private val domainContext: DomainContext) {
             tempProductList = ProductsFilter.filterProductsWithBarCodeOnEanCode(realmResults, barCode, productListByBarcode, realm) as ArrayList<Product>
         }
 
-        return Pair(tempProductList, SearchDetail(search = barCode, searchByMode = "item vs eancode", isHierarchySearch = true))
+        return Pair(tempProductList, SearchDetail(code = barCode, source = "item vs eancode", isFromBarcodeScan = true))
     }
 
     internal fun findProductsWithBarCodeFilterOnSKU(barCode: String): Pair<List<Product>, SearchDetail> {
         val realmResults = queryForProductsWithActiveStatus().equalTo(SKU_DETAILS_BAR_CODE_FIELD, barCode, Case.INSENSITIVE).findAll()
-        return Pair(ProductsFilter.filterProductsWithBarCodeOnSKU(realmResults, barCode, realm), SearchDetail(search = barCode, searchByMode = "barcode", isHierarchySearch = true))
+        return Pair(ProductsFilter.filterProductsWithBarCodeOnSKU(realmResults, barCode, realm), SearchDetail(code = barCode, source = "barcode", isFromBarcodeScan = true))
     }
 
     /**
@@ -960,9 +961,9 @@ class ProductsRepository(private val domainContext: DomainContext) {
      */
     fun updateSerialAsUsed(sku: ProductSKU, cartMode: String) {
         if (cartMode == "Sales Order") return
-        if (sku.isSerialized || sku.isGiftVoucher) {
+        if (sku.isSerialized() || sku.isGiftVoucher()) {
             val serialNumbersDetails: List<SerialNumberDetail>?
-            if (domainListener?.isItemWiseSalesReturnWithoutBill == true) {
+            if (domainListener?.isItemWiseSalesReturnWithoutBill() == true) {
                 serialNumbersDetails = domainContext.serialNumberDetailsRepository().findSoldSerialNumbers(sku.productId)
             } else {
                 val product = realm.where(Product::class.java).equalTo("id", sku.productId).findFirst()
@@ -971,7 +972,7 @@ class ProductsRepository(private val domainContext: DomainContext) {
             serialNumbersDetails?.let {
                 RealmUtil.safeRealmInstanceClose(realm) { realm ->
                     realm.executeTransaction { _ ->
-                        it.filter { serialNumberDetail -> serialNumberDetail.id == sku.selectedSerialNumberId }
+                        it.filter { serialNumberDetail -> serialNumberDetail.getaId() == sku.selectedSerialNumberId }
                             .forEach { serialNumberDetail -> serialNumberDetail.isUsed = true }
                     }
                 }
@@ -986,20 +987,20 @@ class ProductsRepository(private val domainContext: DomainContext) {
     fun updateUniqueBarcodeAsUsed(sku: ProductSKU, cartMode: String) {
         if (cartMode == "Sales Order") return
         if (sku.isUniqueBarcodeItem && cartMode == "Sales")
-            domainContext.uniqueBarcodeRepository().updateUniqueBarcodeUsedStatus(sku.getSelectedUniqueBarcodeId())
+            domainContext.uniqueBarcodeRepository().updateUniqueBarcodeUsedStatus(sku.selectedUniqueBarcodeId)
         else
-            domainContext.uniqueBarcodeRepository().updateUniqueBarcodeUsedStatus(sku.getSelectedUniqueBarcodeId(), 0)
+            domainContext.uniqueBarcodeRepository().updateUniqueBarcodeUsedStatus(sku.selectedUniqueBarcodeId, 0)
     }
 
     /**
      * Only Sales mode frees the serial. In other modes releasing does nothing.
      */
     fun releaseSerialFromUsed(sku: ProductSKU, cartMode: String) {
-        if (sku.isSerialized || sku.isGiftVoucher) {
+        if (sku.isSerialized() || sku.isGiftVoucher()) {
             if (cartMode == "Sales") {
                 RealmUtil.safeRealmInstanceClose(realm) { realm ->
                     realm.executeTransaction {
-                        realm.where(SerialNumberDetail::class.java).equalTo(ID_FIELD_NAME, sku.selectedSerialNumberId).findAll()
+                        realm.where(SerialNumberDetail::class.java).equalTo("aId", sku.selectedSerialNumberId).findAll()
                             .forEach { serialNumberDetail -> serialNumberDetail.isUsed = false }
                     }
                 }
@@ -1022,7 +1023,7 @@ class ProductsRepository(private val domainContext: DomainContext) {
     fun releaseUniqueBarcodeFromUsed(sku: ProductSKU, cartMode: String) {
         if (sku.isUniqueBarcodeItem && cartMode != "Sales Order") {
             val uniqueBarcodeUsedStatus = if(cartMode != "Sales") 1 else 0
-            uniqueBarCodeRepository.updateUniqueBarcodeUsedStatus(sku.getSelectedUniqueBarcodeId(), uniqueBarcodeUsedStatus)
+            uniqueBarCodeRepository.updateUniqueBarcodeUsedStatus(sku.selectedUniqueBarcodeId, uniqueBarcodeUsedStatus)
         }
 
     }
@@ -1072,19 +1073,19 @@ class ProductsRepository(private val domainContext: DomainContext) {
             searchResults.run {
                 addAll(realmQuery.findAll())
                 sortWith { product, product2 -> compareProducts(product, product2, "stock") }
-                return Pair(searchResults, SearchDetail(search = "", searchByMode = "GenericSearch", isHierarchySearch = false))
+                return Pair(searchResults, SearchDetail(code = "", source = "GenericSearch", isFromBarcodeScan = false))
             }
         }
         else if (getSort == "Short Expiry Days") {
             searchResults.run {
                 addAll(realmQuery.findAll())
                 sortWith { product, product2 -> compareProducts(product, product2, "Short Expiry Days") }
-                return Pair(searchResults, SearchDetail(search = "", searchByMode = "GenericSearch", isHierarchySearch = false))
+                return Pair(searchResults, SearchDetail(code = "", source = "GenericSearch", isFromBarcodeScan = false))
             }
         }
         else{
             var realmResults = realmQuery.findAll()
-            return Pair(realmResults, SearchDetail(search = "", searchByMode = "GenericSearch", isHierarchySearch = false))
+            return Pair(realmResults, SearchDetail(code = "", source = "GenericSearch", isFromBarcodeScan = false))
         }
     }
 

@@ -36,7 +36,7 @@ class ReceiptsRepository(realmConfiguration: RealmConfiguration, val domainConte
         // Counter-wise mode keeps only receipts whose register matches the register name held in
         // local storage.
         if (isCounterWise) {
-            query.equalTo("register", domainContext.localStorageOperator().getRegisterName())
+            query.equalTo("register", domainContext.localStorageOperator().registerName)
         }
         val results = query.findAll()
         return results

@@ -16,8 +16,8 @@ internal class ReleaseSerialFromUsedAction(private val sku: ProductSKU) : (Realm
         return if (serialNumberDetails != null) {
             realm.executeTransaction {
                 serialNumberDetails.forEach { serialNumberDetail: SerialNumberDetail ->
-                    if (serialNumberDetail.aid == sku.serialNumberDetails!![0]!!.aid) {
-                        serialNumberDetail.used = false
+                    if (serialNumberDetail.getaId() == sku.serialNumberDetails!![0]!!.getaId()) {
+                        serialNumberDetail.isUsed = false
                     }
                 }
             }

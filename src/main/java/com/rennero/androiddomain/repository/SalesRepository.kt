@@ -140,7 +140,7 @@ class SalesRepository(realmConfiguration: RealmConfiguration) {
     fun updateSessionIdOfInvoiceNumbers(invoiceNumbers: List<Long>, newSessionId: Int) {
         realm.beginTransaction()
         val realmResults = `in`(realm, invoiceNumbers).findAll()
-        realmResults.forEach { it.sessionId = newSessionId }
+        realmResults.forEach { it.sessionId = newSessionId.toLong() }
         realm.commitTransaction()
     }
 

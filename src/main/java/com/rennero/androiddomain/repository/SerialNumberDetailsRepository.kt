@@ -38,7 +38,7 @@ class SerialNumberDetailsRepository(val domainContext: DomainContext) {
         realm.executeTransaction {
             realm.where(SerialNumberDetail::class.java)
                     .equalTo("used", true)
-                    .findAll().forEach { it.used = false }
+                    .findAll().forEach { it.isUsed = false }
         }
     }
 

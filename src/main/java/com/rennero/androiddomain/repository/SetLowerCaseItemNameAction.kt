@@ -21,7 +21,7 @@ internal class SetLowerCaseItemNameAction(private val productsChangedIds: List<L
             for (product in products) {
                 val productName = product.name
                 // Keeps the lowercase copy in step with the name so sorting ignores case.
-                product.lowerCaseNameForSorting = productName.toLowerCase()
+                product.lowerCaseNameForSorting = productName.lowercase()
             }
         }
     }

@@ -28,7 +28,7 @@ class UnicodeRepository(val domainContext: DomainContext) {
      * The location id is read from local storage on every call.
      */
     fun fetchUnicodeLocation(): UnicodeLocation? = realm.where(UnicodeLocation::class.java).
-            equalTo("locationId", domainContext.localStorageOperator().getLocationId()).findFirst()
+            equalTo("locationId", domainContext.localStorageOperator().locationId).findFirst()
 
 
     /**

@@ -73,7 +73,7 @@ class UniqueBarcodeRepository {
         RealmUtil.safeRealmInstanceClose(realm) {
             it.executeTransaction {
                 val uniqueBarcodeObject = findUniqueBarcodeById(itemId)
-                uniqueBarcodeObject?.status = isUsed
+                uniqueBarcodeObject?.status = isUsed.toLong()
             }
         }
     }

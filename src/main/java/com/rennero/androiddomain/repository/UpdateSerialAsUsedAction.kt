@@ -13,8 +13,8 @@ internal class UpdateSerialAsUsedAction(
     override fun invoke(realm: Realm) {
         realm.executeTransaction {
             serialNumberDetails.forEach { serialNumberDetail: SerialNumberDetail ->
-                if (serialNumberDetail.aid == sku.serialNumberDetails!![0]!!.aid) {
-                    serialNumberDetail.used = true
+                if (serialNumberDetail.getaId() == sku.serialNumberDetails!![0]!!.getaId()) {
+                    serialNumberDetail.isUsed = true
                 }
             }
         }

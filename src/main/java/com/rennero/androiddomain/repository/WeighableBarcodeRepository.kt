@@ -18,6 +18,21 @@ class WeighableBarcodeRepository(val domainContext: DomainContext) {
     }
 
     private var toast: CustomToast = CustomToast(domainContext.fragmentmainApplication)
+    /**
+     * The weighable barcode search. With shouldCheckStock, products without stock are left out
+     * unless they sell without their own stock (matrix, assembly, child and open items, or negative
+     * stock allowed), the rule the other product searches follow.
+     */
+    fun searchForWeighableBarcode(searchString: String, shouldCheckStock: Boolean): Pair<List<Product>, SearchDetail> {
+        val result = findProductMatchingWeighableBarcode(searchString)
+        if (!shouldCheckStock) return result
+        return Pair(result.first.filter {
+            it.stock != 0.0 || it.productType.equals("Matrix", true) ||
+                it.preparationStatus.equals("Assembly", true) || it.preparationStatus.equals("Child", true) ||
+                it.preparationStatus.equals("Open Item", true) || it.isAllowNegativeStock
+        }, result.second)
+    }
+
     fun findProductMatchingWeighableBarcode(searchString: String): Pair<List<Product>, SearchDetail> {
         val products = ArrayList<Product>()
         val weighableBarcodeProfiles =
@@ -257,7 +272,7 @@ class WeighableBarcodeRepository(val domainContext: DomainContext) {
                 )
             )
         } else {
-            weighableFieldDetail.weighableBarcode = true
+            weighableFieldDetail.isWeighableBarcode = true
             return Pair(
                 products.apply { add(searchProduct) }, SearchDetail(
                     searchString,

@@ -36,7 +36,7 @@ class BflService(private val domainContext: DomainContext, private val apiClient
     }
     // Kept on the instance as well, though the callback below reads the parameter it captured.
     this.paymentMadeEvent = paymentMadeEvent
-    val doDetailUrl = domainContext.localStorageOperator().baseUrl.plus("/api/retail/v1/getDoDetails")
+    val doDetailUrl = domainContext.localStorageOperator().getBaseUrl().plus("/api/retail/v1/getDoDetails")
     (activity as CheckoutCartActivity).spinner!!.setAndShowHud("Please Wait", "Validating DO Number")
     // The request runs off the main thread. Building the request happens inside the try, so the
     // finally still reaches the UI thread when it throws.

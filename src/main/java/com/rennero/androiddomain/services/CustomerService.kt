@@ -71,9 +71,9 @@ class CustomerService(private val urlFactory: URLFactory, private val apiClient:
 
   fun postOfflineCustomer(offlineCustomerSyncCompletionHandler: CompletionHandler<Boolean>) {
     val url = urlFactory.urlForRetailResource(CUSTOMER_ENDPOINT)
-    val offlineCustomers = domainContext.customersRepository().offlineCustomers
+    val offlineCustomers = domainContext.customersRepository().getOfflineCustomers()
     // The payload is built even when the list is empty. It is only sent when there are entries.
-    val offlineCustomerPayload = generateOfflineCustomerPayload(offlineCustomers, domainContext)
+    val offlineCustomerPayload = generateOfflineCustomerPayload(offlineCustomers, domainContext.fragmentmainApplication)
     val payload = gson.toJson(offlineCustomerPayload)
     if (offlineCustomers.isNotEmpty()) {
       CustomerViewModel.doAsync {

@@ -16,7 +16,7 @@ import com.rennero.sellquick.atslibrary.Spinner
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Email
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Sale
 
-class EmailInvoiceService(val domainContext: DomainContext, val libraryContext: NetworkLibraryContext) : BatchService(domainContext) {
+class EmailInvoiceService(val domainContext: DomainContext, val libraryContext: NetworkLibraryContext) : BatchService<Email>(domainContext) {
 
     var sale: Sale? = null
     var mailFrom: String? = null
@@ -120,7 +120,7 @@ class EmailInvoiceService(val domainContext: DomainContext, val libraryContext: 
     }
 
     private fun getEmailInvoiceCompletionHandler(completionHandler: CompletionHandler<Boolean>): CompletionHandler<APIResponse> {
-        return object : CompletionHandler<APIResponse> {
+        return object : CompletionHandler<APIResponse>() {
             override fun onSuccess(successObject: APIResponse) {
                 showSuccessToast(successObject)
                 // Audit logs are synced only after the email batches succeed, and the caller's
@@ -145,11 +145,11 @@ class EmailInvoiceService(val domainContext: DomainContext, val libraryContext: 
      * Entries confirmed by the batch sync are removed so that they are not sent again on the next
      * sync.
      */
-    override fun notifyOwnerForSyncedEntries(syncedEntries: List<Any>) {
+    override fun notifyOwnerForSyncedEntries(syncedEntries: List<Email>) {
         emailInvoiceRepository?.removeTriggeredEmails(syncedEntries)
     }
 
-    override fun convertListToJson(list: List<Any>): String {
+    override fun convertListToJson(list: List<Email>): String {
         return MailMapper().map(list)
     }
 }

@@ -82,7 +82,7 @@ class FavoritesService(context: Context) {
         if (configurationFactory?.configForKey("ITM_FAVRIT")?.switchValue() == true)
             queryParams["registerId"] = domainContext.localStorageOperator().registerId
         else
-            queryParams["userId"] = domainContext.localStorageOperator().userId.toString()
+            queryParams["userId"] = domainContext.localStorageOperator().getUserId().toString()
         return queryParams
     }
 

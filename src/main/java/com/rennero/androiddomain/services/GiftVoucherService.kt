@@ -34,8 +34,8 @@ class GiftVoucherService constructor(val domainContext :DomainContext) {
         doAsync {
             try {
                 val giftVoucherDetails = domainContext.networkLibraryContext.paginationService()
-                // shouldYieldResponseOnThisThread keeps the callbacks on this background thread,
-                // so each one hops to the UI thread itself.
+                // The pages are gathered into one list; the callbacks arrive on this background
+                // thread, so each one hops to the UI thread itself.
                 giftVoucherDetails.fetchApiResponseWithPagination(url, GIFT_VOUCHER_DETAILS , object : PaginationListener {
                     override fun paginationFailed(throwable: Throwable) {
                         uiThread {
@@ -54,7 +54,7 @@ class GiftVoucherService constructor(val domainContext :DomainContext) {
                         }
 
                     }
-                }, shouldYieldResponseOnThisThread = true)
+                }, shouldAggregateResponses = true)
 
             } catch (e: Exception) {
                 // Exceptions thrown while starting the paginated fetch still reach the caller, on

@@ -57,7 +57,7 @@ class OrderService(var domainContext: DomainContext,
     fun getOrderNo(completionHandler: CompletionHandler<Long>) {
         // The stored number is handed out and the next one is saved before the callback, so two
         // calls never return the same number. Example: stored 41 returns 41 and saves 42.
-        val orderRefNumber = domainContext.localStorageOperator().orderRefNo
+        val orderRefNumber = domainContext.localStorageOperator().getOrderRefNo()
         val nextOrderRefNumber = orderRefNumber + 1
         domainContext.localStorageOperator().saveNextOrderRefNo(nextOrderRefNumber)
         completionHandler.onSuccess(orderRefNumber)
@@ -66,7 +66,7 @@ class OrderService(var domainContext: DomainContext,
     fun fetchOrders(url: String, onSuccess: (ArrayList<HashMap<String, Any>>) -> Unit, onFailure: (Throwable) -> Unit)
     {
         // Without a listener, connectivity cannot be checked and the fetch goes ahead.
-        if (domainContext.domainController().domainListener != null && !domainContext.domainController().domainListener!!.isInternetConnected) {
+        if (domainContext.domainController().domainListener != null && !domainContext.domainController().domainListener!!.isInternetConnected()) {
             toast.alertToast("Internet is required for Loading Sales Order")
             return
         }
@@ -118,7 +118,7 @@ class OrderService(var domainContext: DomainContext,
 
     fun save(cart: ShoppingCart, cartHeader: ShoppingCartHeader, event: PaymentMadeEvent): Order {
         val customer = cartHeader.domainCustomer
-        val customerViewModel = cartHeader.getCustomerViewModel()
+        val customerViewModel = cartHeader.customerViewModel
         val order = orderBuilder.build(cart, cartHeader, event)
         // A non-zero id means the order already exists on the server, so it is sent as an edit;
         // zero means a new order that is stored locally first.
@@ -163,8 +163,8 @@ class OrderService(var domainContext: DomainContext,
      * caller's handler; a toast appears only if the response has content.
      */
     private fun getBatchPostHandler(completionHandler: InternalCompletionHandler<Boolean>): InternalCompletionHandler<APIResponse> {
-        return object: InternalCompletionHandler<APIResponse> {
-            override fun onSuccess(successObject: APIResponse?) {
+        return object: InternalCompletionHandler<APIResponse>() {
+            override fun onSuccess(successObject: APIResponse) {
                 if(successObject != null && successObject.isNotEmpty())
                     toast.infoToast("Offline orders uploaded to server")
                 logPostSuccess()
@@ -296,7 +296,7 @@ class OrderService(var domainContext: DomainContext,
                 domainContext.domainController().domainListener!!.forceLogout()
             false
         } else
-            domainContext.domainController().domainListener != null && domainContext.domainController().domainListener!!.isInternetConnected
+            domainContext.domainController().domainListener != null && domainContext.domainController().domainListener!!.isInternetConnected()
 
     }
 

@@ -37,7 +37,7 @@ class RecommendationService(val domainContext: DomainContext) {
 
     private fun getStoreId(): String {
         // Outside live mode a fixed store id is sent in place of the stored location customer id.
-        return if (!domainContext.localStorageOperator().isInLiveMode) {
+        return if (!domainContext.localStorageOperator().isInLiveMode()) {
             "701039"
         } else {
             domainContext.localStorageOperator().locationCustomerId
@@ -53,7 +53,7 @@ class RecommendationService(val domainContext: DomainContext) {
         input: RecommendationsModel
     ) {
         val domainListener = domainContext.domainController().domainListener!!
-        if (!domainListener.isInternetConnected) {
+        if (!domainListener.isInternetConnected()) {
             completionHandler.onFailure(Throwable(domainContext.fetchString(R.string.internet_not_connected)))
             return
         }

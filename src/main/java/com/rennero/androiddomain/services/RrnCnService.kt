@@ -46,7 +46,7 @@ class RrnCnService(val domainContext: DomainContext) {
                                 }
                             }
                         },
-                        showSpinner = true
+                        shouldAggregateResponses = true
                 )
             } catch (e: Exception) {
                 // A failure while starting the paged fetch reports to the caller but leaves the

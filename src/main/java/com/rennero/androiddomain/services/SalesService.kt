@@ -155,11 +155,11 @@ class SalesService(
                 saleCompletionHandler?.onFailure(Throwable(domainContext.fetchString(com.rennero.androiddomain.R.string.license_expired)))
             }
 
-            !domainListner.isInternetConnected -> {
+            !domainListner.isInternetConnected() -> {
                 domainListner.updateCurrentTransactionData(sale.invoiceNo, "Sales")
             }
 
-            domainListner.isInternetConnected -> {
+            domainListner.isInternetConnected() -> {
 
                 postSales(sale)
 
@@ -423,7 +423,7 @@ class SalesService(
     }
 
     fun saveUnsyncedSalePrintData(posPrintDataAMap: HashMap<String, Any>) {
-        unsyncedPrintDataRepository.saveSalePrintData(posPrintDataAMap)
+        unsyncedPrintDataRepository.saveSalePrintData(HashMap<String, Any?>(posPrintDataAMap))
     }
 
     private fun revertIncrementedInvoiceNo(sale: Sale) {
@@ -474,13 +474,13 @@ class SalesService(
         ) {
             fetchInvoiceNumberFromServer(customerViewModel, completionHandler)
         } else {
-            completionHandler.onSuccess(salesBuilder.generateInvoiceNumberForNextSale(localStorageOperator.invoiceNo))
+            completionHandler.onSuccess(salesBuilder.generateInvoiceNumberForNextSale(localStorageOperator.getInvoiceNo()))
         }
     }
 
 
     fun getOrderInvoiceNoForZakya(completionHandler: com.rennero.sellquick.atslibrary.CompletionHandler<Long>?) {
-        val invoiceNumber = salesBuilder.generateOrderNumberForNextSale(domainContext.localStorageOperator().orderNoForZakya)
+        val invoiceNumber = salesBuilder.generateOrderNumberForNextSale(domainContext.localStorageOperator().getOrderNoForZakya())
         completionHandler?.onSuccess(invoiceNumber)
     }
 
@@ -490,14 +490,14 @@ class SalesService(
     ) {
         // Continuous sequencing cannot run offline, so the request fails at once instead of
         // inventing a number.
-        if (!domainListner.isInternetConnected) {
+        if (!domainListner.isInternetConnected()) {
             completionHandler.onFailure(Throwable(domainContext.fetchString(com.rennero.androiddomain.R.string.continuous_sequence_not_support_offline)))
             return
         }
 
         val headers = getHeadersForInvoiceNumber(customerViewModel ?: CustomerViewModel())
         val invoiceUrl =
-            domainContext.localStorageOperator().baseUrl + domainContext.networkLibraryContext.urlFactory().baseURLExtension("retails") + "invoiceSequence?taxType=" + domainContext.organizationsRepository().getTaxType(true)
+            domainContext.localStorageOperator().getBaseUrl() + domainContext.networkLibraryContext.urlFactory().baseURLExtension("retails") + "invoiceSequence?taxType=" + domainContext.organizationsRepository().getTaxType(true)
         object : AsyncTask<Void, Void, APIResponse?>() {
             var exception: java.lang.Exception? = null
 
@@ -540,7 +540,7 @@ class SalesService(
     }
 
     private fun getSalesBaseUrl() =
-        domainContext.networkLibraryContext.urlFactory().urlForRetailResource("sales") + "?q=" + domainContext.localStorageOperator().locationIds.joinToString("%7C") { "locationId==" + it }
+        domainContext.networkLibraryContext.urlFactory().urlForRetailResource("sales") + "?q=" + domainContext.localStorageOperator().getLocationIds().joinToString("%7C") { "locationId==" + it }
 
 
     fun filterBillsOnInvoiceSearch(activity: AppCompatActivity, searchData: SearchFilterRepository.SearchData, nullSafeSpinner: com.rennero.sellquick.atslibrary.Spinner) {
@@ -576,7 +576,7 @@ class SalesService(
                         }
                     }
                 },
-                isFromInvoiceSearch = true
+                shouldAggregateResponses = true
             )
         }
     }
@@ -635,6 +635,6 @@ class SalesService(
     }
 
     fun getInvoiceNoForIntegration(): Long {
-        return localStorageOperator.invoiceNo
+        return localStorageOperator.getInvoiceNo()
     }
 }

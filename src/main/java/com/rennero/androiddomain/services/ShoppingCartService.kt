@@ -62,8 +62,8 @@ class ShoppingCartService(val domainContext: DomainContext) {
                 // repository, so updatedCustomer reflects what was stored, not the raw response.
                 val updatedCustomer = saveCustomer(apiResponse, customer.id)
                 if (updatedCustomer != null) {
-                    val tenderJson = TenderController.instance
-                    tenderJson?.setTenderCustomerViewModel(TenderCustomerViewModel(updatedCustomer.id, updatedCustomer.name,
+                    val tenderJson = TenderController.getInstance()
+                    tenderJson?.tenderCustomerViewModel = (TenderCustomerViewModel(updatedCustomer.id, updatedCustomer.name,
                             updatedCustomer.mobile, updatedCustomer.creditLimit, updatedCustomer.outstanding))
                 }
                 // A null here means either the response had no customers entry or the record was
@@ -251,7 +251,7 @@ class ShoppingCartService(val domainContext: DomainContext) {
         doAsync {
 
             val latestCustomerJson: APIResponse? = try {
-                val path = this@ShoppingCartService.domainContext.localStorageOperator().baseUrl + domainContext.networkLibraryContext.urlFactory().baseURLExtension("retails") + CUSTOMER_API_END_POINT + "?q=id==" + customerId
+                val path = this@ShoppingCartService.domainContext.localStorageOperator().getBaseUrl() + domainContext.networkLibraryContext.urlFactory().baseURLExtension("retails") + CUSTOMER_API_END_POINT + "?q=id==" + customerId
                 apiClient.get(path)
             } catch (e: Exception) {
                 null
@@ -281,11 +281,11 @@ class ShoppingCartService(val domainContext: DomainContext) {
                     val updatedCustomer = if (customerEntity != null) CustomerViewModel(customerEntity) else null
                     //Update customer in tender screen
                     if (updatedCustomer != null) {
-                        val tenderJson = TenderController.instance
+                        val tenderJson = TenderController.getInstance()
                         // A tender screen that already has an outstanding amount from credit info
                         // keeps it; the stored customer value is used only when that is null.
-                        tenderJson?.setTenderCustomerViewModel(TenderCustomerViewModel(updatedCustomer.id, updatedCustomer.name,
-                                updatedCustomer.mobile, updatedCustomer.creditLimit, TenderController.instance?.outstandingAmountFromCreditInfo
+                        tenderJson?.tenderCustomerViewModel = (TenderCustomerViewModel(updatedCustomer.id, updatedCustomer.name,
+                                updatedCustomer.mobile, updatedCustomer.creditLimit, TenderController.getInstance()?.outstandingAmountFromCreditInfo
                                 ?: updatedCustomer.outstanding))
                     }
                     completionHandler.onSuccess(true)
@@ -311,7 +311,7 @@ class ShoppingCartService(val domainContext: DomainContext) {
 
 
             val latestCustomerJson = try {
-                val path = this@ShoppingCartService.domainContext.localStorageOperator().baseUrl +
+                val path = this@ShoppingCartService.domainContext.localStorageOperator().getBaseUrl() +
                         domainContext.networkLibraryContext.urlFactory().baseURLExtension("retails") + CUSTOMER_API_END_POINT + "?q=id==" + customerId
                 apiClient.get(path)
             } catch (e: Exception) {
@@ -437,7 +437,7 @@ class ShoppingCartService(val domainContext: DomainContext) {
 
                 }).sortedByDescending { it["orderCount"].toString().toInt() }
 
-                domainContext.productCollectionFragment.frequentProductsHistoryList = selectedCustomerFrequentProduct
+                domainContext.productCollectionFragment.frequentProductsHistoryList = ArrayList<HashMap<String, Any>>(selectedCustomerFrequentProduct)
                 domainContext.categoryRepository()?.createFrequentProductsCategoryAndRefreshCategory()
                 ViewUtils.removeSpinnerQueue(timer, domainContext.domainController().nullSafeSpinner)
 
@@ -482,7 +482,7 @@ class ShoppingCartService(val domainContext: DomainContext) {
 
         // The connectivity check is skipped when no domain listener is set, and then the request
         // is attempted anyway.
-        if (domainListener != null && !domainListener.isInternetConnected) {
+        if (domainListener != null && !domainListener.isInternetConnected()) {
             completionHandler.onFailure(Throwable(domainContext.fetchString(R.string.internet_not_connected)))
             return
         }

@@ -9,7 +9,7 @@ import com.rennero.client.utils.CompletionHandler
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.CompletedPayment
 import com.google.gson.GsonBuilder
 
-class PaymentResponseLogger(private val domainContext: DomainContext, syncLibraryContext: NetworkLibraryContext) : BatchService(domainContext) {
+class PaymentResponseLogger(private val domainContext: DomainContext, syncLibraryContext: NetworkLibraryContext) : BatchService<CompletedPayment>(domainContext) {
 
     private val completedPaymentsRepository: CompletedPaymentsRepository? = domainContext.completedPaymentsRepository()
     fun syncCompletedPaymentLogs(completionHandler: CompletionHandler<Boolean>) {
@@ -25,7 +25,7 @@ class PaymentResponseLogger(private val domainContext: DomainContext, syncLibrar
         return if (completedPayments != null && completedPayments.isNotEmpty()) getBatchJson(completedPayments, batchLimit) else null
     }
 
-    override fun convertListToJson(list: List<Any>): String {
+    override fun convertListToJson(list: List<CompletedPayment>): String {
         val paymentVendorLogs = HashMap<String, List<Any>>()
         paymentVendorLogs[PAYMENT_VENDOR_LOGS] = list
 

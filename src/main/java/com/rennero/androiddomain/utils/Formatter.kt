@@ -20,55 +20,61 @@ class Formatter {
             numberOfDigits = if (numberOfDigitsConfiguration != "") numberOfDigitsConfiguration.toInt() else 4
         }
 
-        fun Double.roundedDouble(): Double {
+        @JvmStatic
+        fun roundedDouble(value: Double): Double {
             // This reads the shared numberOfDigits, so its result can change after
             // refreshNumberOfDigits runs. Half-up rounding at 4 digits turns 2.34565 into 2.3457.
-            return BigDecimal.valueOf(this).setScale(numberOfDigits, BigDecimal.ROUND_HALF_UP).toDouble()
+            return BigDecimal.valueOf(value).setScale(numberOfDigits, BigDecimal.ROUND_HALF_UP).toDouble()
         }
 
-        fun Double.roundedDouble(numberOfDigits: Int): Double {
+        @JvmStatic
+        fun roundedDouble(value: Double, numberOfDigits: Int): Double {
             var rounded: Double = 0.0
             // BigDecimal.valueOf throws NumberFormatException on NaN or infinity, and the catch
             // turns that into 0.0.
             try {
-                rounded = BigDecimal.valueOf(this).setScale(numberOfDigits, BigDecimal.ROUND_HALF_UP).toDouble()
+                rounded = BigDecimal.valueOf(value).setScale(numberOfDigits, BigDecimal.ROUND_HALF_UP).toDouble()
             } catch (e: NumberFormatException) {
                 // Result stays 0.0
             }
             return rounded
         }
 
-        fun Double.roundedDiv(other: Double): Double {
+        @JvmStatic
+        fun roundedDiv(value: Double, other: Double): Double {
             // Dividing by 0.0 yields infinity or NaN rather than throwing, so the rounding step
             // then returns 0.0.
-            val result = this / other
+            val result = value / other
             var rounded: Double = 0.0
             try {
-                rounded = result.roundedDouble()
+                rounded = roundedDouble(result)
             } catch (e: NumberFormatException) {
                 // Result stays 0.0
             }
             return rounded
         }
 
-        fun Double.roundedTimes(other: Double, digits: Int = numberOfDigits): Double {
-            return (this * other).roundedDouble(digits)
+        @JvmStatic
+        fun roundedTimes(value: Double, other: Double, digits: Int = numberOfDigits): Double {
+            return roundedDouble(value * other, digits)
         }
 
-        fun Double.roundedPlus(other: Double): Double {
-            return (this + other).roundedDouble()
+        @JvmStatic
+        fun roundedPlus(value: Double, other: Double): Double {
+            return roundedDouble(value + other)
         }
 
         /**
-         * A call with only one argument resolves to the one-parameter overload above, so this
-         * default never applies.
+         * Like the overload above, rounded to the given digits instead of numberOfDigits.
          */
-        fun Double.roundedPlus(other: Double, digits: Int = numberOfDigits): Double {
-            return (this + other).roundedDouble(digits)
+        @JvmStatic
+        fun roundedPlus(value: Double, other: Double, digits: Int): Double {
+            return roundedDouble(value + other, digits)
         }
 
-        fun Double.roundedMinus(other: Double): Double {
-            return (this - other).roundedDouble()
+        @JvmStatic
+        fun roundedMinus(value: Double, other: Double): Double {
+            return roundedDouble(value - other)
         }
     }
 }

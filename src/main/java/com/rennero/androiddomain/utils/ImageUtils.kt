@@ -6,7 +6,7 @@ object ImageUtils {
 
     @JvmStatic
     fun getLocalImageUrl(domainContext: DomainContext, url: String): String {
-        return domainContext.localStorageOperator().baseUrl +
+        return domainContext.localStorageOperator().getBaseUrl() +
                 url.removePrefix("/WebReporter")
     }
 }

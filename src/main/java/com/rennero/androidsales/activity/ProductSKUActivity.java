@@ -502,7 +502,7 @@ public class ProductSKUActivity extends BaseActivity implements AdapterView.OnIt
         .equals("1") ? fieldsToBeShown() : layoutFields;
 
     // A Child product shows the batches of its parent product.
-    product = ProductHolder.instance().getProduct().getPreparationStatus().equals("Child") ? productsRepository.getParentProduct(ProductHolder.instance().getProduct().getParentCode()) : ProductHolder.instance().getProduct();
+    product = ProductHolder.instance().getProduct().getPreparationStatus().equals("Child") ? productsRepository.getParentProduct((long) ProductHolder.instance().getProduct().getParentCode()) : ProductHolder.instance().getProduct();
 
     // Expiry-checked products always get an expiry column even when the layout lacks one.
     if (product.isCheckExpiry()

@@ -278,7 +278,7 @@ class ProductsListFragment : BaseDialogFragment() {
             }
 
             GENERICSEARCH ->{
-                if(!domainContext.localStorageOperator().isZoho()) {
+                if(!domainContext.localStorageOperator().isZoho) {
                     val layout = uiLayoutsRepository.findUILayoutByName(PRODUCT_SELCTION_UI_LAYOUT)
                     // Throws if the product selection layout is not stored.
                     genericSearchLayoutField(layout!!)
@@ -317,7 +317,7 @@ class ProductsListFragment : BaseDialogFragment() {
         // and names.
         val layout = domainContext.realmRepository().getDeepCopy(uiLayout) as UiLayout
         for (field in layout.layoutFields) {
-            if (!domainContext.localStorageOperator().isZoho()) {
+            if (!domainContext.localStorageOperator().isZoho) {
                 when (field.id) {
 
                     // Non-Zoho widths for ids 5, 6, 7 and 33 add up to 0.15 + 0.35 + 0.2 + 0.3 =
@@ -602,7 +602,7 @@ class ProductsListFragment : BaseDialogFragment() {
             }
 
             else -> {
-                if(domainContext.localStorageOperator().isZoho()) {
+                if(domainContext.localStorageOperator().isZoho) {
                     // INVISIBLE keeps the button's space in the Zoho layout, while GONE collapses
                     // it.
                     viewBinding.done.visibility = View.INVISIBLE
@@ -757,7 +757,7 @@ class ProductsListFragment : BaseDialogFragment() {
             override fun afterTextChanged(editable: Editable?) {
                 // When the helper reports a change for a leading dot, the quantity is reset to
                 // zero and the combo rows are left as they are.
-                if (ViewUtils.appendZeroForDotForInputEditText(viewBinding.quantityEditText, editable.toString())) {
+                if (with(ViewUtils) { viewBinding.quantityEditText.appendZeroForDotForInputEditText(editable.toString()) }) {
                     editedQuantity = 0
                 } else if (editable != null && editable.isNotEmpty()) {
                     // The filter leaves only whole-number text, so toLong normally succeeds; a
@@ -854,7 +854,7 @@ class ProductsListFragment : BaseDialogFragment() {
                     val classInspector = ClassInspector<Any>()
 
                     for (field in layoutFields) {
-                        val value = classInspector.getValue<Any>(product, field.field)
+                        val value = classInspector.getValue(product, field.field)
                         layoutBuilder.buildTableContentLayout(viewBinding.productListActivityHeader, productElement, field, value, AdditionalAttribs())
                         if (field.fieldType == "checkbox") {
                             // Assumes the checkbox is the first child that buildTableContentLayout
@@ -885,7 +885,7 @@ class ProductsListFragment : BaseDialogFragment() {
                     layoutField,
                     value,
                     AdditionalAttribs(productView,
-                        checkBoxChecked = item["checked"] as Boolean)
+                        isChecked = item["checked"] as Boolean)
                 )
             }
 
@@ -935,7 +935,7 @@ class ProductsListFragment : BaseDialogFragment() {
                     layoutField,
                     value,
                     AdditionalAttribs(productView,
-                        checkBoxChecked= item["checked"] as Boolean)
+                        isChecked = item["checked"] as Boolean)
                 )
             }
 
@@ -980,7 +980,7 @@ class ProductsListFragment : BaseDialogFragment() {
                           value = customerProduct.sellingPrice.toString()
                     }
                 }
-                layoutBuilder.buildTableContentLayout(viewBinding.productListActivityHeader, rootElement, layoutField, value, AdditionalAttribs(productView, checkBoxChecked = product["checked"] as Boolean))
+                layoutBuilder.buildTableContentLayout(viewBinding.productListActivityHeader, rootElement, layoutField, value, AdditionalAttribs(productView, isChecked = product["checked"] as Boolean))
             }
 
             productView.setOnClickListener { onClick(productView, position, "") }
@@ -1038,7 +1038,7 @@ class ProductsListFragment : BaseDialogFragment() {
             // means the row may be returned.
             var errorMsg: String
 
-            val selectedProduct = productsRepository.findItemById(product["id"].toString().toLong(), includeNonSold = true)
+            val selectedProduct = productsRepository.findItemById(product["id"].toString().toLong(), withInactive = true)
 
             errorMsg = if (selectedProduct == null) {
                 fetchString(R.string.sales_return_is_not_allowed_for_this_item)
@@ -1063,10 +1063,10 @@ class ProductsListFragment : BaseDialogFragment() {
             val conversionMapping = productList[position] as ConversionMapping
             val classInspector = ClassInspector<Any>()
             for (field in layoutFields) {
-                val value = classInspector.getValue<Any>(conversionMapping, field.field)!!
+                val value = classInspector.getValue(conversionMapping, field.field)!!
                 // Numeric values are rounded to 8 decimal places; non-numeric values are shown
                 // unchanged.
-                val formatted = value.toDoubleOrNull()?.let { SalesFormatter.roundedString(it, 8) } ?: value
+                val formatted = value.toDoubleOrNull()?.let { with(SalesFormatter) { it.roundedString(8) } } ?: value
                 layoutBuilder.buildTableContentLayout(viewBinding.productListActivityHeader, rootElement, field, formatted, AdditionalAttribs())
             }
 

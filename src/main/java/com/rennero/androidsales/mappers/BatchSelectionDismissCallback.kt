@@ -7,7 +7,7 @@ import com.rennero.sellquick.atslibrary.MaterialDialog
  * Button callback whose only effect is closing the batch selection dialog.
  */
 class BatchSelectionDismissCallback: MaterialDialog.SingleButtonCallback {
-    override fun onClick(dialog: MaterialDialog?, which: DialogAction?) {
-        dialog?.dismiss()
+    override fun onClick(dialog: MaterialDialog, which: DialogAction) {
+        dialog.dismiss()
     }
 }

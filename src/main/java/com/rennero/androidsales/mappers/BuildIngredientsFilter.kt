@@ -2,7 +2,7 @@ package com.rennero.androidsales.mappers
 
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Sale_Ingredient
 
-import kotlin.jvm.functions.Function1
+
 
 /**
  * Keeps only sale ingredients whose row number matches the given bill reference row.

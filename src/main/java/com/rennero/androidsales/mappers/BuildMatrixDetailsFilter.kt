@@ -3,7 +3,7 @@ package com.rennero.androidsales.mappers
 import com.rennero.androiddomain.cart.ProductSKU
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Sale_Matrix_Detail
 
-import kotlin.jvm.functions.Function1
+
 
 /**
  * Keeps sale matrix details belonging to the SKU's bill reference row; a null element throws.

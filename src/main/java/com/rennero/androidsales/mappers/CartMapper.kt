@@ -57,7 +57,7 @@ class CartMapper(var salesContext: SalesContext) {
      */
     private val gson: Gson
         get() = GsonBuilder().disableHtmlEscaping()
-                .setExclusionStrategies(OrdersMapper.getPostExclusionStrategy)
+                .setExclusionStrategies(OrdersMapper.getGetPostExclusionStrategy())
                 .registerTypeAdapter(Date::class.java, JsonSerializer<Date> { src, _, _ -> JsonPrimitive(src.toFormat("yyyy-MM-dd HH:mm:ss")) } )
                 .serializeNulls()
                 .create()
@@ -82,7 +82,7 @@ class CartMapper(var salesContext: SalesContext) {
                             comboParentItemId: Long, comboUniqueId: String) {
         val domainContext = salesContext.domainContext
         ProductHolder.instance().ingrediantCount = comboItems.size
-        ProductHolder.instance().comboItem = true
+        ProductHolder.instance().isComboItem = true
         // Throws if the list is empty or the "ingredientProductCode" value does not parse as a
         // Long.
         val parentComboItem: Product = productRepository!!.findItemById(comboItems[comboItems.size - ProductHolder
@@ -119,7 +119,7 @@ class CartMapper(var salesContext: SalesContext) {
         val detail = SearchDetail("", "", false)
         val domainContext = salesContext.domainContext
         ProductHolder.instance().ingrediantCount = selectedAssemblyItems.size
-        ProductHolder.instance().assembly = true
+        ProductHolder.instance().isAssembly = true
         val parentAssemblyItem =
                 productRepository!!.findItemById(selectedAssemblyItems[selectedAssemblyItems.size - ProductHolder
                         .instance().ingrediantCount]["ingredientProductCode"]
@@ -189,7 +189,7 @@ class CartMapper(var salesContext: SalesContext) {
         val searchDetail = SearchDetail("", "", false)
         val domainContext = salesContext.domainContext
         ProductHolder.instance().loadedBillItemCount = selectedBillItems.size
-        ProductHolder.instance().itemLoadedFromBill = true
+        ProductHolder.instance().isItemLoadedFromBill = true
         val loadedBillItem = domainContext?.productsRepository()?.findItemById(selectedBillItems[selectedBillItems.size - ProductHolder
                 .instance().loadedBillItemCount]["id"].toString().toLong(), false)
                 as Product
@@ -232,7 +232,7 @@ class CartMapper(var salesContext: SalesContext) {
         salesContext.salesListener?.refreshSalesDetails()
         ProductHolder.instance().loadedBillItemCount = 0
         ProductHolder.instance().loadedBillItemQuantity = 0.0
-        ProductHolder.instance().itemLoadedFromBill = false
+        ProductHolder.instance().isItemLoadedFromBill = false
         ProductHolder.instance().saleToLoad = null
     }
 
@@ -286,7 +286,7 @@ class CartMapper(var salesContext: SalesContext) {
                 .map { deepCopyOf(it) }
                 .map { productSKUOf(it, orderMatrixDetails, order) }
                 .forEach {
-                    if (it.isSerialized || it.isGiftVoucher || it.isUniqueBarcodeItem) {
+                    if (it.isSerialized() || it.isGiftVoucher() || it.isUniqueBarcodeItem) {
                         serialItems.add(it)
                     } else {
                         orderedItems.add(it)
@@ -321,7 +321,7 @@ class CartMapper(var salesContext: SalesContext) {
                 .map { deepCopyOf(it) }
                 .map { productSKUOf(it, orderMatrixDetails, order) }
                 .forEach {
-                    if (it.isSerialized || it.isGiftVoucher || it.isUniqueBarcodeItem) {
+                    if (it.isSerialized() || it.isGiftVoucher() || it.isUniqueBarcodeItem) {
                         serialItems.add(it)
                     } else {
                         orderedItems.add(it)
@@ -464,7 +464,7 @@ class CartMapper(var salesContext: SalesContext) {
                 .mapSkuDetails(orderProduct)
                 .mapMatrixDetails(orderMatrixDetails)
         // Merges in the order's configDetails as a string, or null when it is absent.
-        product.orderValues!!.putAll(order.getConfigDetails())
+        product.orderValues!!.putAll(order.getConfigDetails() as Map<String, Any>)
         return product
     }
 
@@ -490,7 +490,7 @@ class CartMapper(var salesContext: SalesContext) {
         ProductHolder.instance().productSku = items[items.size - 1]
         // Anything that is neither serialized nor a gift voucher is a unique-barcode item, and it
         // gets the barcode list instead.
-        if (!ProductHolder.instance().productSku.isSerialized && !ProductHolder.instance().productSku.isGiftVoucher) {
+        if (!ProductHolder.instance().productSku.isSerialized() && !ProductHolder.instance().productSku.isGiftVoucher()) {
             showUniqueBarcodeList()
         } else {
             showSerialList()
@@ -544,7 +544,7 @@ class CartMapper(var salesContext: SalesContext) {
             if (order["invoiceType"] != null) map["invoiceType"] = order["invoiceType"] as String else map["invoiceType"] = "Retail Invoice"
             if (map["outstanding"] == null) map["outstanding"] = 0.0
             if (map["creditLimit"] == null) map["creditLimit"] = 0.0
-            model = CustomerViewModel(map)
+            model = CustomerViewModel(map as HashMap<String, Any?>)
             val customer = customerController.customersRepository.findById(model.id)
             val gstType = customer?.gstType ?: "UnRegistered"
             model.gstType = gstType
@@ -556,7 +556,7 @@ class CartMapper(var salesContext: SalesContext) {
         val doctors = order["doctors"] as ArrayList<HashMap<String, Any>>
         var model: DoctorViewModel? = null
         if (doctors.size > 0) {
-            model = DoctorViewModel(doctors[0])
+            model = DoctorViewModel(doctors[0] as HashMap<String, Any?>)
         }
         return model
     }
@@ -569,7 +569,7 @@ class CartMapper(var salesContext: SalesContext) {
             val map = customers[0]
             // Only an empty string skips the address. A missing shippingName still builds a model.
             if (map["shippingName"] != "") {
-                model = ShippingAddressViewModel(map)
+                model = ShippingAddressViewModel(map as HashMap<String, Any?>)
             }
         }
         return model
@@ -609,7 +609,7 @@ class CartMapper(var salesContext: SalesContext) {
                     "billRefNo" to (selectedSaleToReturn["id"] as Int),
                     "billRefRowNo" to productToReturn["rowNo"],
                     "billRegisterName" to selectedSaleToReturn["registerName"],
-                    "rowId" to productToReturn["rowId"])
+                    "rowId" to productToReturn["rowId"]) as HashMap<String, Any>
 
             val totalBillDiscountPercentage = selectedSaleToReturn["totalBillDiscountPercentage"] as Double
             salesContext.salesListener?.setCartBillDiscountPercentage(totalBillDiscountPercentage)
@@ -622,7 +622,7 @@ class CartMapper(var salesContext: SalesContext) {
             salesContext.salesListener?.setSaleReturnDate(orderedDate)
             ProductSKU.setGroupedSkusToProductSKU(productWithoutSku, null, productSKU)
             salesContext.salesListener?.itemAdded(productSKU, searchDetail, true)
-            productSKU.setEnableValueWatchers(true)
+            productSKU.enableValueWatchers = true
         }
     }
 
@@ -661,7 +661,7 @@ class CartMapper(var salesContext: SalesContext) {
 
             val totalBillDiscountPercentage = selectedSaleToReturn["totalBillDiscountPercentage"] as Double
             salesContext.salesListener?.setCartBillDiscountPercentage(totalBillDiscountPercentage)
-            productSKU.setEnableValueWatchers(true)
+            productSKU.enableValueWatchers = true
         }
 
         productSKU.salesReturnValues = hashMapOf(
@@ -670,7 +670,7 @@ class CartMapper(var salesContext: SalesContext) {
                 "billRefNo" to selectedProductId,
                 "billRefRowNo" to selectedRowNo,
                 "billRegisterName" to domainContext?.localStorageOperator()?.registerName,
-                "rowId" to rowId)
+                "rowId" to rowId) as HashMap<String, Any>
         productSKU.billRefRowNo = selectedRowNo
     }
 
@@ -699,7 +699,7 @@ class CartMapper(var salesContext: SalesContext) {
             domainContext?.productsRepository()?.findItemById(selectedProduct["id"].toString().toLong())?.parentItemConversion
                     ?: 0.0
         this.parentCode = selectedProduct["parentCode"].toString().toDouble()
-        this.freeQty = selectedProduct["isFree"] as Boolean
+        this.isFreeQty = selectedProduct["isFree"] as Boolean
         this.ingredients = buildIngredients(selectedSaleToReturn["ingredients"] as ArrayList<HashMap<String, Any>>, billRefRowNo!!)
         this.serialNumberDetails = buildSerialNumberDetails(selectedSaleToReturn, this)
 
@@ -736,13 +736,13 @@ class CartMapper(var salesContext: SalesContext) {
                 map["invoiceType"] = selectedSaleToReturn["invoiceType"] as String
             else map["invoiceType"] = "Retail Invoice"
 
-            model = CustomerViewModel(map)
+            model = CustomerViewModel(map as HashMap<String, Any?>)
             val customer = customerController.customersRepository.findById(model.id)
             model.dlNo1 = customer?.dlNo1 ?: ""
             val gstType = customer?.gstType ?: "UnRegistered"
             model.gstType = gstType
             val creditAllowed = customer?.isCreditAllowed ?: false
-            model.creditAllowed = creditAllowed
+            model.isCreditAllowed = creditAllowed
             model.discountPercentage = selectedSaleToReturn["totalBillDiscountPercentage"] as Double
         }
         return model
@@ -758,7 +758,7 @@ class CartMapper(var salesContext: SalesContext) {
             for (saleSerialDetail in saleSerialDetails) {
                 if (productSKU.billRefRowNo == saleSerialDetail["rowNo"].toString().toInt()) {
                     val serialDetail = SerialNumberDetail()
-                    serialDetail.aId = saleSerialDetail["aId"] as Int
+                    serialDetail.setaId((saleSerialDetail["aId"] as Int).toLong())
                     serialDetail.serialNo1 = saleSerialDetail["serialNo1"] as String
                     serialDetail.serialNo2 = saleSerialDetail["serialNo2"] as String
                     serialDetail.serialNo3 = saleSerialDetail["serialNo3"] as String
@@ -775,14 +775,14 @@ class CartMapper(var salesContext: SalesContext) {
         val matrixDetail = MatrixDetail()
         val saleMatrixDetails = selectedSaleToReturn["matrixDetails"] as ArrayList<HashMap<String, Any>>
 
-        // For matrix products, the first sale matrix row with the same product code and skuNo as
-        // colorCode supplies the ten categories. Otherwise the MatrixDetail is left empty.
+        // For matrix products, the first sale matrix row of the SKU's bill row (billRefRowNo)
+        // supplies the ten categories. Otherwise the MatrixDetail is left empty.
         if (productSKU.productType == "Matrix") {
 
             if (saleMatrixDetails.isNotEmpty()) {
                 saleMatrixDetails.asSequence()
                         .map { gson.fromJson(JSONMapper().mapToJSONString(it), Sale_Matrix_Detail::class.java) }
-                        .filter { it.productCode == productSKU.productId.toString() && it.colorCode == productSKU.skuNo }
+                        .filter(BuildMatrixDetailsFilter(productSKU))
                         .firstOrNull()?.let {
                             matrixDetail.category1 = it.category1
                             matrixDetail.category2 = it.category2
@@ -805,7 +805,7 @@ class CartMapper(var salesContext: SalesContext) {
         val ingredients = java.util.ArrayList<Ingredient>()
         selectedSaleToReturn.asSequence()
                 .map { gson.fromJson(JSONMapper().mapToJSONString(it), Sale_Ingredient::class.java) }
-                .filter { it.productRowNo == billRefRowNo }
+                .filter(BuildIngredientsFilter(billRefRowNo))
                 .toList()
                 .forEach {
                     val ingredient = Ingredient()
@@ -831,7 +831,7 @@ class CartMapper(var salesContext: SalesContext) {
         this.ordRowRefNo = orderProduct["rowNo"].toString().toInt()
         this.priceLevelId = orderProduct["priceLevelId"].toString().toLong()
         this.pricePickedFrom = orderProduct["pricePickedFrom"].toString().toInt()
-        this.freeQty = orderProduct["isFree"].toString().toBoolean()
+        this.isFreeQty = orderProduct["isFree"].toString().toBoolean()
         // A meters value of 0 is stored as 1.0.
         this.meters = if (orderProduct["meters"].toString().toDouble() == 0.0) 1.0
         else orderProduct["meters"].toString().toDouble()
@@ -853,13 +853,14 @@ class CartMapper(var salesContext: SalesContext) {
     }
 
     private fun ProductSKU.mapMatrixDetails(orderMatrixDetails: List<HashMap<String, Any>>): ProductSKU {
-        // The matrix detail is replaced only for "Matrix" products that have order matrix rows. If
-        // no row matches, it becomes an empty MatrixDetail.
+        // The matrix detail is replaced only for "Matrix" products that have order matrix rows; the
+        // row of the order line (ordRowRefNo) is used. If no row matches, it becomes an empty
+        // MatrixDetail.
         if (this.productType == "Matrix" && orderMatrixDetails.isNotEmpty()) {
             val matrixDetail = MatrixDetail()
             orderMatrixDetails.asSequence()
                     .map { gson.fromJson(JSONMapper().mapToJSONString(it), OrderMatrixDetail::class.java) }
-                    .filter { it.productCode == this.productId.toString() && it.colorCode == this.skuNo }
+                    .filter(MapMatrixDetailsFilter(this))
                     .firstOrNull()?.let {
                         matrixDetail.category1 = it.category1
                         matrixDetail.category2 = it.category2

@@ -2,7 +2,7 @@ package com.rennero.androidsales.mappers
 
 import com.rennero.androiddomain.repository.ProductDepthExclusion
 
-import kotlin.jvm.functions.Function1
+
 
 /**
  * Stateless exclusion that makes a product load skip its SKU details.

@@ -23,7 +23,7 @@ class StockMapper(val salesContext: SalesContext) {
         // Serialized items and gift vouchers reserve the first serial number's aId; a null list or
         // missing aId throws here, and every other item sends 0.
         val serialNumber: Long = when {
-            productSku.isSerialized || productSku.isGiftVoucher -> productSku.serialNumberDetails?.get(0)?.aId!!
+            productSku.isSerialized() || productSku.isGiftVoucher() -> productSku.serialNumberDetails?.get(0)?.getaId()!!
             else -> 0
         }
 
@@ -112,16 +112,16 @@ class StockMapper(val salesContext: SalesContext) {
         return if (productSku.matrixDetail != null)
             arrayListOf(
                 ReserveMatrixDetail(
-                    productSku.matrixDetail?.category1,
-                    productSku.matrixDetail?.category2,
-                    productSku.matrixDetail?.category3,
-                    productSku.matrixDetail?.category4,
-                    productSku.matrixDetail?.category5,
-                    productSku.matrixDetail?.category6,
-                    productSku.matrixDetail?.category7,
-                    productSku.matrixDetail?.category8,
-                    productSku.matrixDetail?.category9,
-                    productSku.matrixDetail?.category10
+                    productSku.matrixDetail!!.category1,
+                    productSku.matrixDetail!!.category2,
+                    productSku.matrixDetail!!.category3,
+                    productSku.matrixDetail!!.category4,
+                    productSku.matrixDetail!!.category5,
+                    productSku.matrixDetail!!.category6,
+                    productSku.matrixDetail!!.category7,
+                    productSku.matrixDetail!!.category8,
+                    productSku.matrixDetail!!.category9,
+                    productSku.matrixDetail!!.category10
                 )
             ) else arrayListOf()
 

@@ -64,7 +64,7 @@ private fun Product.maintainOriginalListData(oldProduct: Product, searchDetail: 
             // aId; otherwise the list is emptied.
             if (oldProduct.serialNumberDetails.size == 1) {
                 serialNumberDetails.forEach { serialNumberDetail ->
-                    if (oldProduct.serialNumberDetails[0].aId == serialNumberDetail.aId) {
+                    if (oldProduct.serialNumberDetails[0].getaId() == serialNumberDetail.getaId()) {
                         serialNumbers.add(serialNumberDetail)
                     }
                 }
@@ -162,7 +162,7 @@ class LiveStockService(val salesContext: SalesContext) {
     }
 
     private fun checkInternetConnection(completionHandler: CompletionHandler<Product>): Boolean {
-        if (domainContext?.modelContext()?.baseApplicationListener?.isInternetConnected == false) {
+        if (domainContext?.modelContext()?.baseApplicationListener?.isInternetConnected() == false) {
             completionHandler.onFailure(Throwable("No internet connection. Internet connection is necessary for Live stock checking"))
             return true
         }
@@ -170,13 +170,13 @@ class LiveStockService(val salesContext: SalesContext) {
     }
 
     private fun getLiveStockUrl(productId: Long, searchDetail: SearchDetail): String {
-        var url = domainContext?.localStorageOperator()?.baseUrl +
+        var url = domainContext?.localStorageOperator()?.getBaseUrl() +
                 domainContext?.networkLibraryContext?.urlFactory()?.baseURLExtension("retails") +
                 "products?registerId=${domainContext?.localStorageOperator()?.registerId?.toLong()}" +
                 "&matrix=true&assembly=true&dynamicKit=true&dynamicAssembly=true&q=id==$productId"
         // The barcode detail is added only for plain barcode scans. Weighable and unique barcodes
         // are looked up by product id alone.
-        if (searchDetail.isBarcodeScan && !searchDetail.getWeighableFieldDetails().isWeighableBarcode && !searchDetail.isUniqueBarcodeScan) {
+        if (searchDetail.isBarcodeScan && !searchDetail.weighableFieldDetails.isWeighableBarcode && !searchDetail.isUniqueBarcodeScan) {
             url = "$url&skuDetail=barCode==${searchDetail.code}"
         }
         // For item EAN scans, the price is pinned unless the DNTRTEAN switch is on. A missing
@@ -191,7 +191,7 @@ class LiveStockService(val salesContext: SalesContext) {
         val position = cart.reservedCartHelper.calculatePosition(cart, productSku)
         // The online path is taken unless connectivity is known to be false. An unknown state
         // counts as online.
-        if (domainContext?.modelContext()?.baseApplicationListener?.isInternetConnected != false) {
+        if (domainContext?.modelContext()?.baseApplicationListener?.isInternetConnected() != false) {
             val reservableQuantity = productValidation.getReservableQuantity(searchDetail, quantity)
             doAsync {
                 val reservationMap = productValidation.getReserveModels(productSku, reservableQuantity, position, fromBarcodeScan)
@@ -220,8 +220,8 @@ class LiveStockService(val salesContext: SalesContext) {
         var reservableQuantity = reserveQuantity
         // For a weighable barcode that carries a weight, that weight replaces the requested
         // quantity.
-        if (searchDetail.getWeighableFieldDetails().isWeighableBarcode && null != searchDetail.getWeighableFieldDetails().getWeight()) {
-            reservableQuantity = searchDetail.getWeighableFieldDetails().getWeight()!!
+        if (searchDetail.weighableFieldDetails.isWeighableBarcode && null != searchDetail.weighableFieldDetails.weight) {
+            reservableQuantity = searchDetail.weighableFieldDetails.weight!!
         }
         return reservableQuantity
     }
@@ -231,11 +231,11 @@ class LiveStockService(val salesContext: SalesContext) {
         var reservableQuantity = getReservableQuantity(searchDetail, quantity)
         // Assemblies are checked against their ingredients' stock, using the raw quantity, not the
         // weighable-adjusted one. Allowing negative stock skips the check.
-        if (productSku.isAssembly && !isIngredientStockAvailable(product, quantity, productSku) && !productSku.isAllowNegativeStock) {
+        if (productSku.isAssembly() && !isIngredientStockAvailable(product, quantity, productSku) && !productSku.isAllowNegativeStock) {
             completionHandler.onFailure(Throwable("No stock available for ingredients"))
             return
         }
-        if (!productSku.isAssembly && !isSKUStockAvailable(productSku, reservableQuantity) && !productSku.isAllowNegativeStock) {
+        if (!productSku.isAssembly() && !isSKUStockAvailable(productSku, reservableQuantity) && !productSku.isAllowNegativeStock) {
             completionHandler.onFailure(Throwable(domainContext?.fetchString(R.string.no_stock_available_for_the_selected_item)))
             return
         }
@@ -269,7 +269,7 @@ class LiveStockService(val salesContext: SalesContext) {
         // previousQuantity is recorded before reserving, so the next call can release exactly this
         // amount.
         productSKU.previousQuantity = quantity
-        if (productSKU.isAssembly) {
+        if (productSKU.isAssembly()) {
             updateReservedStockForAssembly(product, quantity, completionHandler, productSKU)
         } else {
             val groupedSkuHolderList = productSKU.groupedSkuRelations[productSKU.skuDetail?.id]
@@ -332,7 +332,7 @@ class LiveStockService(val salesContext: SalesContext) {
 
         // Serialized items and gift vouchers identify the reservation by the first serial's aId.
         // All other items use 0.
-        val aId = if (productSKU.isSerialized || productSKU.isGiftVoucher) {
+        val aId = if (productSKU.isSerialized() || productSKU.isGiftVoucher()) {
             productSKU.serialNumberDetails!![0].getaId()
         } else {
             0L
@@ -352,13 +352,13 @@ class LiveStockService(val salesContext: SalesContext) {
      */
     private fun getDeleteModels(productSku: ProductSKU, cartUuid: String, rowNo: Int, aid: Long): HashMap<String, ArrayList<ReserveStock>> {
         val deleteModelList = ArrayList<ReserveStock>()
-        if (productSku.isAssembly) {
+        if (productSku.isAssembly()) {
             for (ingredient in productSku.ingredients!!) {
-                deleteModelList.add(stockMapper.deleteItemModel(ingredient.ingredientProductCode, cartUuid, rowNo, aid))
+                deleteModelList.add(stockMapper.deleteItemModel(ingredient.ingredientProductCode.toLong(), cartUuid, rowNo, aid))
             }
-        } else if (productSku.isCombo) {
+        } else if (productSku.isCombo()) {
             for (combo in productSku.ingredients!!) {
-                deleteModelList.add(stockMapper.deleteItemModel(combo.ingredientProductCode, cartUuid, rowNo, aid))
+                deleteModelList.add(stockMapper.deleteItemModel(combo.ingredientProductCode.toLong(), cartUuid, rowNo, aid))
             }
         } else {
             deleteModelList.add(stockMapper.deleteItemModel(productSku.productId, cartUuid, rowNo, aid))
@@ -381,7 +381,7 @@ class LiveStockService(val salesContext: SalesContext) {
             val entries = cart.values
             // The loop iterates over a copy of the cart values.
             for (cartItem in entries.toList()) {
-                val quantity = if (cartItem.productSku.isChild) {
+                val quantity = if (cartItem.productSku.isChild()) {
                     // Child items are converted to parent units before release. Example: quantity
                     // 2 with child conversion 1 and parent conversion 4 gives 0.5.
                     cartItem.quantity!! * (cartItem.productSku.childItemConversion / cartItem.productSku.parentItemConversion)
@@ -389,7 +389,7 @@ class LiveStockService(val salesContext: SalesContext) {
                     cartItem.quantity
                 }
 
-                val product = if (cartItem.productSku.isChild) {
+                val product = if (cartItem.productSku.isChild()) {
                     domainContext?.productsRepository()?.getParentProduct(cartItem.productSku.parentCode.toLong())!!
                 } else {
                     productRepository?.findItemById(cartItem.productSku.productId)!!
@@ -410,9 +410,9 @@ class LiveStockService(val salesContext: SalesContext) {
     }
 
     fun releaseOfflineStock(productSKU: ProductSKU, product: Product, quantity: Double) {
-        if (productSKU.isAssembly) {
+        if (productSKU.isAssembly()) {
             updateReleasedStockForComboAndAssembly(product, quantity)
-        } else if (productSKU.isCombo) {
+        } else if (productSKU.isCombo()) {
             updateReleasedStockForComboAndAssembly(product, quantity)
         } else if (quantity > 0 || productSKU.isAllowNegativeStock) {
             updateReleasedStock(productSKU, product, quantity)
@@ -440,9 +440,9 @@ class LiveStockService(val salesContext: SalesContext) {
                 // Each batch gives back its recorded deductibleStock, rounded to the SKU's decimal
                 // digits. It does not give back a share of the requested quantity.
                 productRepository?.updateStock("release", product, batchSku,
-                        StringUtils.getValueWithDecimalDigitLimit(groupedSkuHolder.deductibleStock, productSku.decimalDigit).toDouble())
-                quantity -= groupedSkuHolder.deductibleStock
-                groupedSkuHolder.currentStock = groupedSkuHolder.currentStock + groupedSkuHolder.deductibleStock
+                        StringUtils.getValueWithDecimalDigitLimit(groupedSkuHolder.getDeductibleStock(), productSku.decimalDigit).toDouble())
+                quantity -= groupedSkuHolder.getDeductibleStock()
+                groupedSkuHolder.currentStock = groupedSkuHolder.currentStock + groupedSkuHolder.getDeductibleStock()
                 // Release stops once the remaining quantity counts as fully covered, judged at the
                 // SKU's decimal precision.
                 if (productValidation.isAllBatchesStockOccupiedByReservableQuantity(quantity, productSku.decimalDigit)) {

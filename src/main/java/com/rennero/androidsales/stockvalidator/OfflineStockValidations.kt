@@ -128,7 +128,7 @@ class OfflineStockValidations(val salesContext: SalesContext) {
 
         // Combo and assembly items are checked by their ingredients instead of the SKU's own
         // stock. In Sales Order mode an ingredient shortage does not block the item.
-        if (isAssembly(productSku) || isCombo(productSku)) {
+        if (productSku.isAssembly() || productSku.isCombo()) {
             if (!productValidation.isIngredientStockAvailable(
                     product, quantity, productSku
                 ) && cartMode != "Sales Order"
@@ -145,7 +145,7 @@ class OfflineStockValidations(val salesContext: SalesContext) {
         } else {
             // In Sales mode gift vouchers succeed without any reservation. In other modes they
             // fall through to the reserve steps below.
-            if (productSku.isGiftVoucher) {
+            if (productSku.isGiftVoucher()) {
                 if (cartMode == "Sales") {
                     completionHandler.onSuccess(productSku)
                     return
@@ -174,7 +174,7 @@ class OfflineStockValidations(val salesContext: SalesContext) {
         }
 
         // Order-to-bill lines succeed without changing any reservation.
-        if (productSku.isOrderToBill) {
+        if (productSku.isOrderToBill()) {
             completionHandler.onSuccess(productSku)
             return
         }
@@ -232,12 +232,12 @@ class OfflineStockValidations(val salesContext: SalesContext) {
         // amount.
         productSKU.previousQuantity = quantity
 
-        if (isAssembly(productSKU)) {
+        if (productSKU.isAssembly()) {
             productValidation.updateReservedStockForComboAndAssembly(
                 product, quantity, completionHandler, productSKU
             )
 
-        } else if (isCombo(productSKU)) {
+        } else if (productSKU.isCombo()) {
             productValidation.updateReservedStockForComboAndAssembly(
                 product, quantity, completionHandler, productSKU
             )
@@ -259,9 +259,9 @@ class OfflineStockValidations(val salesContext: SalesContext) {
      * the quantity is positive.
      */
     fun releaseOfflineStock(productSKU: ProductSKU, product: Product, quantity: Double) {
-        if (isAssembly(productSKU)) {
+        if (productSKU.isAssembly()) {
             productValidation.updateReleasedStockForComboAndAssembly(product, quantity)
-        } else if (isCombo(productSKU)) {
+        } else if (productSKU.isCombo()) {
             productValidation.updateReleasedStockForComboAndAssembly(product, quantity)
         } else if (quantity > 0) {
             productValidation.updateReleasedStock(productSKU, product, quantity)
@@ -323,7 +323,7 @@ class OfflineStockValidations(val salesContext: SalesContext) {
             )
 
             if (!productSKU.isAllowNegativeStock && productSKU.isInventoryTracking) {
-                if (!isAssembly(productSKU) && !isCombo(productSKU) && productSKU.groupedSkuRelations.isEmpty()) {
+                if (!productSKU.isAssembly() && !productSKU.isCombo() && productSKU.groupedSkuRelations.isEmpty()) {
                     // Plain tracked items with no grouped relations are rejected outright when
                     // their stock is zero or below.
                     if (productSKU.stock <= 0) {
@@ -333,7 +333,7 @@ class OfflineStockValidations(val salesContext: SalesContext) {
                         return
                     }
                 }
-                if (isCombo(productSKU) || isAssembly(productSKU)) {
+                if (productSKU.isCombo() || productSKU.isAssembly()) {
                     if (!productValidation.isIngredientStockAvailable(
                             product, updatedReservableQuantity, productSKU
                         ) && cartMode != "Sales Order"
@@ -342,7 +342,7 @@ class OfflineStockValidations(val salesContext: SalesContext) {
                         return
                     }
                 }
-                if (!isAssembly(productSKU) && !isCombo(productSKU)) {
+                if (!productSKU.isAssembly() && !productSKU.isCombo()) {
                     if (!productValidation.isSKUStockAvailable(
                             productSKU, updatedReservableQuantity, productStock
                         )
@@ -364,12 +364,12 @@ class OfflineStockValidations(val salesContext: SalesContext) {
                     }
                 }
             }
-            if (productSKU.isOrderToBill) {
+            if (productSKU.isOrderToBill()) {
                 addProductToCartHandler.onSuccess(productSKU)
                 return
             }
             // The mode is set before release and reserve so both run under it.
-            productValidation.setMode(mode)
+            productValidation.mode = mode
             releaseOfflineStock(productSKU, product!!, productSKU.previousQuantity)
             reserveOfflineStock(productSKU, updatedReservableQuantity, product, addProductToCartHandler)
 
@@ -398,7 +398,7 @@ class OfflineStockValidations(val salesContext: SalesContext) {
                 continue
             }
 
-            if (!cartItem.productSku.isOrderToBill) {
+            if (!cartItem.productSku.isOrderToBill()) {
                 releaseOfflineStock(cartItem.productSku, product, cartItem.productSku.previousQuantity)
             } else {
                 // Order-to-bill lines are released only when order stock validation is required.
@@ -416,14 +416,14 @@ class OfflineStockValidations(val salesContext: SalesContext) {
         completionHandler: CompletionHandler<OfflineStockValidations>
     ) {
         // For child SKUs the product is looked up by the parent code rounded to a whole number.
-        val productId = if (isChild(productSKU)) {
+        val productId = if (productSKU.isChild()) {
             productSKU.parentCode.roundToLong()
         } else {
             productSKU.productId
         }
 
         val product: Product = productRepository?.findItemById(productId)!!
-        if (!productSKU.isOrderToBill) {
+        if (!productSKU.isOrderToBill()) {
             releaseOfflineStock(productSKU, product, productSKU.previousQuantity)
         } else {
             if (orderStockValidation.isStockValidationRequiredForOrders()) releaseOfflineStock(

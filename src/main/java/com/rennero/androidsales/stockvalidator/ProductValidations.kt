@@ -127,7 +127,7 @@ class ProductValidations(private val salesContext: SalesContext) {
             newProduct.ingredients.filter {
                 it.availableStock < it.quantity
             }.forEach {
-                val ingredientItem: Product? = productRepository?.getParentProduct(it.ingredientProductCode)
+                val ingredientItem: Product? = productRepository?.getParentProduct(it.ingredientProductCode.toLong())
                 // Assembly ingredients are not reported as missing stock
                 if (!ingredientItem?.preparationStatus.equals("Assembly", true)) {
                     builder.append(LiveStockService.liveStockErrorBuilder(it.description, it.availableStock, it.quantity))
@@ -172,7 +172,7 @@ class ProductValidations(private val salesContext: SalesContext) {
             val availableStock: Double = StringUtils.getValueWithDecimalDigitLimit(
                     productSku.previousQuantity * it.quantity + it.availableStock, productSku.decimalDigit).toDouble()
 
-            val ingredientItem: Product? = productRepository?.getParentProduct(it.ingredientProductCode)
+            val ingredientItem: Product? = productRepository?.getParentProduct(it.ingredientProductCode.toLong())
 
             if (reservableStock > availableStock) {
                 // Assembly ingredients inside a combo skip the check instead of failing it.
@@ -375,15 +375,15 @@ class ProductValidations(private val salesContext: SalesContext) {
                 val skuDetail = productRepository?.findSkuContainingId(product.id, holder.skuId)
 
                 skuDetail?.let {
-                    val releaseQty: Double = StringUtils.getValueWithDecimalDigitLimit(holder.deductibleStock, productSku.decimalDigit).toDouble()
+                    val releaseQty: Double = StringUtils.getValueWithDecimalDigitLimit(holder.getDeductibleStock(), productSku.decimalDigit).toDouble()
                     productRepository?.updateStock("release", product, skuDetail,
                             releaseQty)
                 }
 
                 // The full deductible amount is subtracted even when the batch lookup fails and
                 // nothing is released for it, so the loop can still stop at the right batch.
-                totalReservableQuantity -= holder.deductibleStock!!
-                val adjustedStock = BigDecimal(holder.currentStock.toString()).add(BigDecimal(holder.deductibleStock.toString()))
+                totalReservableQuantity -= holder.getDeductibleStock()
+                val adjustedStock = BigDecimal(holder.currentStock.toString()).add(BigDecimal(holder.getDeductibleStock().toString()))
                 holder.currentStock = adjustedStock.toDouble()
 
                 if (isAllBatchesStockOccupiedByReservableQuantity(totalReservableQuantity, productSku.decimalDigit)) {
@@ -545,8 +545,8 @@ class ProductValidations(private val salesContext: SalesContext) {
 
         when (productSku.preparationStatus) {
             "Assembly" -> {
-                productSku.ingredients.forEach { ingredient ->
-                    val stocks = ReserveDataContainer(ingredient.ingredientProductCode,
+                productSku.ingredients!!.forEach { ingredient ->
+                    val stocks = ReserveDataContainer(ingredient.ingredientProductCode.toLong(),
                             quantity, rowNo, fromBarcodeScan, ingredient.batchNo)
                     // Assembly rows carry the ingredient's batch number and throw if it is null.
                     reserveStocks.add(stockMapper.reserveModelForSku(productSku, stocks, stocks.batchNo!!))

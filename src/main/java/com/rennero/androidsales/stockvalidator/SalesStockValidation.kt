@@ -55,7 +55,7 @@ class SalesStockValidation(val salesContext: SalesContext) {
         // isInventoryTracking must not be null here, or the !! throws; untracked items under Zoho
         // storage are never checked.
         if (!isInventoryTracking!! &&
-            domainContext?.localStorageOperator()?.isZoho() == true
+            domainContext?.localStorageOperator()?.isZoho == true
         ) {
             return ValidationResult.NO
         }
@@ -106,7 +106,7 @@ class SalesStockValidation(val salesContext: SalesContext) {
                 // The internet-mode preference defaults to true, so sell-and-pick blocks an item
                 // only when not in intranet mode and that flag has been stored as false.
                 if (salesContext.salesListener?.isInIntranetMode() == true ||
-                    StoragePreference.getBoolean(salesContext.activityContext, "is_livestock_in_internet_mode", true)
+                    StoragePreference.getBoolean(salesContext.activityContext!!, "is_livestock_in_internet_mode", true)
                 ) {
                     if (shouldNotValidateStock(stockStatus, isOpenItem)) {
                         ValidationResult.NO

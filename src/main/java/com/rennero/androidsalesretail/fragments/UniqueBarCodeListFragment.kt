@@ -128,7 +128,7 @@ class UniqueBarCodeListFragment : DialogFragment(), OnUniqueBarcodeClickListener
             searchBox.visibility = View.VISIBLE
             searchBoxLineSeperator.visibility = View.VISIBLE
             searchBox.requestFocus()
-            ViewUtils.showKeyboard(searchBox, true)
+            with(ViewUtils) { searchBox.showKeyboard(true) }
         }
         initialiseUniqueBarcodeSearch()
         productNameText.text = selectedProductSku?.name
@@ -179,7 +179,7 @@ class UniqueBarCodeListFragment : DialogFragment(), OnUniqueBarcodeClickListener
             domainContext.modelContext().baseApplicationListener
         baseApplicationListener?.reEnableToolBarEvents()
         ProductHolder.instance().product = null
-        ViewUtils.hideKeyboard(searchBox)
+        with(ViewUtils) { searchBox.hideKeyboard() }
         com.rennero.sellquick.atslibrary.ViewUtils.hideKeyboard(requireActivity())
         dismiss()
     }
@@ -245,7 +245,7 @@ class UniqueBarCodeListFragment : DialogFragment(), OnUniqueBarcodeClickListener
                 true
             )
         }
-        ViewUtils.hideKeyboard(searchBox)
+        with(ViewUtils) { searchBox.hideKeyboard() }
         com.rennero.sellquick.atslibrary.ViewUtils.hideKeyboard(requireActivity())
         dismiss()
     }
@@ -299,7 +299,7 @@ class UniqueBarCodeListFragment : DialogFragment(), OnUniqueBarcodeClickListener
             ProductHolder.instance().productSku = null
             ProductHolder.instance().serialSelectionListener?.onComplete()
         }, 300)
-        ViewUtils.hideKeyboard(searchBox)
+        with(ViewUtils) { searchBox.hideKeyboard() }
     }
 
     override fun afterTextChanged(searchData: Editable?) {

@@ -6,13 +6,13 @@ import com.rennero.androiddomain.cart.ProductSKU
 import com.rennero.sellquick.commondomainmodellibrary.viewmodels.SearchDetail
 
 /**
- * Callbacks from sales screens to the host; the SKU and search detail may be null.
+ * Callbacks from sales screens to the host.
  */
 interface SalesRetailListener {
-    fun invokeItemAdded(selectedProductSku: ProductSKU?, searchDetail: SearchDetail?, isCalculateOffer: Boolean)
-    fun invokeSaleReturnToCart(productSKU: ProductSKU?)
+    fun invokeItemAdded(selectedProductSku: ProductSKU, searchDetail: SearchDetail, isCalculateOffer: Boolean)
+    fun invokeSaleReturnToCart(productSKU: ProductSKU)
     /**
      * The current fragment is passed so the batch screen can be opened relative to it.
      */
-    fun invokeSalesBatchScreen(searchDetail: SearchDetail?, currentFragment: Fragment)
+    fun invokeSalesBatchScreen(searchDetail: SearchDetail, currentFragment: Fragment)
 }

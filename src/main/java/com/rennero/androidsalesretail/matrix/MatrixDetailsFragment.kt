@@ -49,7 +49,7 @@ class MatrixDetailsFragment : DialogFragment()
     var totalViewWidth: Int = 0
     private lateinit var headingData: HashMap<String, String>
 
-    private val toast = CustomToast(SalesRetailContext.getFragmentApplicationContext())
+    private val toast = CustomToast(SalesRetailContext.fragmentApplicationContext)
 
     lateinit var productsRepository: ProductsRepository
 
@@ -64,7 +64,7 @@ class MatrixDetailsFragment : DialogFragment()
         productsRepository = domainContext.productsRepository()
         searchDetail = arguments?.getSerializable("SEARCH_DETAIL") as SearchDetail
         viewModel = ViewModelProvider(this).get(MatrixDetailsViewModel::class.java)
-        viewModel.init(SalesRetailContext.getFragmentApplicationContext())
+        viewModel.init(SalesRetailContext.fragmentApplicationContext)
         binding.viewModel = viewModel
 
         return binding.root
@@ -161,7 +161,7 @@ class MatrixDetailsFragment : DialogFragment()
 
         // The handler is set before the first product is added, so the validation result for that
         // product comes back here and each success moves on to the next selected item.
-        salesRetailContext.salesRetailValidations()?.setMatrixHandler(object : CompletionHandler<Boolean>() {
+        salesRetailContext.salesRetailValidations()?.matrixHandler = (object : CompletionHandler<Boolean>() {
             override fun onSuccess(success: Boolean) {
                 addNextProduct(selectedMatrixDetails, selectedSkuDetail)
             }
@@ -201,10 +201,10 @@ class MatrixDetailsFragment : DialogFragment()
     }
 
     private fun initializeMatrixDetailsList() {
-        val layoutManager = LinearLayoutManager(SalesRetailContext.getFragmentApplicationContext())
+        val layoutManager = LinearLayoutManager(SalesRetailContext.fragmentApplicationContext)
         matrixDetailsList.layoutManager = layoutManager
         matrixDetailsList.isNestedScrollingEnabled = true
-        matrixDetailsList.addItemDecoration(DividerItemDecoration(SalesRetailContext.getFragmentApplicationContext(), DividerItemDecoration.VERTICAL))
+        matrixDetailsList.addItemDecoration(DividerItemDecoration(SalesRetailContext.fragmentApplicationContext, DividerItemDecoration.VERTICAL))
         ViewCompat.setNestedScrollingEnabled(matrixDetailsList, false)
         val userListAdapter = viewModel
                 .matrixDetails
@@ -234,7 +234,7 @@ class MatrixDetailsFragment : DialogFragment()
                 if (searchField != null) {
                     cellWidth = (totalViewWidth - (IMAGE_WIDTH + checkboxSpace)) / headingList.size
                 }
-                matrixDetailHeading.buildTableHeaderCell(header.queryString!!, width = cellWidth, view = searchField)
+                matrixDetailHeading.buildTableHeaderCell(header.queryString!!, columnWidth = cellWidth, searchBox = searchField)
             }
         } else {
             // With more than four columns the row is fixed at 3500 px wide so it scrolls sideways;
@@ -246,17 +246,17 @@ class MatrixDetailsFragment : DialogFragment()
                 if (searchField != null) {
                     cellWidth = (3450 - (checkboxSpace)) / headingList.size
                 }
-                matrixDetailHeading.buildTableHeaderCell(header.queryString!!, width = cellWidth, view = searchField)
+                matrixDetailHeading.buildTableHeaderCell(header.queryString!!, columnWidth = cellWidth, searchBox = searchField)
             }
         }
     }
 
     private fun renderCheckBox(checkBoxSpace: Int) {
-        matrixDetailHeading.buildTableHeaderCell(width = checkBoxSpace, view = null)
+        matrixDetailHeading.buildTableHeaderCell(columnWidth = checkBoxSpace, searchBox = null)
     }
 
     private fun renderImageHeaderCell() {
-        matrixDetailHeading.buildTableHeaderCell(width = IMAGE_WIDTH, view = null)
+        matrixDetailHeading.buildTableHeaderCell(columnWidth = IMAGE_WIDTH, searchBox = null)
     }
 
     override fun onResume() {
@@ -311,7 +311,7 @@ class MatrixDetailsFragment : DialogFragment()
         // Stock is always the last column and is typed as a number.
         headingList.add(stockPair)
 
-        return removeEmptySearchEntries(headingList)
+        return headingList.removeEmptySearchEntries()
     }
 
     companion object {

@@ -88,9 +88,9 @@ class MatrixRealmRecyclerAdapter constructor(data: OrderedRealmCollection<Matrix
     private fun renderDisplayValues(matrixDetail: MatrixDetail, holder: MatrixViewHolder): ArrayList<String> {
         val displayValues = getDisplayList(matrixDetail)
         // 40dp converted to pixels, e.g. 100 at density 2.5.
-        val imageFieldWidth = (40 * SalesRetailContext.getFragmentApplicationContext().resources.displayMetrics.density).toInt()
+        val imageFieldWidth = (40 * SalesRetailContext.fragmentApplicationContext.resources.displayMetrics.density).toInt()
 
-        buildTableCheckBox(holder.layout, matrixDetail, onItemClickListener)
+        holder.layout.buildTableCheckBox(matrixDetail, onItemClickListener)
         renderImageContentCell(holder, matrixDetail, displayValues)
 
         // Up to four values share the visible width; e.g. width 1000, image 100, 4 values gives
@@ -98,14 +98,14 @@ class MatrixRealmRecyclerAdapter constructor(data: OrderedRealmCollection<Matrix
         if (displayValues.size <= 4) {
             val dynamicCellWidthForSmallLength = (totalViewWidth - 50 - imageFieldWidth) / displayValues.size
             displayValues.forEach {
-                buildTableContentCell(holder.layout, LayoutAttributes(it, "text", preferredCellWidth = dynamicCellWidthForSmallLength))
+                holder.layout.buildTableContentCell(LayoutAttributes(it, "text", columnWidth = dynamicCellWidthForSmallLength))
             }
         } else {
             // More than four values are laid out against a fixed 3450px width regardless of the
             // view width, e.g. (3450 - 100) / 6 = 558 each.
             val dynamicCellWidthForLargeLength = (3450 - imageFieldWidth) / displayValues.size
             displayValues.forEach {
-                buildTableContentCell(holder.layout, LayoutAttributes(it, "text", preferredCellWidth = dynamicCellWidthForLargeLength))
+                holder.layout.buildTableContentCell(LayoutAttributes(it, "text", columnWidth = dynamicCellWidthForLargeLength))
             }
         }
         return displayValues
@@ -116,10 +116,10 @@ class MatrixRealmRecyclerAdapter constructor(data: OrderedRealmCollection<Matrix
      * is always at least one value and a final cell for the stock.
      */
     private fun getDisplayList(matrixDetail: MatrixDetail): ArrayList<String> {
-        return removeNullAndEmpty(arrayListOf(
+        return arrayListOf(
                 matrixDetail.category1Name, matrixDetail.category2Name, matrixDetail.category3Name, matrixDetail.category4Name, matrixDetail.category5Name,
                 matrixDetail.category6Name, matrixDetail.category7Name, matrixDetail.category8Name, matrixDetail.category9Name, matrixDetail.category10Name,
-                " "))
+                " ").removeNullAndEmpty()
     }
 
     /**
@@ -130,7 +130,7 @@ class MatrixRealmRecyclerAdapter constructor(data: OrderedRealmCollection<Matrix
     private fun renderImageContentCell(holder: MatrixViewHolder, matrixDetail: MatrixDetail, displayValues: ArrayList<String>) {
         // Throws if the matrix repository is absent or returns no URL.
         val imageUrl = domainContext.matrixRepository()?.findMatrixImageUrl(matrixDetail)!!
-        val productImg = LayoutAttributes(imageUrl, "image", preferredCellWidth = 50, contentText = getProductName(matrixDetail))
-        buildTableContentCell(holder.layout, productImg)
+        val productImg = LayoutAttributes(imageUrl, "image", columnWidth = 50, placeholder = getProductName(matrixDetail))
+        holder.layout.buildTableContentCell(productImg)
     }
 }

@@ -6,6 +6,6 @@ import com.rennero.sellquick.commondomainmodellibrary.dbmodels.SerialNumberDetai
  * onItemsSelected passes the whole selection at once rather than item by item.
  */
 interface OnSerialClickListener {
-    fun onItemClick(serialNumberDetail: SerialNumberDetail)
-    fun onItemsSelected(serialNumberDetails: List<SerialNumberDetail>)
+    fun onItemClick(serialNumberDetail: SerialNumberDetail?)
+    fun onItemsSelected(serialNumberDetails: List<SerialNumberDetail>?)
 }

@@ -98,7 +98,7 @@ class SerialListFragment : DialogFragment(), OnSerialClickListener, TextWatcher 
         serialListFragmentRoot = view.findViewById(R.id.serial_list_fragment_root)
         emptyLovLayout = view.findViewById(R.id.empty_lov_layout)
         titleLable = view.findViewById(R.id.title)
-        if (selectedProductSku.isGiftVoucher) {
+        if (selectedProductSku.isGiftVoucher()) {
             titleLable.text = domainContext.fetchString(R.string.select_gift_voucher)
         } else {
             titleLable.text = domainContext.fetchString(R.string.select_serial_number)
@@ -115,7 +115,7 @@ class SerialListFragment : DialogFragment(), OnSerialClickListener, TextWatcher 
         // listener is attached.
         if (serialNumberDetails.size.compareTo(10) > 0) {
             searchBox.visibility = View.VISIBLE
-            ViewUtils.showKeyboard(searchBox, true)
+            with(ViewUtils) { searchBox.showKeyboard(true) }
         }
         searchBox.addTextChangedListener(this)
 
@@ -138,7 +138,7 @@ class SerialListFragment : DialogFragment(), OnSerialClickListener, TextWatcher 
         val drawable1 = ContextCompat.getDrawable(requireContext(), R.drawable.item_divider)
         val drawable = drawable1!!
         dividerItemDecoration.setDrawable(drawable)
-        serialNumberRecyclerViewAdapter = SerialNumberRecyclerViewAdapter(ArrayList(), this, selectedProductSku.isGiftVoucher)
+        serialNumberRecyclerViewAdapter = SerialNumberRecyclerViewAdapter(ArrayList(), this, selectedProductSku.isGiftVoucher())
         serialListView.adapter = serialNumberRecyclerViewAdapter
         serialListView.addItemDecoration(dividerItemDecoration)
 
@@ -157,7 +157,7 @@ class SerialListFragment : DialogFragment(), OnSerialClickListener, TextWatcher 
         cancelBtn.setOnClickListener { cancelSelection() }
         // Only gift vouchers allow picking several entries and confirming them with Done; other
         // items close on a single tap.
-        if (selectedProductSku.isGiftVoucher) {
+        if (selectedProductSku.isGiftVoucher()) {
             doneBtn.visibility = View.VISIBLE
             doneBtn.setOnClickListener { onItemsSelected(serialNumberRecyclerViewAdapter.getSelectedItems()) }
         } else {
@@ -196,7 +196,7 @@ class SerialListFragment : DialogFragment(), OnSerialClickListener, TextWatcher 
                 // none match, a no-stock toast is shown and the picker is cancelled.
                 serialNumberDetails.filterTo(ArrayList()) { serialNumberDetail ->
                     serialNumberDetail.locationId == selectedProductSku.locationId
-                            && serialNumberDetail.price == selectedProductSku.getPrice()
+                            && serialNumberDetail.price == selectedProductSku.price
                 }
             }
 
@@ -204,7 +204,7 @@ class SerialListFragment : DialogFragment(), OnSerialClickListener, TextWatcher 
                 // When exactly one entry matches location and price it is chosen at once without
                 // waiting for a tap, unless isZoho() is true. The heading and list are still
                 // filled in below, while the delayed dismiss is pending.
-                if (serialNumberList.size == 1 && !domainContext.localStorageOperator().isZoho()) {
+                if (serialNumberList.size == 1 && !domainContext.localStorageOperator().isZoho) {
                     onItemClick(serialNumberList[0])
                 }
 
@@ -308,7 +308,7 @@ class SerialListFragment : DialogFragment(), OnSerialClickListener, TextWatcher 
         // The adapter root is set to not clickable first, so no second row can be picked while the
         // delayed dismiss is still waiting to run.
         if (serialNumberRecyclerViewAdapter.inAdapterRootViewInitialized()) {
-            serialNumberRecyclerViewAdapter.getAdapterRootView().isClickable = false
+            serialNumberRecyclerViewAdapter.adapterRootView.isClickable = false
         }
 
         // The fragment is dismissed and the item is added only after 300 ms, the same length as
@@ -316,9 +316,9 @@ class SerialListFragment : DialogFragment(), OnSerialClickListener, TextWatcher 
         Handler().postDelayed({
             super.dismissAllowingStateLoss()
             addSerialItem(selectedSerialNumberDetail, isCancel)
-            salesRetailContext.salesRetailValidations()?.setSerialListFragment(null)
+            salesRetailContext.salesRetailValidations()?.serialListFragment = null
         }, 300)
-        ViewUtils.hideKeyboard(searchBox)
+        with(ViewUtils) { searchBox.hideKeyboard() }
     }
 
 
@@ -328,7 +328,7 @@ class SerialListFragment : DialogFragment(), OnSerialClickListener, TextWatcher 
         slideDown.interpolator = AccelerateInterpolator()
         serialListFragmentRoot.startAnimation(slideDown)
         if (serialNumberRecyclerViewAdapter.inAdapterRootViewInitialized()) {
-            serialNumberRecyclerViewAdapter.getAdapterRootView().isClickable = false
+            serialNumberRecyclerViewAdapter.adapterRootView.isClickable = false
         }
 
         Handler().postDelayed({
@@ -340,7 +340,7 @@ class SerialListFragment : DialogFragment(), OnSerialClickListener, TextWatcher 
                     addSerialItems(it, isCancel)
                 }
             }
-            salesRetailContext.salesRetailValidations()?.setSerialListFragment(null)
+            salesRetailContext.salesRetailValidations()?.serialListFragment = null
             // The listener is read into a local before ProductHolder is cleared, so onComplete
             // still runs while productSku and serialSelectionListener are already null for
             // whatever the callback does next.
@@ -349,7 +349,7 @@ class SerialListFragment : DialogFragment(), OnSerialClickListener, TextWatcher 
             ProductHolder.instance().serialSelectionListener = null
             serialSelectionListener?.onComplete()
         }, 300)
-        ViewUtils.hideKeyboard(searchBox)
+        with(ViewUtils) { searchBox.hideKeyboard() }
     }
 
 

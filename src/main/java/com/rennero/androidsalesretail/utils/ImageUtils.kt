@@ -76,7 +76,7 @@ object ImageUtils {
         if (RECTANGLE == buildType) {
             // Phones use fixed pixel sizes, while tablets in portrait scale by display density,
             // e.g. 40 at density 2 gives 80.
-            textDrawable = if (domainContext.localStorageOperator().isMobile()) {
+            textDrawable = if (domainContext.localStorageOperator().isMobile) {
                 if (SalesRetailContext.isPortrait()) {
                     TextDrawable.builder().beginConfig().textColor(Color.parseColor("#737882")).fontSize(90).endConfig().buildRect(initial.uppercase(Locale.getDefault()), color)
                 } else TextDrawable.builder().beginConfig().textColor(Color.parseColor("#737882")).fontSize(50).endConfig().buildRect(initial.uppercase(Locale.getDefault()), color)
@@ -86,7 +86,7 @@ object ImageUtils {
                 } else TextDrawable.builder().beginConfig().textColor(Color.parseColor("#737882")).fontSize(50).endConfig().buildRect(initial.uppercase(Locale.getDefault()), color)
             }
         } else {
-            textDrawable = if (domainContext.localStorageOperator().isMobile()) {
+            textDrawable = if (domainContext.localStorageOperator().isMobile) {
                 if (SalesRetailContext.isPortrait()) {
                     TextDrawable.builder().beginConfig().textColor(Color.parseColor("#737882")).fontSize(50).endConfig().buildRound(initial.uppercase(Locale.getDefault()), color)
                 } else TextDrawable.builder().beginConfig().textColor(Color.parseColor("#737882")).fontSize(25).endConfig().buildRound(initial.uppercase(Locale.getDefault()), color)

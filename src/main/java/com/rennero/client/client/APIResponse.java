@@ -1,5 +1,7 @@
 package com.rennero.client.client;
 
+import androidx.annotation.Nullable;
+
 import com.rennero.client.listener.NetworkListener;
 import com.rennero.client.mappers.JSONMapper;
 import com.rennero.client.utils.MessageBuilder;
@@ -81,6 +83,11 @@ public class APIResponse {
         return body;
     }
 
+    /** True when the answer has a body (the empty answer for nothing sent has none). */
+    public boolean isNotEmpty() {
+        return body != null && !body.isEmpty();
+    }
+
     public String message() {
         return message;
     }
@@ -90,6 +97,7 @@ public class APIResponse {
     }
 
     /** The body of a successful stream response, from its start on each call; else null. */
+    @Nullable
     public InputStream responseStream() {
         return streamBytes == null ? null : new ByteArrayInputStream(streamBytes);
     }

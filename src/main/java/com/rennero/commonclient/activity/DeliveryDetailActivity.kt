@@ -64,24 +64,24 @@ class DeliveryDetailActivity : BaseActivity() {
     }
 
     private fun setPreselection() {
-        val deliveryType = deliveryOptionsViewModel.getDeliveryTypeList()
+        val deliveryType = deliveryOptionsViewModel.deliveryTypeList
                 .filter { it.id == previouslySelectedIndex.toLong() }
         // If the earlier id matches nothing in the list, the fulfil-now type is the default.
         selectedDeliveryType = if (deliveryType.isNotEmpty())
             deliveryType[0]
         else {
-            deliveryOptionsViewModel.getFulFillNow()
+            deliveryOptionsViewModel.fulFillNow
         }
 
 
-        deliveryTypeChipList = deliveryOptionsViewModel.getDeliveryTypeList()
+        deliveryTypeChipList = deliveryOptionsViewModel.deliveryTypeList
         setupChipData()
 
         val activity = this
 
         // Start observing once the chip group has been laid out and knows its overflow index
         Handler(mainLooper).postDelayed({
-            deliveryOptionsViewModel.setOverLoadedIndex(activity.deliveryTypeChip.getOverLoadedIndex())
+            deliveryOptionsViewModel.overLoadedIndex = activity.deliveryTypeChip.getOverLoadedIndex()
             deliveryOptionsViewModel.getSelectedDeliveryType().observe(activity, Observer {
                 // Guarding on inequality stops a rebuild loop, because setupChipData can feed a
                 // new selection back through this observer.
@@ -106,7 +106,7 @@ class DeliveryDetailActivity : BaseActivity() {
         // Tapping the chip at the overflow index opens the full options list instead of selecting
         // that type.
         if (deliveryTypeChip.getOverLoadedIndex() == index) {
-            deliveryOptionsViewModel.setOverLoadedIndex(deliveryTypeChip.getOverLoadedIndex())
+            deliveryOptionsViewModel.overLoadedIndex = deliveryTypeChip.getOverLoadedIndex()
             val intent = Intent(applicationContext, DeliveryOptionsList::class.java)
             startActivity(intent)
         } else {
@@ -188,32 +188,32 @@ class DeliveryDetailActivity : BaseActivity() {
         handler.postDelayed({
 
             try {
-                if (deliveryTypeChip.getOverLoadedIndex() != deliveryOptionsViewModel.getOverLoadedIndex()) {
+                if (deliveryTypeChip.getOverLoadedIndex() != deliveryOptionsViewModel.overLoadedIndex) {
                     val maxChips: Int = Math.max(
                             deliveryTypeChip.getOverLoadedIndex(),
-                            deliveryOptionsViewModel.getOverLoadedIndex()
+                            deliveryOptionsViewModel.overLoadedIndex
                     )
                     val minChips: Int = Math.min(
                             deliveryTypeChip.getOverLoadedIndex(),
-                            deliveryOptionsViewModel.getOverLoadedIndex()
+                            deliveryOptionsViewModel.overLoadedIndex
                     )
                     val index = deliveryTypeChipList.indexOf(selectedDeliveryType)
                     // Only act when the selected type sits within the band of positions that moved
                     // across the overflow boundary; for example, with the stored index 6 and the
                     // laid-out index 4, the difference is 2, so types at index 4 or later are
                     // swapped.
-                    if (index >= deliveryOptionsViewModel.getOverLoadedIndex() - (maxChips - minChips)) {
+                    if (index >= deliveryOptionsViewModel.overLoadedIndex - (maxChips - minChips)) {
                         // The chip group now fits fewer chips than before, so the selected type is
                         // moved earlier by the difference to stay visible ahead of the overflow
                         // chip.
-                        if (deliveryTypeChip.getOverLoadedIndex() < deliveryOptionsViewModel.getOverLoadedIndex()) {
-                            deliveryOptionsViewModel.setOverLoadedIndex(deliveryTypeChip.getOverLoadedIndex())
+                        if (deliveryTypeChip.getOverLoadedIndex() < deliveryOptionsViewModel.overLoadedIndex) {
+                            deliveryOptionsViewModel.overLoadedIndex = deliveryTypeChip.getOverLoadedIndex()
                             deliveryOptionsViewModel.swapWithPreviousElement(
                                     deliveryTypeChipList,
                                     selectedDeliveryType, maxChips - minChips
                             )
-                        } else if (deliveryTypeChip.getOverLoadedIndex() > deliveryOptionsViewModel.getOverLoadedIndex()) {
-                            deliveryOptionsViewModel.setOverLoadedIndex(deliveryTypeChip.getOverLoadedIndex())
+                        } else if (deliveryTypeChip.getOverLoadedIndex() > deliveryOptionsViewModel.overLoadedIndex) {
+                            deliveryOptionsViewModel.overLoadedIndex = deliveryTypeChip.getOverLoadedIndex()
                             deliveryOptionsViewModel.swapWithNextElement(
                                     deliveryTypeChipList,
                                     selectedDeliveryType, maxChips - minChips
@@ -232,7 +232,7 @@ class DeliveryDetailActivity : BaseActivity() {
     fun cancel(view: View) {
         // Without a listener the pending cart is not saved, but the screen still closes.
         if (appContext.commonClientController().commonClientListener != null) {
-            appContext.commonClientController().commonClientListener.savePendingCart()
+            appContext.commonClientController().commonClientListener!!.savePendingCart()
         }
         finish()
     }
@@ -245,11 +245,11 @@ class DeliveryDetailActivity : BaseActivity() {
 
     fun done(view: View) {
         // A negative id marks the bill as not a delivery bill.
-        cart.setDeliveryBill(selectedDeliveryType.id >= 0)
-        cart.setDeliveryTypeName(selectedDeliveryType.deliveryType)
-        cart.setDeliveryType(selectedDeliveryType.id)
-        cart.setDeliveryTime(selectedTime)
-        cart.setDeliveryDate(selectedDate)
+        cart.isDeliveryBill = selectedDeliveryType.id >= 0
+        cart.deliveryTypeName = selectedDeliveryType.deliveryType
+        cart.deliveryType = selectedDeliveryType.id
+        cart.deliveryTime = selectedTime
+        cart.deliveryDate = selectedDate
 
         // Unlike cancel, this assumes the listener is set and throws if it is null.
         appContext.commonClientController().commonClientListener!!.savePendingCart()

@@ -51,7 +51,7 @@ class DoNumberActivity : BaseActivity() {
         val cookieValue = appContext.store().getString("signUpLibrary_cookieValue")
 
         // TruePos builds open the DO client page, others open the smart report page
-        if (BaseProductValidator.isTruePos(appContext.appSettings().baseProductName)) {
+        if (BaseProductValidator.isTruePos(appContext.appSettings().getBaseProductName())) {
             // Throws if the listener returns anything but a String for "baseUrl", including null.
             val baseUrl = commonClientListener.getDomainDataForApp("baseUrl", null) as String
             doNumberUrl = "$baseUrl/bajaj_do_client/index.html#/doDetails?DoNumber=" + appContext.fragmentBuilder().shoppingCartFragment.cart.doNumber

@@ -100,7 +100,7 @@ companion object {
          * other apps use the currency formatter's round-off digits.
          */
         val RATE_DIGITS_AFTER_ZERO: Int =
-            if (AnalyticsUtils.appContext.appSettings().isZoho) 2
+            if (AnalyticsUtils.appContext.appSettings().isZoho()) 2
             else GftCurrencyFormatter.fetchRoundOffDigits()
 
         /**
@@ -139,7 +139,7 @@ companion object {
         }
     }
 
-    private val appContext: AppContext by lazy {
+    internal val appContext: AppContext by lazy {
         AppContext.instance(this)
     }
 
@@ -147,7 +147,7 @@ companion object {
         appContext.domainContext()
     }
 
-    private val salesContext: SalesContext by lazy {
+    internal val salesContext: SalesContext by lazy {
         appContext.salesContext()
     }
 
@@ -222,7 +222,7 @@ companion object {
     private lateinit var meterEditText: ClearableEditText
 
     //For Meter Tender
-    private var meterDetails: String? = null
+    private var meterDetails: String = ""
     private lateinit var meterLabel: TextView
 
     /* Open Item */
@@ -238,7 +238,7 @@ companion object {
     private var discountInPercentage = 0.0
     private var discountInAmount = 0.0
     private lateinit var noteInputLayout: TextInputLayout
-    private var meterCalculation: LinkedHashSet<DynamicLineItemModel>? = null /* Dynamic meter calculation details */
+    private var meterCalculation: LinkedHashSet<DynamicLineItemModel> = LinkedHashSet() /* Dynamic meter calculation details */
 
     private var enteredItemDiscountValue: Double = 0.0
     private var editedQuantity: Double = 0.toDouble()
@@ -249,7 +249,7 @@ companion object {
     private var manualMeterEdit: Boolean = false
     private var cartItemKey: String? = null
 
-    private val ITEM_NOTE_REGEX: String
+    internal val ITEM_NOTE_REGEX: String = "[0-9a-zA-Z_%\\~\\\\\\{\\}\\|\\&quot;\\*\\^\\#\\-\\=\\;\\.\\$@\\?\\,\\&amp;\\+\\(\\)\\[\\]\\:\\'\\/\\!]"
 
 
     /**
@@ -312,7 +312,7 @@ companion object {
         // With Zoho settings and a non-empty description, the title becomes "name, description",
         // e.g. "Tea, Green leaf"; otherwise it is just the name.
         val itemDisplayName =
-            itemName + if (itemDesc.isNotEmpty() && appContext.appSettings().isZoho) {
+            itemName + if (itemDesc.isNotEmpty() && appContext.appSettings().isZoho()) {
                 ", " + item.description
             } else ""
 
@@ -348,14 +348,14 @@ companion object {
         // The banner entry is registered before the Zoho early return, so the error map holds this
         // key even when the salesman row is hidden.
         errorMap[SALESMAN_ERROR] = AlertBannerModal()
-        if (appContext.appSettings().isZoho) {
+        if (appContext.appSettings().isZoho()) {
             salesManContainer.visibility = View.GONE
             return
         }
         val factory: ConfigurationFactory? = domainContext.configurationFactory()
         // The container is hidden when the SHWSLSMDET setting is on or in kiosk mode, but the name
         // and clear handler below are still set up.
-        if (factory?.configForKey("SHWSLSMDET")?.switchValue() == true || appContext.appSettings().isZoho || Kiosk.init().isKioskMode) {
+        if (factory?.configForKey("SHWSLSMDET")?.switchValue() == true || appContext.appSettings().isZoho() || Kiosk.init().isKioskMode()) {
             salesManContainer.visibility = View.GONE
         }
         // An empty rep name leaves the text blank, so the "select salesman" hint stays visible.
@@ -371,30 +371,6 @@ companion object {
         }
     }
 
-
-    /**
-     * Copies the meter value into the quantity field, rounded to the quantity precision. An empty
-     * meter resets quantity to zero, while a meter of exactly zero leaves the quantity unchanged.
-     */
-    private fun calculateMeter() {
-        try {
-            if (!meterEditText!!.text.isNullOrEmpty()) {
-                if (meterEditText!!.text.toString().toDouble() != 0.0)
-                    quantityEditText!!.setText(meterEditText!!.text.toString().toDouble().roundedString(QUANTITY_DIGITS_AFTER_ZERO))
-                if (!quantityEditText!!.text.isNullOrEmpty()) {
-                    // Moves the cursor to the end so further typing appends to the copied value.
-                    quantityEditText!!.setSelection(quantityEditText!!.getText().length)
-                }
-            } else {
-                quantityEditText!!.setText(Constants.Default.SINGLE_ZERO)
-            }
-        } catch (exception: Exception) {
-
-        }
-
-        // Runs even when parsing failed.
-        manualMeterEdit()
-    }
 
     private fun initializeOpenItemRemarks() {
         // Registered on every call, whether or not the remarks row ends up visible.
@@ -420,7 +396,7 @@ companion object {
             findViewById<LinearLayout>(R.id.freeQtyLayout).visibility = View.VISIBLE
 
             // An item already marked free cannot be switched back from here.
-            if(this.productSku.isFreeQty()) {
+            if(this.productSku.isFreeQty) {
                 freeQuantitySwitch.isChecked = true
                 freeQuantitySwitch.isEnabled = false
             } else {
@@ -586,7 +562,7 @@ companion object {
 
     private fun initializeConversion() {
         errorMap[CONVERSIONS] = AlertBannerModal()
-        selectedConversionMapping = productSku.getConversionMapping()
+        selectedConversionMapping = productSku.conversionMapping
         // The conversion picker is hidden when meter support is on, so a product uses either
         // meters or packing, not both.
         if (productSku.isConversionEnabled(domainContext) && !isMeterSupportEnabled) {
@@ -596,7 +572,7 @@ companion object {
                 setConversionName(conversionNameText, selectedConversionMapping!!.getName())
             }
             // Clearing the packing restores the product's original price.
-            findViewById<RelativeLayout>(R.id.clear_packing).setOnClickListener { applyConversion(null, productSku.getOriginalPrice()) }
+            findViewById<RelativeLayout>(R.id.clear_packing).setOnClickListener { applyConversion(null, productSku.originalPrice) }
         } else {
             (findViewById<LinearLayout>(R.id.conversion_container)).visibility = View.GONE
         }
@@ -604,9 +580,9 @@ companion object {
     
     private fun initializeMeterView() {
         errorMap[METERS] = AlertBannerModal()
-        meterDetails = productSku.getMeterDetails()
+        meterDetails = productSku.meterDetails
         // A null meter calculation from the product is replaced with an empty set.
-        meterCalculation = productSku.getMeterCalculation() ?: LinkedHashSet()
+        meterCalculation = productSku.meterCalculation ?: LinkedHashSet()
         if (!isMeterSupportEnabled) {
             (findViewById<LinearLayout>(R.id.meter_container)).visibility = View.GONE
             return
@@ -627,7 +603,7 @@ companion object {
         // This setText fires afterTextChanged once, which the listener skips because
         // manualMeterEdit is still false; the listener must be attached after this line for that
         // to hold.
-        meterEditText.setText(java.lang.Double.toString(productSku.getMeters()))
+        meterEditText.setText(java.lang.Double.toString(productSku.meters))
         initializeMeterListeners()
     }
 
@@ -657,7 +633,7 @@ companion object {
 
     private fun displayConversionModal() {
         val repository = domainContext.conversionsRepository()
-        val conversionsList = repository?.getConversionsList(productSku.getProductId())
+        val conversionsList = repository?.getConversionsList(productSku.productId)
         // A null list is not treated as empty; it is passed on to ProductHolder and the picker
         // still opens.
         if (conversionsList != null && conversionsList.isEmpty()) {
@@ -841,45 +817,6 @@ companion object {
 
 
 
-    private fun computeNetItemDiscount(): Double {
-        var itemDiscountValue: Double = 0.0
-        // The percent tab checks the level discount against the entered percentage. The amount tab
-        // uses the entered value as-is.
-        if (percentSwitch!!.isSelected) {
-            // For the user named "demouser" (case-insensitive), the per-item level discount is
-            // scaled by the entered quantity. For any other user the product's level discount is
-            // used unscaled.
-            val itemLevelDiscount: Double? = if (appContext.activeUserSettings()?.name
-                            .equals("demouser", true)) {
-                // Unparseable quantity text gives a null product, so the comparison below falls
-                // back through the elvis operator.
-                quantityEditText!!.getText().toString().toDoubleOrNull()?.times(appContext.productSKU()?.itemLevelDiscount ?: 0.0)
-            } else {
-                appContext.productSKU()?.itemLevelDiscount
-            }
-
-            // Kotlin's elvis operator binds more loosely than "<", so this parses as
-            // itemLevelDiscount ?: (0.0 < discountInPercentage). It is not (itemLevelDiscount ?:
-            // 0.0) < discountInPercentage, and a null itemLevelDiscount turns the comparison into
-            // a check of discountInPercentage alone.
-            if (itemLevelDiscount ?: 0.0 < discountInPercentage) {
-
-                // Formats the amount with the currency formatter, then strips the symbol, grouping
-                // separators and spaces so the text parses back to a number. The result is rounded
-                // to the formatter's precision, e.g. 1234.567 formatted as a currency string
-                // becomes "1234.57" and then 1234.57.
-                itemDiscountValue = GftCurrencyFormatter.format(enteredItemDiscountValue).replace(GftCurrencyFormatter.getCurSymbol(), "").replace(GftCurrencyFormatter.getGroupingSeparator().toString(), "").replace(" ", "").roundedDouble()
-            } else {
-                itemDiscountValue = discountInPercentage
-            }
-
-        } else {
-            itemDiscountValue = enteredItemDiscountValue
-
-        }
-        return itemDiscountValue
-    }
-
     fun cancel() {
         if (productSku.isChild()) {
             // A child line with zero price cannot be dismissed when the screen opened on its own,
@@ -954,7 +891,7 @@ companion object {
         // and intent extras are read, so a fuel product exits without touching any of them. The
         // caller must stop on a true result, because the lateinit fields set further down stay
         // uninitialised.
-        if (productSku.isFuelType()) {
+        if (productSku.isFuelType) {
             toast.alertToast(fetchString(R.string.cannot_edit_properties_fuel_product_type))
             finish()
             return true
@@ -977,7 +914,7 @@ companion object {
         // items or a sales return. Null means no upper limit on quantity.
         maxQty = if (appContext.reprintController().isOrderEdited) {
             null
-        } else if (productSku.isOrderToBill) {
+        } else if (productSku.isOrderToBill()) {
             productSku.orderValues!!["quantity"].toString().toDouble()
         } else if (shoppingCartFragment.cartMode == "Sales Return") {
             // Reads the cart mode from the shared cart fragment, not from the intent's "cartMode"
@@ -1058,7 +995,7 @@ companion object {
     private fun initializeItemRemarks() {
         // Remarks are shown when the per-mode config allows them, or always on Zoho, whatever that
         // config says.
-        if((configurationFactory?.configForKey(AppConstants.Configuration.allowItemRemark(cartMode))?.switchValue() == true) || appContext.appSettings().isZoho) {
+        if((configurationFactory?.configForKey(AppConstants.Configuration.allowItemRemark(cartMode))?.switchValue() == true) || appContext.appSettings().isZoho()) {
             itemRemarksContainer.visibility = View.VISIBLE
 
             // A blank or whitespace-only saved remark is not copied into the field.
@@ -1087,7 +1024,7 @@ companion object {
 
         // When editing is not allowed, the section stays visible but focusing the field shows a
         // notice and drops focus, so no value can be typed.
-        if(!allowEditTrnItemDiscount && BaseProductValidator.isNotTruePos(appContext.appSettings().baseProductName) && !appContext.appSettings().isZoho) {
+        if(!allowEditTrnItemDiscount && BaseProductValidator.isNotTruePos(appContext.appSettings().getBaseProductName()) && !appContext.appSettings().isZoho()) {
             itemDiscountFieldEditText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus:Boolean ->
                 if (hasFocus) {
                     MaterialDialog.Builder(this@ItemActionsActivity)
@@ -1158,7 +1095,7 @@ companion object {
         if (productSku.lastSelectedMode == ITEM_DISCOUNT_PERCENTAGE) {
             productSku.lastSelectedMode = ITEM_DISCOUNT_AMOUNT
             if (!itemDiscountFieldEditText.text.isNullOrEmpty()) {
-                val subTotalAmount = getPrice(priceEditText) * getQuantity(quantityEditText)
+                val subTotalAmount = priceEditText.getPrice() * quantityEditText.getQuantity().toDouble()
                 if (discountInPercentage != 0.0) {
                     // This turns the percentage into an amount of the line subtotal. For example,
                     // price 50 × quantity 2 = 100, and 10% becomes 10.00.
@@ -1198,7 +1135,7 @@ companion object {
         if (productSku.lastSelectedMode == ITEM_DISCOUNT_AMOUNT) {
             productSku.lastSelectedMode = ITEM_DISCOUNT_PERCENTAGE
             if (!itemDiscountFieldEditText.text.isNullOrEmpty()) {
-                val subTotalAmount = getPrice(priceEditText) * getQuantity(quantityEditText)
+                val subTotalAmount = priceEditText.getPrice() * quantityEditText.getQuantity().toDouble()
                 if (discountInAmount != 0.0) {
                     try {
                         // This turns the amount into a share of the line subtotal. For example, 15
@@ -1261,7 +1198,7 @@ companion object {
                     }
 
                     // A value equal to the maximum is still accepted.
-                    if (enteredValue.toDouble() <= getMaxItemDiscount()) {
+                    if (enteredValue.toDouble() <= maxItemDiscount) {
                         validateItemDiscount(true, true)
                     } else {
                         validateItemDiscount(true, false)
@@ -1352,8 +1289,8 @@ companion object {
 
     private fun displayValue() =
         if (productSku.lastSelectedMode == DISCOUNT_AMOUNT)
-            GftCurrencyFormatter.formatWithoutCurrencyConversion(getMaxItemDiscount().toString())
-        else String.format(Locale.ENGLISH, "%.2f", getMaxItemDiscount()) + "%"
+            GftCurrencyFormatter.formatWithoutCurrencyConversion(maxItemDiscount.toString())
+        else String.format(Locale.ENGLISH, "%.2f", maxItemDiscount) + "%"
 
     private fun refreshMaxItemDiscount() {
         // Falls back to percentage mode when no discount mode is selected yet
@@ -1450,7 +1387,7 @@ companion object {
 
         // The digit filter is applied only when the currency repository reports no local currency;
         // a null repository leaves the field unfiltered.
-        if(getDomainContext().currencyMastersRepository()?.hasLocalCurrency() == false)
+        if(domainContext.currencyMastersRepository()?.hasLocalCurrency() == false)
             priceEditText.filters = arrayOf<InputFilter>(DecimalDigitsInputFilter(10, RATE_DIGITS_AFTER_ZERO))
 
         val askRateConfig = if (productsRepository.isOpenItem(productSku) && invokedAutomatically) { configurationFactory?.configForKey("PREFILLRT") } else null
@@ -1497,7 +1434,7 @@ companion object {
     private fun shouldRateEdit() = (configurationFactory?.let {
         config -> config.userConfigForKey(AppConstants.UserConfiguration.allowRateEditUser(cartMode))?.switchValue() == true
                 && productSku.allowRateEdit == "Y" && priceLevelId == 0L
-    } ?: false) || isChild(productSku) && productSku.price == 0.0
+    } ?: false) || productSku.isChild() && productSku.price == 0.0
 
     private fun rateEditDisabledForPriceLevel(): Boolean {
         val showRateEditUser = configurationFactory?.userConfigForKey(AppConstants.UserConfiguration.allowRateEditUser(cartMode))
@@ -1551,7 +1488,7 @@ companion object {
     private fun shouldClearBasedOnConfig(cartQuantity: Double, productSku: ProductSKU): Boolean {
         // Weighable items, and child products that are not order-to-bill, are forced to "0"
         // regardless of the FCSQTY setting.
-        val configValue = if ((productSku.isChildToParentProduct && !productSku.isOrderToBill) || productSku.isWeighable) {
+        val configValue = if ((productSku.isChildToParentProduct && !productSku.isOrderToBill()) || productSku.isWeighable) {
             "0"
         } else {
             configurationFactory?.configForKey("FCSQTY")?.dataValue()
@@ -1566,9 +1503,9 @@ companion object {
         return false
     }
 
-    private fun showQuantityEdit(): Boolean = !productSku.isSerialized &&
+    private fun showQuantityEdit(): Boolean = !productSku.isSerialized() &&
             !productSku.isUniqueBarcodeItem &&
-            !productSku.isGiftVoucher
+            !productSku.isGiftVoucher()
 
     private fun initializeQuantityButtons() {
         if (appContext.peripheralController().isWeighingScaleEnabled && shoppingCartFragment.shouldGetWeightFromScale(productSku, searchDetail)) {
@@ -1579,12 +1516,12 @@ companion object {
             // Incrementing is allowed past the max check only when the order is being edited.
             // Decrementing below is never gated.
             if (validateMaxQty() || appContext.reprintController().isOrderEdited) {
-                incrementQuantity(quantityEditText, decimalMode)
+                quantityEditText.incrementQuantity(decimalMode)
                 refreshMaxItemDiscount()
             }
         }
         findViewById<ImageButton>(R.id.decrement_quantity).setOnClickListener {
-            decrementQuantity(quantityEditText, decimalMode)
+            quantityEditText.decrementQuantity(decimalMode)
             refreshMaxItemDiscount()
         }
         loadQuantity.setOnClickListener {
@@ -1636,7 +1573,7 @@ companion object {
         digits = if ("Sales Return" == cartMode && isQuantityHasDecimalValues) {
             DecimalDigitsInputFilter.DIGITS_AFTER_ZERO_DEFAULT
         } else {
-            productSku.getDecimalDigit()
+            productSku.decimalDigit
         }
         return digits
     }
@@ -1664,7 +1601,7 @@ companion object {
     private fun isConversionApplicable(): Boolean {
         // Packing is refused for any IU above one, and the banner under CONVERSIONS shows why; a
         // pass clears that banner.
-        if (productSku.getIu() > 1) {
+        if (productSku.iu > 1) {
             val string = getString(R.string.conversion_cannot_be_applied_iu_greater_than_one)
             updateErrorBanner(CONVERSIONS, AlertBannerModal(true, string))
             return false
@@ -1691,7 +1628,7 @@ companion object {
                 if (sMeterConfig != null) {
                     val isMeterEnabled = sMeterConfig.switchValue()
                     if (isMeterEnabled) {
-                        return Y.equals(productSku.getAllowUnit(), ignoreCase = true)
+                        return Y.equals(productSku.allowUnit, ignoreCase = true)
                     }
                 }
             }
@@ -1797,11 +1734,11 @@ companion object {
 
         // Quantity zero is checked first so an empty cart line never reaches stock reservation;
         // the field is marked in place instead of using a banner.
-        if (showQuantityEdit() && getQuantity(quantityEditText) == BigDecimal.valueOf(0.0)) {
+        if (showQuantityEdit() && quantityEditText.getQuantity() == BigDecimal.valueOf(0.0)) {
             quantityEditText.background = ContextCompat.getDrawable(applicationContext, R.drawable.error_edit_text_background)
             quantityErrorLayout.visibility = View.VISIBLE
             quantityErrorLayout.text = fetchString(R.string.entered_quantity_is_incorrect)
-        } else if (getDomainContext().configurationFactory().configForKey("ITEMSM").switchValue()
+        } else if (domainContext.configurationFactory().configForKey("ITEMSM").switchValue()
             && salesmanViewModel.userId == 0L
             && cartMode == "Sales") {
             updateErrorBanner(
@@ -1817,7 +1754,7 @@ companion object {
         } else {
             // Manual confirmation reserves stock before the field checks run; "ReserveStock" is
             // passed as the mode and an absent preparation status is sent as an empty string.
-            val validation = getSalesContext().salesStockValidation()
+            val validation = salesContext.salesStockValidation()
             val salesStockValidation =
                 validation.shouldCheckStock(
                     productSku.preparationStatus ?: "",
@@ -1833,7 +1770,7 @@ companion object {
                 ProductValidations.ValidationResult.CHECK,
                 ProductValidations.ValidationResult.OFFLINE,
                 ProductValidations.ValidationResult.NO -> {
-                    val validation = getSalesContext().productValidations()
+                    val validation = salesContext.productValidations()
                     validation.reserveStockBasedOnMode(
                         salesStockValidation,
                         productSku,
@@ -1843,8 +1780,8 @@ companion object {
                                 validations()
                             }
 
-                            override fun onFailure(error: String) {
-                                toast.errorToast(error)
+                            override fun onFailure(throwable: Throwable) {
+                                toast.errorToast(throwable.message)
                             }
                         },
                         false,
@@ -1886,12 +1823,12 @@ companion object {
         val selectedConversionMapping = selectedConversionMapping
         var stockToBeReserved = if (selectedConversionMapping == null)
             StringUtils.getValueWithDecimalDigitLimit(
-                getQuantity(quantityEditText).toDouble(),
+                quantityEditText.getQuantity().toDouble(),
                 productSku.decimalDigit
             ).toDouble()
         else
             StringUtils.getValueWithDecimalDigitLimit(
-                getQuantity(quantityEditText).toDouble() * selectedConversionMapping.conversionFactor,
+                quantityEditText.getQuantity().toDouble() * selectedConversionMapping.conversionFactor,
                 productSku.decimalDigit
             ).toDouble()
 
@@ -2121,7 +2058,7 @@ companion object {
                 ) {
                     // Serialized items and gift vouchers always enforce the minimum. Other items
                     // enforce it in every cart mode except "Sales Return" and "Sales Order".
-                    if (!productSku.isSerialized && !productSku.isGiftVoucher) {
+                    if (!productSku.isSerialized() && !productSku.isGiftVoucher()) {
                         if (!(cartMode.equals("Sales Return") || cartMode.equals("Sales Order"))) {
                             quantityEditText.background = ContextCompat.getDrawable(
                                 applicationContext,
@@ -2202,7 +2139,7 @@ companion object {
      * text and error background, on success it clears them.
      */
     private fun passedItemDiscountValidations(): Boolean {
-        val isAuthenticated = when (getAppContext().appSettings().isZoho()) {
+        val isAuthenticated = when (appContext.appSettings().isZoho()) {
             true -> false
             else -> (AuthenticationFragment.authenticationStateMap["is_authenticated"] as MutableList<String>).contains(productSku.id)
         }
@@ -2215,7 +2152,7 @@ companion object {
         // In amount mode with local-currency display enabled, any amount discount is rejected,
         // including zero, before the value checks run.
         if (productSku.lastSelectedMode == "Amount") {
-            val value = getDomainContext().currencyMastersRepository()?.hasLocalCurrency()
+            val value = domainContext.currencyMastersRepository()?.hasLocalCurrency()
             if (value !=null && value) {
                 val errorResource = fetchString(R.string.discount_amount_cannot_be_given_when_display_local_currency_is_enabled)
                 val discountLineBackground = ContextCompat.getDrawable(applicationContext, R.drawable.error_line_background)
@@ -2228,7 +2165,7 @@ companion object {
             // Checked before the maximum-discount rule, so an amount above the line total (price
             // times quantity) is reported as exceeding the price even when the maximum would also
             // fail; percentage mode skips this check.
-            enteredItemDiscountValue > getPrice(priceEditText) * getQuantity(quantityEditText) && productSku.lastSelectedMode == "Amount" -> {
+            enteredItemDiscountValue > priceEditText.getPrice() * quantityEditText.getQuantity().toDouble() && productSku.lastSelectedMode == "Amount" -> {
                 val errorResource = fetchString(R.string.discount_more_than_price)
                 val discountLineBackground = ContextCompat.getDrawable(applicationContext, R.drawable.error_line_background)
                 setTextAndBackgroundOfDiscountErrorLayout(errorResource, discountLineBackground)
@@ -2237,7 +2174,7 @@ companion object {
             }
             // The maximum-discount limit is waived only when the item's id is in the authenticated
             // list; under Zoho settings it is never waived.
-            getMaxItemDiscount() < enteredItemDiscountValue && !isAuthenticated -> {
+            maxItemDiscount < enteredItemDiscountValue && !isAuthenticated -> {
                 val errorResource = fetchString(R.string.discount_more_than_maximum_value)
                 val discountLineBackground = ContextCompat.getDrawable(applicationContext, R.drawable.error_line_background)
                 setTextAndBackgroundOfDiscountErrorLayout(errorResource, discountLineBackground)
@@ -2270,7 +2207,7 @@ companion object {
             val userDiscountPercent = maxUserDiscountPercent()
             // Per-unit discount allowed by the user's percentage. For example, 10% of a price of
             // 200 gives 20. Later branches only lower this value and never raise it.
-            var productSkuDiscountRate: Double = userDiscountPercent * getPrice(priceEditText) / 100
+            var productSkuDiscountRate: Double = userDiscountPercent * priceEditText.getPrice() / 100
             if (productSku.lastSelectedMode == "Percentage") {
                 if ("Item/Bill Disc%(Global Config)" == configurationFactory?.configForKey("VALMAXDISC")?.lovValue()) {
                     GeneralUtils.safeDouble(configurationFactory?.configForKey("MAXITMDISC")?.dataValue().orEmpty())
@@ -2285,7 +2222,7 @@ companion object {
                     // Global-config mode takes the config percentage of price times quantity. For
                     // example, 5% of 200 for 3 units gives 30. A blank or missing MAXITMDISC value
                     // is passed to safeDouble as an empty string.
-                    GeneralUtils.safeDouble(configurationFactory?.configForKey("MAXITMDISC")?.dataValue().orEmpty()) * getPrice(priceEditText) / 100 * getQuantity(quantityEditText).toDouble()
+                    GeneralUtils.safeDouble(configurationFactory?.configForKey("MAXITMDISC")?.dataValue().orEmpty()) * priceEditText.getPrice() / 100 * quantityEditText.getQuantity().toDouble()
                 } else if (productSku.isInclusiveTaxBoolean) {
                     val configDetails = productSku.orderValues?.get("configDetails") as? String
                     // The order's own configDetails take precedence over POSCONFIG. A missing key
@@ -2298,32 +2235,32 @@ companion object {
                         // Strips tax from a tax-inclusive price to cap the per-unit discount at
                         // the pre-tax amount. For example, price 118 with 18% tax gives 118 / 118
                         // * 100 = 100.00, rounded to 2 digits.
-                        val calculatedMaxDiscRate = roundedDouble(getPrice(priceEditText) / (tax.percentage + 100) * 100 * 100 / 100, 2)
+                        val calculatedMaxDiscRate = roundedDouble(priceEditText.getPrice() / (tax.percentage + 100) * 100 * 100 / 100, 2)
                         if (productSkuDiscountRate > calculatedMaxDiscRate) {
                             productSkuDiscountRate = calculatedMaxDiscRate
                         }
-                        productSkuDiscountRate * getQuantity(quantityEditText).toDouble()
+                        productSkuDiscountRate * quantityEditText.getQuantity().toDouble()
                     } else {
                         // The per-unit limit is the lower of the user's rate and the item's
                         // maximum percentage of the price. The result is then scaled by quantity.
-                        val rate = getPrice(priceEditText) * productSku.maxItemDiscountPercentage / 100
+                        val rate = priceEditText.getPrice() * productSku.maxItemDiscountPercentage / 100
                         if (productSkuDiscountRate > rate) {
                             productSkuDiscountRate = rate
                         }
                         // In this Sales Order case the per-unit item rate is returned as it is,
                         // not multiplied by quantity and not lowered to the user's rate.
-                        if (cartMode == "Sales Order" && (appContext.appSettings().baseProductName.equals("RPOS6", true) || appContext.appSettings().baseProductName.equals("RPOS 6.5", true))) {
+                        if (cartMode == "Sales Order" && (appContext.appSettings().getBaseProductName().equals("RPOS6", true) || appContext.appSettings().getBaseProductName().equals("RPOS 6.5", true))) {
                             rate
                         } else {
-                            productSkuDiscountRate * getQuantity(quantityEditText).toDouble()
+                            productSkuDiscountRate * quantityEditText.getQuantity().toDouble()
                         }
                     }
                 } else {
-                    val rate = getPrice(priceEditText) * productSku.maxItemDiscountPercentage / 100
+                    val rate = priceEditText.getPrice() * productSku.maxItemDiscountPercentage / 100
                     if (productSkuDiscountRate > rate) {
                         productSkuDiscountRate = rate
                     }
-                    productSkuDiscountRate * getQuantity(quantityEditText).toDouble()
+                    productSkuDiscountRate * quantityEditText.getQuantity().toDouble()
                 }
             }
             return maxItemDiscount
@@ -2344,7 +2281,7 @@ companion object {
 
     private fun passedRateEditValidations(): Boolean {
         // Non-numeric price text is validated as 0.0 after currency formatting.
-        val price = GftCurrencyFormatter.getFormattedAmount(if (isNumeric(priceEditText.text.toString())) priceEditText.text.toString().toDouble() else 0.0, false)
+        val price = GftCurrencyFormatter.getFormattedAmount(if (priceEditText.text.toString().isNumeric()) priceEditText.text.toString().toDouble() else 0.0, false)
         return rateValidations(productSku, appContext, selectedConversionMapping, price.toDouble(), false)
     }
 
@@ -2391,7 +2328,7 @@ companion object {
                 meterDetails = it.getStringExtra(DynamicLineItemActivity.METER_DETAILS) ?: ""
                 // The shared denominations are taken before clearing DataHolder so the next meter
                 // entry starts empty. The instance is required to exist here.
-                meterCalculation = DataHolder.instance!!.denominations
+                meterCalculation = DataHolder.instance!!.getDenominations()
                 DataHolder.instance?.clearDenominations()
             }
         } else if (Constants.CUSTOMER_SELECTION_RESULT?.let { requestCode == it } == true) {

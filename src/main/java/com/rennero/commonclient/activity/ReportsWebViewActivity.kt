@@ -44,7 +44,7 @@ class ReportsWebViewActivity : BaseActivity() {
     private fun openSmartReports() {
         // The token extra is appended after the literal "token", so the query ends as
         // "&token=token<extra>"; a missing extra gives the text "null".
-        val serverUrl = "/openSmartReport.html?user=" + appContext.appSettings().userName + "&token=token" + intent.getStringExtra("Token")
+        val serverUrl = "/openSmartReport.html?user=" + appContext.appSettings().getUserName() + "&token=token" + intent.getStringExtra("Token")
         reportUrl = appContext.networkLibraryContext().urlFactory().getBaseUrlWith(serverUrl)
         webView.loadUrl(reportUrl)
     }
@@ -87,7 +87,7 @@ class ReportsWebViewActivity : BaseActivity() {
                 "RPOS6"
             }
             else -> {
-                appContext.appSettings().baseProductName
+                appContext.appSettings().getBaseProductName()
             }
         }
         return baseProduct

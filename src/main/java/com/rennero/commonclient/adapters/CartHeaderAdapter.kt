@@ -67,7 +67,7 @@ class CartHeaderAdapter(
     override fun onBindViewHolder(holder: CartHeaderViewHolder, position: Int) {
         // Nothing here sets the type label back to visible, so a recycled holder keeps GONE only
         // while isZoho stays true.
-        if (appContext.appSettings().isZoho) {
+        if (appContext.appSettings().isZoho()) {
             holder.type.visibility = View.GONE
         }
         // Matches on the enum constant's name, so renaming a constant quietly sends it to the
@@ -106,7 +106,7 @@ class CartHeaderAdapter(
             // client listener has not been registered.
             if (headers[position].type.name == "SHIPPING"
                 && !appContext.commonClientController()
-                    .commonClientListener!!.isZoho
+                    .commonClientListener!!.isZoho()
             ) {
                 onClickListener.onCartHeaderShippingAddressClicked()
             }
@@ -129,7 +129,7 @@ class CartHeaderAdapter(
                 val spanString = SpannableString(additionalInfo)
                 spanString.setSpan(
                     ForegroundColorSpan(
-                        appContext.resource!!.getColor(
+                        appContext.activityContext().resources.getColor(
                             R.color.tender_red
                         )
                     ), 0, additionalInfo.length, 0

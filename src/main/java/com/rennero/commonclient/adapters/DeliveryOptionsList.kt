@@ -44,7 +44,7 @@ class DeliveryOptionsList : BaseActivity() {
         filterList = listItems
         // Rows bound before this LiveData delivers see an empty DeliveryType and show no
         // preselected tick.
-        deliveryOptionsViewModel.selectedDeliveryType.observe(this) { type ->
+        deliveryOptionsViewModel.getSelectedDeliveryType().observe(this) { type ->
             preSelectedChip = type
         }
         listView =findViewById(R.id.delivery_list)

@@ -36,7 +36,7 @@ class RecyclerViewScrollListener(
     }
 
     private fun notifyItemChanged(recyclerView: RecyclerView) {
-        val snapPosition = getSnapPosition(snapHelper, recyclerView)
+        val snapPosition = snapHelper.getSnapPosition(recyclerView)
         // The listener fires only when the snapped position differs from the last one reported, so
         // repeated scroll events on the same item stay silent.
         if (snapPosition != this.snapPosition) {

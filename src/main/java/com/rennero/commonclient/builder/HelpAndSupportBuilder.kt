@@ -148,20 +148,20 @@ class HelpAndSupportBuilder(var appContext: AppContext) {
         // The controller must have a listener set and "applicationVersion" must return a String,
         // or this line throws.
         val appVerison =
-            appContext.commonClientController().getCommonClientListener()!!.getDomainDataForApp(
+            appContext.commonClientController().commonClientListener!!.getDomainDataForApp(
                 "applicationVersion",
                 null
             ) as String
 
         val networkStatus =
-            when (appContext.commonClientController().isInternetConnected()) {
+            when (appContext.commonClientController().isInternetConnected) {
                 true -> "Online"
                 false -> "Offline"
             }
 
         val isInInternetMode =
             PreferenceManager.getDefaultSharedPreferences(
-                CommonClientController.getFragmentApplicationContext()
+                CommonClientController.fragmentApplicationContext
             ).getBoolean("is_in_internet_mode", false)
 
         // Intranet only when live mode is on and the "is_in_internet_mode" preference is false;
@@ -233,9 +233,9 @@ class HelpAndSupportBuilder(var appContext: AppContext) {
 
     fun buildConnectedDeviceInfo(): MutableList<HelpItemViewModel> {
         val list = mutableListOf<HelpItemViewModel>()
-        val printerName = appContext.commonClientController().getCommonClientListener()!!.getStringFromPreferenceForKey(CONFIGURED_PRINTER_NAME,"")
+        val printerName = appContext.commonClientController().commonClientListener!!.getStringFromPreferenceForKey(CONFIGURED_PRINTER_NAME,"")
         // An empty configured printer name is shown as "not connected".
-        if(printerName.isNotEmpty()) {
+        if(!printerName.isNullOrEmpty()) {
             list.add(
                 HelpItemViewModel(
                     appContext.fetchString(R.string.printer),
@@ -270,7 +270,7 @@ class HelpAndSupportBuilder(var appContext: AppContext) {
      * organization's date format, followed by " at " and the time.
      */
     fun getLastSyncTime() : String{
-        val lastSyncedTime = appContext.commonClientController().getCommonClientListener()!!.getDomainDataForApp(LAST_SYNC_TIME, null) as String
+        val lastSyncedTime = appContext.commonClientController().commonClientListener!!.getDomainDataForApp(LAST_SYNC_TIME, null) as String
         val date = lastSyncedTime.substringBefore(" ")
         val currentDate =  GftDateTimeFormatter.getFormattedDate("yyyy-MM-dd")
         if(appContext.appSettings().isZoho()) {

@@ -2,6 +2,7 @@ package com.rennero.commonclient.constants
 
 import com.rennero.androiddomain.config.ConfigConstants
 import com.rennero.client.utils.KeyStoreUtils
+import com.rennero.commonclient.AppSettings
 import com.rennero.sellquick.domain.constants.Constants
 
 /**
@@ -37,6 +38,7 @@ object AppConstants {
      */
     @JvmField
     val KeystoreConstantsClasses: List<Class<*>> = listOf(
+            AppSettings::class.java,
             KeyStoreUtils::class.java,
             com.rennero.synclibrary.Constants.KeyValueStoreConstants::class.java
     )
@@ -78,15 +80,15 @@ object AppConstants {
      */
     object Configuration {
         @JvmStatic
-        fun allowItemRemark(cartMode: String): String = ConfigConstants.Configuration.allowItemRemark(cartMode)
+        fun allowItemRemark(cartMode: String?): String = ConfigConstants.Configuration.allowItemRemark(cartMode.orEmpty())
 
         @JvmStatic
-        fun enableCustomerProducts(cartMode: String): String {
+        fun enableCustomerProducts(cartMode: String?): String {
             return if ("Sales Order" == cartMode) "ORDER_CUSPRD" else "CUSPRD"
         }
 
         @JvmStatic
-        fun autoLoadCustomerProducts(cartMode: String): String {
+        fun autoLoadCustomerProducts(cartMode: String?): String {
             return if ("Sales Order" == cartMode) "ORDER_ALCUSPRD" else "ALCUSPRD"
         }
     }
@@ -96,25 +98,25 @@ object AppConstants {
      */
     object UserConfiguration {
         @JvmStatic
-        fun allowRateEditUser(cartMode: String): String = ConfigConstants.UserConfiguration.allowRateEditUser(cartMode)
+        fun allowRateEditUser(cartMode: String?): String = ConfigConstants.UserConfiguration.allowRateEditUser(cartMode.orEmpty())
 
         @JvmStatic
-        fun maxItemDiscountForUser(cartMode: String): String = ConfigConstants.UserConfiguration.maxItemDiscountForUser(cartMode)
+        fun maxItemDiscountForUser(cartMode: String?): String = ConfigConstants.UserConfiguration.maxItemDiscountForUser(cartMode.orEmpty())
 
         @JvmStatic
-        fun allowPriceLevelForUser(cartMode: String): String = ConfigConstants.UserConfiguration.allowPriceLevelForUser(cartMode)
+        fun allowPriceLevelForUser(cartMode: String?): String = ConfigConstants.UserConfiguration.allowPriceLevelForUser(cartMode.orEmpty())
 
         @JvmStatic
-        fun allowBillDiscountForUser(cartMode: String): String = ConfigConstants.UserConfiguration.allowBillDiscountForUser(cartMode)
+        fun allowBillDiscountForUser(cartMode: String?): String = ConfigConstants.UserConfiguration.allowBillDiscountForUser(cartMode.orEmpty())
 
         @JvmStatic
-        fun allowItemDiscountForUser(cartMode: String): String = ConfigConstants.UserConfiguration.allowItemDiscountForUser(cartMode)
+        fun allowItemDiscountForUser(cartMode: String?): String = ConfigConstants.UserConfiguration.allowItemDiscountForUser(cartMode.orEmpty())
 
         @JvmStatic
-        fun allowZeroBillingForUser(cartMode: String): String = ConfigConstants.UserConfiguration.allowZeroBillingForUser(cartMode)
+        fun allowZeroBillingForUser(cartMode: String?): String = ConfigConstants.UserConfiguration.allowZeroBillingForUser(cartMode.orEmpty())
 
         @JvmStatic
-        fun allowItemFreeForUser(cartMode: String): String = ConfigConstants.UserConfiguration.allowItemFreeForUser(cartMode)
+        fun allowItemFreeForUser(cartMode: String?): String = ConfigConstants.UserConfiguration.allowItemFreeForUser(cartMode.orEmpty())
     }
 
     /**

@@ -59,7 +59,7 @@ class CartUiController(var appContext: AppContext) {
                 })
                 .positiveText(positiveText)
                 .onPositive { dialog, _ ->
-                    if (commonClientListener.isInternetConnected()) {
+                    if (commonClientListener.isInternetConnected) {
                         openDealerNumberEditPage()
                         dialog.dismiss()
                     } else {

@@ -69,7 +69,7 @@ class BillCancelReason : AppCompatActivity() {
 
     private fun setScreenSize() {
         var screenSize = 0.45
-        if (CommonClientController.isPortrait) screenSize = 0.95
+        if (CommonClientController.isPortrait()) screenSize = 0.95
         val outMetrics = displayMetrics
         val screenWidth = (outMetrics.widthPixels * screenSize).toInt()
         window.setLayout(screenWidth, LinearLayout.LayoutParams.WRAP_CONTENT)

@@ -7,7 +7,7 @@ import com.rennero.sellquick.atslibrary.MaterialDialog
  * Closes the dialog without any other action.
  */
 class CreateViewDismissCallback : MaterialDialog.SingleButtonCallback {
-    override fun onClick(dialog: MaterialDialog?, which: DialogAction?) {
+    override fun onClick(dialog: MaterialDialog, which: DialogAction) {
         dialog?.dismiss()
     }
 }

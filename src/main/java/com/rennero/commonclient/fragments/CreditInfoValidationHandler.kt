@@ -32,7 +32,7 @@ class CreditInfoValidationHandler(
             overDueAmount > 0
         } ?: true
         // Zoho setups keep the CREDIT SALE group even when the customer is overdue.
-        if (removeCreditSale && !fragment.appContext.appSettings().isZoho) {
+        if (removeCreditSale && !fragment.appContext.appSettings().isZoho()) {
             fragment.tenderHelper.removePaymentGroupInTender(hashSetOf("CREDIT SALE"))
         }
         if (apiResponse != null && apiResponse.responseMap["creditInfos"] != null) {
@@ -43,7 +43,7 @@ class CreditInfoValidationHandler(
             val custAge: Double = creditInfoMap["custAge"].toString().toDouble()
 
             val outstanding: Double = creditInfoMap["outstanding"].toString().toDouble()
-            TenderController.getInstance()?.setOutstandingAmountFromCreditInfo(outstanding)
+            TenderController.getInstance().outstandingAmountFromCreditInfo = outstanding
             // When credit info exists, the fragment's validation owns the final call to
             // completionHandler; this handler does not call it here.
             val successCallback = fragment.validateCustomerCreditLimit(

@@ -9,7 +9,7 @@ import com.rennero.sellquick.atslibrary.MaterialDialog
  */
 class ProceedBillingNegativeCallback(private val completionHandler: CompletionHandler<Boolean>) : MaterialDialog.SingleButtonCallback {
 
-    override fun onClick(dialog: MaterialDialog?, which: DialogAction?) {
+    override fun onClick(dialog: MaterialDialog, which: DialogAction) {
         // The dialog is not dismissed here; the message only marks the refusal.
         completionHandler.onFailure(Throwable("Don't Proceed For billing"))
     }

@@ -150,9 +150,9 @@ class ShoppingCartActionsFragment : BaseFragment() {
             try {
                 // The delivery-bill check runs before the debounce, so it can show its toast and
                 // dismiss the bottom sheet even on a tap the debounce would drop.
-                if (appContext.commonClientController().commonClientListener!!.isZoho
+                if (appContext.commonClientController().commonClientListener!!.isZoho()
                     && shoppingCartFragment.cart.isDeliveryBill
-                    && !shoppingCartFragment.cart.isCartHasGoods
+                    && !shoppingCartFragment.cart.isCartHasGoods()
                 ) {
                     toast.alertToast(fetchString(R.string.no_goods_in_cart))
                     shoppingCartFragment.bottomSheetFragment.dismiss()
@@ -172,7 +172,7 @@ class ShoppingCartActionsFragment : BaseFragment() {
                 if (pay!!.text != fetchString(R.string.make_payment) && isBillHavingOffer()) return@setOnClickListener
                 performValidationAndCheckout()
             } catch (exception: Exception) {
-                postAndPrintStackTrace(exception)
+                exception.postAndPrintStackTrace()
             }
         }
         return view
@@ -293,7 +293,7 @@ class ShoppingCartActionsFragment : BaseFragment() {
     private fun doZeroBillValidationsAndCheckout() {
         when {
             shoppingCartFragment.cart.totalAmount == 0.0 &&
-            appContext.appSettings().isZoho -> activity?.runOnUiThread {
+            appContext.appSettings().isZoho() -> activity?.runOnUiThread {
                 MaterialDialog.Builder(requireContext())
                     .title(fetchString(R.string.zero_tender_title))
                     .content(fetchString(R.string.zero_tender_content))
@@ -360,8 +360,7 @@ class ShoppingCartActionsFragment : BaseFragment() {
      */
     private fun emptyPaymentValidations(cartMode: String): Boolean {
         if (cartMode == "Sales Return" &&
-            paymentsForSalesReturn(
-                tenderHelper.activePaymentGroups,
+            tenderHelper.activePaymentGroups.paymentsForSalesReturn(
                 appContext.fragmentBuilder().shoppingCartFragment.customerViewModel
             ).isEmpty()
         ) {
@@ -409,7 +408,7 @@ class ShoppingCartActionsFragment : BaseFragment() {
         appContext.fragmentBuilder()
             .shoppingCartFragment.cart.values.forEach { shoppingCart ->
                 val productSku = shoppingCart.productSku
-                if (productSku.isSerialized || productSku.isGiftVoucher) {
+                if (productSku.isSerialized() || productSku.isGiftVoucher()) {
                     val productSKuId = productSku.id
                     if (serialItemQuantity.containsKey(productSKuId)) {
                         val quantity = serialItemQuantity[productSKuId]!!.first
@@ -530,7 +529,7 @@ class ShoppingCartActionsFragment : BaseFragment() {
                         }
                         .positiveColorRes(R.color.colorAccent)
                         .negativeColorRes(R.color.colorSecondaryAccent)
-                        .showInUiThread(appContext.domainContext()!!)
+                        .showInUiThread(appContext.activityContext())
                 }
             }
         }
@@ -602,13 +601,13 @@ class ShoppingCartActionsFragment : BaseFragment() {
         outStandingAmount: Double,
         tenderContext: CheckoutCartActivity
     ) {
-        domainContext.activityContext()?.runOnUiThread(
-            ProceedBillingDialogLambda(
+        (domainContext.activityContext() as? android.app.Activity)?.runOnUiThread(
+            Runnable(ProceedBillingDialogLambda(
                 tenderContext,
                 this,
                 outStandingAmount,
                 completionHandler
-            )
+            ))
         )
     }
 
@@ -661,7 +660,7 @@ class ShoppingCartActionsFragment : BaseFragment() {
                 return false
             }
             // On Zoho, bills over 50000.0 need a customer; exactly 50000.0 passes.
-            appContext.commonClientController().commonClientListener!!.isZoho
+            appContext.commonClientController().commonClientListener!!.isZoho()
                     && cart.cart.totalAmount > 50000.0
                     && customerViewModel == null -> {
                 toast.alertToast(
@@ -681,7 +680,7 @@ class ShoppingCartActionsFragment : BaseFragment() {
 
         // The default payment is looked up by type. A null payment gives "", which the containment
         // check is given as a type.
-        if (StringUtils.containsIgnoreCase(customerDependentPayments,tenderDefaultPayment?.type ?: "")
+        if (containsIgnoreCase(customerDependentPayments,tenderDefaultPayment?.type ?: "")
             && customerViewModel == null) {
             toast.alertToast(
                 fetchString(R.string.customer_selection_is_mandatory_for) + " " + tenderDefaultPayment?.name
@@ -769,7 +768,7 @@ class ShoppingCartActionsFragment : BaseFragment() {
             }
             "CustomerDependentPayments" -> {
                 if (tenderHelper.activePaymentGroups.all {
-                    StringUtils.containsIgnoreCase(customerDependentPayments(), it.name)
+                    containsIgnoreCase(customerDependentPayments(), it.name)
                 }) {
                     errMsg =
                         "Only Customer mandatory payments are mapped to the User. Please select a Customer to bill."
@@ -795,7 +794,7 @@ class ShoppingCartActionsFragment : BaseFragment() {
      */
     private fun customerDependentPayments(): MutableSet<String> {
         val creditPayments: MutableSet<String> = HashSet()
-        if (!appContext.appSettings().isZoho) {
+        if (!appContext.appSettings().isZoho()) {
             creditPayments.add("CREDIT SALE")
             creditPayments.add("THIRD PARTY FINANCE")
         }
@@ -813,7 +812,7 @@ class ShoppingCartActionsFragment : BaseFragment() {
         val helper = appContext.tenderHelper()
         // Credit sale is removed unless the customer is allowed credit. On Zoho it is never
         // removed.
-        if ((customerViewModel == null || !customerViewModel.isCreditAllowed) && !appContext.appSettings().isZoho) {
+        if ((customerViewModel == null || !customerViewModel.isCreditAllowed) && !appContext.appSettings().isZoho()) {
             val paymentsToRemove: Set<String> = hashSetOf("CREDIT SALE")
             helper.removePaymentGroupInTender(paymentsToRemove)
         }
@@ -844,7 +843,7 @@ class ShoppingCartActionsFragment : BaseFragment() {
                             !customerCreditLimitValidation &&
                             !creditLimitSecurity
                     ) ||
-            appContext.appSettings().isZoho ||
+            appContext.appSettings().isZoho() ||
             cartMode == "Sales Return"
         ) {
             return completionHandler.onSuccess(true)
@@ -1036,11 +1035,11 @@ class ShoppingCartActionsFragment : BaseFragment() {
                             ) as String + ".\n Please Map atleast one payment"
                 } else if (tenderHelper.hasAccountsPaymentGroup() == 0 && cartMode == "Receipts") {
                     "No Account Payments has been mapped for the logged in User : " +
-                            appContext.appSettings().userName +
+                            appContext.appSettings().getUserName() +
                             ".\n Please Map atleast one payment"
                 } else if (tenderHelper.hasAccountsPayment() == 0 && cartMode == "Receipts") {
                     "No Account Payments has been mapped for the logged in User : " +
-                            appContext.appSettings().userName +
+                            appContext.appSettings().getUserName() +
                             ".\n Please Map atleast one payment"
                 } else ""
             } else {
@@ -1077,11 +1076,11 @@ class ShoppingCartActionsFragment : BaseFragment() {
     fun dateMismatchWithServer(): Boolean {
         val financialYearStartAsDate =
             GftDateTimeFormatter.getDateTimeForString(
-                domainContext.organizationsRepository().financialYearStart, "yyyy-MM-dd HH:mm:ss"
+                domainContext.organizationsRepository().getFinancialYearStart(), "yyyy-MM-dd HH:mm:ss"
             ).toLocalDate()
         val financialYearEndAsDate =
             GftDateTimeFormatter.getDateTimeForString(
-                domainContext.organizationsRepository().financialYearEnd, "yyyy-MM-dd HH:mm:ss"
+                domainContext.organizationsRepository().getFinancialYearEnd(), "yyyy-MM-dd HH:mm:ss"
             ).toLocalDate()
         return GftDateTimeFormatter.getDateTime()
             .toLocalDate().isBefore(financialYearStartAsDate) ||
@@ -1128,13 +1127,13 @@ class ShoppingCartActionsFragment : BaseFragment() {
     fun removePaymentsForReceipts() {
         val paymentsToRemove =
             if (isTruePos()) {
-                accountsPaymentsToRemoveForReceipts(tenderHelper.activeAccountsPaymentGroups).map {
+                tenderHelper.activeAccountsPaymentGroups.accountsPaymentsToRemoveForReceipts().map {
                     // Receipts on TruePos use account payment groups; other products use the
                     // ordinary groups.
                     it!!.name.toString()
                 }.toHashSet()
             } else {
-                paymentsToRemoveForReceipts(tenderHelper.activePaymentGroups).map {
+                tenderHelper.activePaymentGroups.paymentsToRemoveForReceipts().map {
                     it!!.name.toString()
                 }.toHashSet()
             }
@@ -1149,7 +1148,7 @@ class ShoppingCartActionsFragment : BaseFragment() {
 
     private fun removePaymentsForSalesReturn() {
         val paymentsToRemove =
-            paymentsToRemoveForSalesReturn(tenderHelper.activePaymentGroups).map {
+            tenderHelper.activePaymentGroups.paymentsToRemoveForSalesReturn().map {
                 it.name
             }.toHashSet()
         tenderHelper.removePaymentGroupInTender(paymentsToRemove)
@@ -1196,7 +1195,7 @@ class ShoppingCartActionsFragment : BaseFragment() {
         }
 
         return when {
-            appContext.appSettings().isZoho -> false
+            appContext.appSettings().isZoho() -> false
             currentDate.isAfter(financialYearEnd) || currentServerDate.isAfter(financialYearEnd) -> {
                 MaterialDialog.Builder(requireActivity())
                     .title(fetchString(R.string.financial_year_end))
@@ -1255,7 +1254,7 @@ class ShoppingCartActionsFragment : BaseFragment() {
             getPaymentMode(customerViewModel)
         ).first
         val paymentGroupsList =
-            tenderHelper.activePaymentGroups.filter { !StringUtils.containsIgnoreCase(onlyMode, it.name) }
+            tenderHelper.activePaymentGroups.filter { !containsIgnoreCase(onlyMode, it.name) }
         if (paymentGroupsList.size == 1) {
             val payments = domainContext.paymentsRepository()
                 .getActivePaymentsUnderGroup(paymentGroupsList[0].name)
@@ -1294,11 +1293,11 @@ class ShoppingCartActionsFragment : BaseFragment() {
         cartModePaymentGroups.addAll(
             when {
                 cartMode == "Sales" ->
-                    paymentsToRemoveForSales(paymentGroupList)
+                    paymentGroupList.paymentsToRemoveForSales()
                 cartMode == "Sales Return" ->
-                    paymentsToRemoveForSalesReturn(paymentGroupList)
+                    paymentGroupList.paymentsToRemoveForSalesReturn()
                 else ->
-                    paymentsToRemoveForReceipts(paymentGroupList)
+                    paymentGroupList.paymentsToRemoveForReceipts()
             }
         )
         cartModePaymentGroups.addAll(getCustomerPaymentModes())
@@ -1312,7 +1311,7 @@ class ShoppingCartActionsFragment : BaseFragment() {
             )
         ).first
         return tenderHelper.activePaymentGroups.filter {
-            StringUtils.containsIgnoreCase(paymentsToBeRemovedForCustomer, it.name)
+            containsIgnoreCase(paymentsToBeRemovedForCustomer, it.name)
         }
     }
 

@@ -52,3 +52,9 @@ fun List<PaymentGroup>.paymentsForSalesReturn(customerViewModel: CustomerViewMod
         //Credit sale should be removed from the list if customer is not selected
         it.name.equals("CASH", true) || (null != customerViewModel && it.name.equals("CREDIT SALE", true)) || it.name.equals("RETURN REDEEMPTION NOTE", true)
     }
+
+/**
+ * True when one of the names equals the given one, ignoring case: "CARD" is in {"Cash", "card"}.
+ */
+fun containsIgnoreCase(names: Collection<String>, name: String?): Boolean =
+        names.any { it.equals(name, ignoreCase = true) }

@@ -54,6 +54,7 @@ import com.rennero.commonclient.listener.ShoppingCartListener;
 import com.rennero.commonclient.mappers.OfferMapper;
 import com.rennero.commonclient.modals.OfferSelectionFragment;
 import com.rennero.commonclient.modals.ReturnModeDialog;
+import com.rennero.commonclient.modals.ReturnModeDialog.Companion.ReturnMode;
 import com.rennero.commonclient.modals.SplitUpActivity;
 import com.rennero.commonclient.models.BottomSheetOptions;
 import com.rennero.library.BaseListFragment;
@@ -576,7 +577,7 @@ public class ShoppingCartFragment extends BaseListFragment
    * The default return mode is bill-wise, which is consistent with isReturnWithBill starting as
    * true.
    */
-  public String returnMode = ReturnModeDialog.Companion.ReturnMode.BillWise.toString();
+  public String returnMode = ReturnMode.BillWise.toString();
   public boolean isReturnWithBill = true;
   /**
    * The no-argument Handler binds to the looper of the thread that constructs the fragment. Posted
@@ -1377,7 +1378,6 @@ public class ShoppingCartFragment extends BaseListFragment
                     // " back into null when the dialog is prefilled. Any other empty marker would
                     // show up as text in the dialog.
                     cart.setRemarks(remarks.equals("") ? " " : remarks);
-                    return Unit.INSTANCE;
                 },
                 getString(R.string.save)
         );
@@ -1398,7 +1398,6 @@ public class ShoppingCartFragment extends BaseListFragment
                         // the held cart.
                         cart.setDoNumber(doNumber.equals("") ? " " : doNumber);
                         appContext.commonClientController().getCartTransactionWrapper().savePendingCart();
-                        return Unit.INSTANCE;
                     },
                     getString(R.string.validate));
         }
@@ -1761,7 +1760,7 @@ public class ShoppingCartFragment extends BaseListFragment
     }
     public boolean isItemWiseSalesReturn() {
         return cartMode.equals("Sales Return")
-                && returnMode.equals(ReturnModeDialog.Companion.ReturnMode.ItemWise.toString());
+                && returnMode.equals(ReturnMode.ItemWise.toString());
     }
 
     public boolean isItemWiseSalesReturnWithBill() {

@@ -7,7 +7,7 @@ import com.rennero.sellquick.atslibrary.MaterialDialog
  * Closes the zero-bill prompt without starting checkout.
  */
 class ZeroBillDismissCallback: MaterialDialog.SingleButtonCallback {
-    override fun onClick(dialog: MaterialDialog?, which: DialogAction?) {
+    override fun onClick(dialog: MaterialDialog, which: DialogAction) {
         dialog?.dismiss()
     }
 }

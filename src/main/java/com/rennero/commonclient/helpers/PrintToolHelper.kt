@@ -25,7 +25,7 @@ class PrintToolHelper(context: Context) {
     /**
      * Filled once when the helper is constructed, from the field-detail repository.
      */
-    private var printFieldDetail: RealmResults<PrintFieldDetail> = printFieldDetailRepository.printFieldDetail
+    private var printFieldDetail: RealmResults<PrintFieldDetail> = printFieldDetailRepository.getPrintFieldDetail()
 
 
     lateinit var saleData: Map<String, Any>
@@ -107,9 +107,9 @@ class PrintToolHelper(context: Context) {
         // The profiles chosen in app settings are kept so a later selection can be compared with
         // them.
         val appSettings = appContext.appSettings()
-        previousSelectedSaleProfile = appSettings.salePrintProfile
-        previousSelectedOrderProfile = appSettings.orderPrintProfile
-        previousSelectedSaleReturnProfile = appSettings.saleReturnPrintProfile
+        previousSelectedSaleProfile = appSettings.getSalePrintProfile()
+        previousSelectedOrderProfile = appSettings.getOrderPrintProfile()
+        previousSelectedSaleReturnProfile = appSettings.getSaleReturnPrintProfile()
     }
 
     /**

@@ -23,7 +23,7 @@ import com.rennero.androiddomain.repository.FavoritesRepository
 import com.rennero.androiddomain.repository.ProductsRepository
 import com.rennero.androiddomain.services.RecommendationService
 import com.rennero.androidproductcollection.fragments.ProductCollectionFragment
-import com.rennero.androidproductcollection.fragments.ProductCollectionFragment.Companion.selectedCategory
+import com.rennero.androidproductcollection.fragments.ProductCollectionFragment.selectedCategory
 import com.rennero.androidsales.SalesConstants
 import com.rennero.androidsales.SalesContext
 import com.rennero.androidsales.activity.ProductSKUActivity
@@ -86,13 +86,13 @@ class ProductCollectionHelper(context: Context) {
             if (selectedProduct != null && !checkForGst(selectedProduct)) {
                 return
             }
-        } else if (!appContext.commonClientController().commonClientListener!!.isZoho) {
+        } else if (!appContext.commonClientController().commonClientListener!!.isZoho()) {
             toast.infoToast(appContext.fetchString(R.string.please_create_a_session))
             ProductHolder.instance().setSessionCacheProduct(selectedProduct, searchDetail)
             appContext.commonClientController().commonClientListener!!.openNewSession()
             return
         }
-        if (appContext.commonClientController().commonClientListener!!.isZoho && selectedProduct != null && !checkForGst(selectedProduct)) {
+        if (appContext.commonClientController().commonClientListener!!.isZoho() && selectedProduct != null && !checkForGst(selectedProduct)) {
             return
         }
         if (cashierShiftManagementValidation()) return
@@ -121,7 +121,7 @@ class ProductCollectionHelper(context: Context) {
         }
 
         if (selectedProduct.preparationStatus == "Combo" && searchDetail != null && !searchDetail.isFromComboPopup) {
-            if (appContext.appSettings().baseProductName.equals(
+            if (appContext.appSettings().getBaseProductName().equals(
                     "RPOS 6.5",
                     ignoreCase = true
                 )
@@ -154,7 +154,7 @@ class ProductCollectionHelper(context: Context) {
                 return
             }
         }else if(selectedProduct.preparationStatus == "Assembly"){
-            if (appContext.appSettings().baseProductName.equals("RPOS 7", ignoreCase = true)) {
+            if (appContext.appSettings().getBaseProductName().equals("RPOS 7", ignoreCase = true)) {
                 if(selectedProduct.ingredients.isEmpty()){
                     toast.alertToast("No ingredients are mapped for the Assembly item")
                     return
@@ -278,7 +278,7 @@ class ProductCollectionHelper(context: Context) {
         overflow: ImageView,
         productImageGlideUrl: Any
     ) {
-        if (!Kiosk.init().isKioskMode && appContext.fragmentBuilder().productCollectionFragment.isProductGridAdapterInitialized) {
+        if (!Kiosk.init().isKioskMode() && appContext.fragmentBuilder().productCollectionFragment.isProductGridAdapterInitialized) {
             appContext.fragmentBuilder().productCollectionFragment.productGridAdapter.setOverflowIcon(
                 overflow
             )
@@ -294,7 +294,7 @@ class ProductCollectionHelper(context: Context) {
     }
 
     fun refreshCategoryPage(productCollectionFragment: ProductCollectionFragment) {
-        if (productCollectionFragment.isProductGridAdapterInitialized && productCollectionFragment.productGridAdapter.items != null && productCollectionFragment.productGridListener!!.productIds.isNotEmpty()) {
+        if (productCollectionFragment.isProductGridAdapterInitialized && productCollectionFragment.productGridAdapter.items != null && productCollectionFragment.productGridListener!!.getProductIds()!!.isNotEmpty()) {
             productCollectionFragment.productGridAdapter.items!!.clear()
             appContext.fragmentBuilder().productCollectionFragment.productGridListener?.populateItemData(
                 true
@@ -305,7 +305,7 @@ class ProductCollectionHelper(context: Context) {
 
     private fun cashierShiftManagementValidation(): Boolean {
         val registerId =
-            domainContext.registersRepository().getRegisterById(appContext.appSettings().registerId.toLong())
+            domainContext.registersRepository().getRegisterById(appContext.appSettings().getRegisterId().toLong())
         if (configurationFactory != null) {
             val config = configurationFactory!!.configForKey("ECSM")
             if (config != null && config.switchValue() && appContext.fragmentBuilder().shoppingCartFragment.cartMode == "Sales" && registerId != null) {
@@ -359,7 +359,7 @@ class ProductCollectionHelper(context: Context) {
     }
 
     private fun isSyncPending(): Boolean {
-        val syncPending = appContext.appSettings().isSyncPending
+        val syncPending = appContext.appSettings().isSyncPending()
         if (syncPending) {
             MaterialDialog.Builder(appContext.activityContext())
                 .title(appContext.fetchString(R.string.Sync_and_proceed))
@@ -458,7 +458,7 @@ class ProductCollectionHelper(context: Context) {
         if (productCollectionFragment.isProductGridAdapterInitialized && productCollectionFragment.productGridAdapter.items != null) {
             productCollectionFragment.isFromSearch = true
             productCollectionFragment.productGridAdapter.items!!.clear()
-            val newItems: ArrayList<Product> = ArrayList()
+            val newItems: ArrayList<Product?> = ArrayList()
             var processed = false
 
             val searchCode: String? =
@@ -668,7 +668,7 @@ class ProductCollectionHelper(context: Context) {
 
     fun reInitializeGrid(shouldShowGroupHeader: Boolean, canAddFavouriteItem: Boolean) {
         val productCollectionFragment = appContext.fragmentBuilder().productCollectionFragment
-        if (productCollectionFragment.productGridListener!!.isGroupNeeded) {
+        if (productCollectionFragment.productGridListener!!.isGroupNeeded()) {
             val groupContainer = productCollectionFragment.productCollectionGroupContainer
             appContext.activityContext().onUiThread {
                 val scrollView: ScrollView = groupContainer!!.parent as ScrollView
@@ -680,7 +680,7 @@ class ProductCollectionHelper(context: Context) {
                 groupContainer.removeAllViews()
             }
             val productIds =
-                productCollectionFragment.productGridListener!!.productIds
+                productCollectionFragment.productGridListener!!.getProductIds()
             if (productIds != null && productIds.isNotEmpty()) {
                 productCollectionFragment.initializeShowAllGrid(
                     0,
@@ -695,7 +695,7 @@ class ProductCollectionHelper(context: Context) {
     fun getStock(product: Product, stockCount: String): String {
         var productStock = 0.0
         var stockWithPostfix = stockCount
-        if (product.isInventoryTracking || !commonClientListener.isZoho) {
+        if (product.isInventoryTracking || !commonClientListener.isZoho()) {
             productStock = product.stock
 
             if (product.productType != null && product.productType.equals(
@@ -802,7 +802,7 @@ class ProductCollectionHelper(context: Context) {
         val itemName = lineItem.productSku.name
         val dialog = showProductAddedAlertDialog(lineItem, itemName)
         AnalyticsUtils.logItemSearch(itemName!!, SalesConstants.SearchType.CAMERA_BARCODE)
-        1300L.executeAfter {
+        executeAfter(1300L) {
             dialog!!.dismiss()
             appContext.fragmentBuilder().productCollectionFragment.resumeCameraScanner()
         }
@@ -823,7 +823,7 @@ class ProductCollectionHelper(context: Context) {
         } else if (resultCode == RESULT_OK && requestCode == 1002) {
             val selectedProduct: Product? = ProductHolder.instance().product
             val productSKU: String? = data.extras!!.getString(SKU_NO)
-            val billNo: HashMap<String, Any>? = data.extras!!.getSerializable(SELECTED_BILL) as HashMap<String, Any>
+            val billNo: HashMap<String, Any> = data.extras!!.getSerializable(SELECTED_BILL) as HashMap<String, Any>
             appContext.fragmentBuilder().shoppingCartFragment.cart.returnableSale = billNo
             val skuIndex: Int = appContext.fragmentBuilder().productCollectionFragment
                 .getSkuIndexOfProduct(selectedProduct!!, productSKU!!)

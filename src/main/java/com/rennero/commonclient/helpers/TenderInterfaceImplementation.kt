@@ -134,7 +134,7 @@ class TenderInterfaceImplementation(val appContext: AppContext) : TenderInterfac
     }
 
     override fun isInternetConnected(): Boolean {
-        return appContext.appSettings().isInternetConnected
+        return appContext.appSettings().isInternetConnected()
     }
 
     override fun getUrlForIntegrationPortalEndPoints(endPoint: String, params: Map<String, String>?): String {

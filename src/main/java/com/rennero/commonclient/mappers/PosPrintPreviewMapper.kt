@@ -46,7 +46,7 @@ class PosPrintPreviewMapper(var appContext: AppContext) {
         }
         // Helper flags must be set before printToolData and updatePrintDataAndCallPrint, which run
         // in preview mode.
-        salesPrintHelper.setCallFromPrintPreview(true)
+        salesPrintHelper.isCallFromPrintPreview = true
         salesPrintHelper.printType = "PRINT_PREVIEW"
         // printModel is replaced on every call, so the holder reflects only the latest preview.
         ProductHolder.instance().printModel = salesPrintHelper.printToolData(billType)
@@ -71,14 +71,14 @@ class PosPrintPreviewMapper(var appContext: AppContext) {
 
     private fun  createPrintPreviewDesignAndShowPreview() {
         val printToolCaller = PrintToolCaller(appContext)
-        printToolCaller.setPrintType("print_preview")
+        printToolCaller.printType = "print_preview"
         printToolCaller.initializeDataForPrintToolCall("")
         // The custom view is initialised before it is drawn into a bitmap.
-        printToolCaller.getCustomView().init(null)
+        printToolCaller.customView.init(null)
 
-        printToolCaller.getCustomView().postInvalidate()
+        printToolCaller.customView.postInvalidate()
 
-        val bitmap = printToolCaller.getCustomView().convertToBitmap()
+        val bitmap = printToolCaller.customView.convertToBitmap()
         val stream = ByteArrayOutputStream()
         // JPEG at quality 100 is encoded, yet the data URL below is labelled image/png.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)

@@ -319,17 +319,17 @@ class PrintMapper(val appContext: AppContext) {
                     "VAT"
                 }
                 taxDetailsMap["TotalPriceWithoutTax"] =
-                    (taxSummaryList.filter { it.taxName == taxName }.sumOf { it.getGoodsAmount() }).toString()
+                    (taxSummaryList.filter { it.taxName == taxName }.sumOf { it.goodsAmount }).toString()
 
                 taxDetailsMap["TotalTaxPercentage"] =
                     taxSummaryList.sumOf { GeneralUtils.safeDouble(it.taxPercentage) }.toString()
 
                 // These three keys carry the same value.
                 taxDetailsMap["GoodsAmountForSingleQty"] =
-                    (taxSummaryList.filter { it.taxName == taxName }.sumOf { it.getGoodsAmount() }).toString()
+                    (taxSummaryList.filter { it.taxName == taxName }.sumOf { it.goodsAmount }).toString()
 
                 taxDetailsMap["GoodsAmountWithoutTax"] =
-                    (taxSummaryList.filter { it.taxName == taxName }.sumOf { it.getGoodsAmount() }).toString()
+                    (taxSummaryList.filter { it.taxName == taxName }.sumOf { it.goodsAmount }).toString()
             }
             returnList.add(taxDetailsMap)
         }
@@ -677,7 +677,7 @@ class PrintMapper(val appContext: AppContext) {
 
         map["InvoiceNo"] = printDataFetcher.invoiceNo
 
-        map["UserName"] = appContext.appSettings().userName
+        map["UserName"] = appContext.appSettings().getUserName()
 
         // Date and time are joined with no separator, e.g. "01-02-202410:15:30".
         map["BillDateTime"] = printDataFetcher.saleDate.toFormat("dd-MM-yyyy") + printDataFetcher.saleDate.toFormat("HH:mm:ss")

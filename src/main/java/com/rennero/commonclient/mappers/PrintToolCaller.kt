@@ -141,7 +141,7 @@ class PrintToolCaller(val appContext: AppContext) {
      *
      */
     fun makePrintDesignAndPrint(bitmaps: ArrayList<Bitmap>) {
-        val printerEnabled = appContext.printerRepository().isPrinterEnabled
+        val printerEnabled = appContext.printerRepository().isPrinterEnabled()
         // No HUD is shown when the printer is off or the bill is only shared as PDF.
         if (printerEnabled && !shareBillAsPdf) {
             // Roll forms get a HUD with a 30 * 1000 ms timeout; other forms get a plain HUD that
@@ -164,7 +164,7 @@ class PrintToolCaller(val appContext: AppContext) {
         }
         // PDF saving runs when the key-store flag is on outside the Zoho setup, or whenever
         // sharing as PDF is requested; otherwise the plain web view client is used.
-        if ((appContext.appSettings().isZoho.not() && appContext.commonClientController().commonClientListener!!.getBooleanFromKeyStoreForKey("invoice_action_detailSave Invoice as PDF")) || shareBillAsPdf) {
+        if ((appContext.appSettings().isZoho().not() && appContext.commonClientController().commonClientListener!!.getBooleanFromKeyStoreForKey("invoice_action_detailSave Invoice as PDF")) || shareBillAsPdf) {
             // Passes the file-count limit as a Long; a non-numeric stored value makes toLong()
             // throw before any dialog can appear.
             customView.initializeWebViewClient(pdfFileCountLimit.toLong(), object : ShowDialogsAndAlerts {

@@ -79,8 +79,7 @@ object PrintToolMapper {
     }
 
     /**
-     * Values are copied unchanged except shouldPrint, which goes through its setter, and the
-     * barcode size defaults.
+     * Values are copied unchanged except the barcode size defaults.
      */
     fun from(printFieldDetail1: PrintFieldDetail): com.rennero.sellquick.commondomainmodellibrary.viewmodels.PrintFieldDetail {
         return com.rennero.sellquick.commondomainmodellibrary.viewmodels.PrintFieldDetail().apply {
@@ -106,8 +105,7 @@ object PrintToolMapper {
             textUnderLine = printFieldDetail1.textUnderLine
             fontColor = printFieldDetail1.fontColor
             pageAlignment = printFieldDetail1.pageAlignment
-            // shouldPrint is assigned through setShouldPrint rather than property syntax.
-            setShouldPrint(printFieldDetail1.shouldPrint)
+            shouldPrint = printFieldDetail1.shouldPrint
             isBarcodePrint = printFieldDetail1.isBarcodePrint
             isBarcodeTextVisible = printFieldDetail1.isBarcodeTextVisible
             barcodeTextAlignment = printFieldDetail1.barcodeTextAlignment

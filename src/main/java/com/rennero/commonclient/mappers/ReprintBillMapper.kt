@@ -86,7 +86,7 @@ class ReprintBillMapper(val appContext: AppContext) {
         isToggleFilterApplied: Boolean
     ): ArrayList<ReprintModel> {
 
-        reprintController = ReprintController.getInstance()
+        reprintController = ReprintController.instance
 
         reprintRepository = reprintController.reprintRepository()
 
@@ -96,13 +96,13 @@ class ReprintBillMapper(val appContext: AppContext) {
             val saleDetails = ReprintModel()
             saleDetails.id = it.id.toString()
             saleDetails.transactionDate = if (it.saleDate != null) {
-                toFormat(it.saleDate, "dd-MM-yyyy")
+                it.saleDate.toFormat("dd-MM-yyyy")
             } else {
                 ""
             }
             saleDetails.invoiceNo = it.invoiceNo
             saleDetails.clientUID = it.clientUID
-            saleDetails.deviceId = appContext.appSettings().deviceId
+            saleDetails.deviceId = appContext.appSettings().getDeviceId()
             saleDetails.orderNoForZakya = it.orderNo
             saleDetails.invoicePrefix = it.invoicePrefix
             saleDetails.orderPrefixForZakya = it.orderPrefix ?: ""
@@ -170,12 +170,12 @@ class ReprintBillMapper(val appContext: AppContext) {
             saleDetails.shouldShowReprintRoundOffLayout = true
             saleDetails.shouldShowReprintDiscountLayout = true
             saleDetails.shouldEnableToggleFilter = isToggleFilterApplied
-            saleDetails.baseProductName = appContext.appSettings().baseProductName
-            saleDetails.status = domainContext.salesRepository().getStatusForSale(it.invoiceNo, appContext.appSettings().registerName) ?: ""
+            saleDetails.baseProductName = appContext.appSettings().getBaseProductName()
+            saleDetails.status = domainContext.salesRepository().getStatusForSale(it.invoiceNo, appContext.appSettings().getRegisterName()) ?: ""
             saleDetails.canAllowBillCancel =
                 domainContext.configurationFactory()?.configForKey("ALWCANCEL")?.switchValue() ?: false
-            saleDetails.offlineBill = domainContext.unsyncedSalesRepository()?.findIfSaleIsOffline(it.invoiceNo) ?: false
-            if (appContext.appSettings().isZoho)
+            saleDetails.isOfflineBill = domainContext.unsyncedSalesRepository()?.findIfSaleIsOffline(it.invoiceNo) ?: false
+            if (appContext.appSettings().isZoho())
                 // In Zoho mode configDetails must parse to a map, or the !! throws. A missing
                 // "Tax_Before_Discount" key gives the string "null", not "0".
                 saleDetails.taxBeforeDiscountConfig =
@@ -326,7 +326,7 @@ class ReprintBillMapper(val appContext: AppContext) {
         // in the invoice prefix is replaced by the register name; e.g. "OLD/INV" with register
         // "C1" becomes "C1/INV", and "INV" becomes "C1/INV".
         if (gstBillPk == "2") {
-            bill.counterWisePrefixEnabled = true
+            bill.isCounterWisePrefixEnabled = true
             val groupName =
                 appContext.commonClientController().commonClientListener!!.getDomainDataForApp(
                     "registerName",
@@ -341,7 +341,7 @@ class ReprintBillMapper(val appContext: AppContext) {
         } else {
             // With counter-wise prefixes off, only the part after the first "/" is kept; e.g.
             // "C1/INV" gives "INV". A prefix without "/" is used unchanged.
-            bill.counterWisePrefixEnabled = false
+            bill.isCounterWisePrefixEnabled = false
             prefix = if (bill.invoicePrefix.contains("/")) {
                 bill.invoicePrefix.substringAfter("/")
             } else {
@@ -371,7 +371,7 @@ class ReprintBillMapper(val appContext: AppContext) {
             productDetails.amount = it.amount
             productDetails.taxAmount = it.taxAmount
             productDetails.itemDiscountAmount = it.itemDiscountAmount
-            productDetails.iU = it.iU
+            productDetails.IU = it.iu
             productDetails.expiryDate = it.expiryDate
             productDetails.conversionId = it.conversionId
             productDetails.dividend = it.dividend
@@ -386,8 +386,8 @@ class ReprintBillMapper(val appContext: AppContext) {
             productDetails.itemRemarks = getItemRemarks(it)
             // Every row is flagged when the sale has any bill-level discount, whatever that row's
             // own discount is.
-            productDetails.billDiscountApplied = sales.totalBillDiscountAmount != 0.0
-            productDetails.free = it.isFree
+            productDetails.isBillDiscountApplied = sales.totalBillDiscountAmount != 0.0
+            productDetails.isFree = it.isFree
             productDetails.priceWithoutTax = it.priceWithoutTax
 
             productNameForType(it, productDetails, lineBreak, bill, sales)
@@ -510,8 +510,7 @@ class ReprintBillMapper(val appContext: AppContext) {
                 products.appendedProductName =
                     products.appendedProductName + lineBreak + "\t" + MatrixDetailsMapper.categoryDisplayInfoforReprintLibrary(
                         null,
-                        details,
-                        null
+                        details
                     )
             }
 
@@ -554,8 +553,7 @@ class ReprintBillMapper(val appContext: AppContext) {
             val lineBreak = if (htmlBreak) "<br>" else "\n"
             val orderDetails = ReprintModel()
             // Unlike sales, the order date is not null-checked before formatting.
-            orderDetails.transactionDate = toFormat(
-                it.orderDate,
+            orderDetails.transactionDate = it.orderDate.toFormat(
                 "dd-MM-yyyy"
             )
             orderDetails.invoiceNo = it.orderRefNo
@@ -604,8 +602,8 @@ class ReprintBillMapper(val appContext: AppContext) {
             orderDetails.shouldShowReprintDiscountLayout = true
             orderDetails.shouldEnableToggleFilter = isToggleFilterApplied
             orderDetails.canAllowBillCancel = false
-            orderDetails.baseProductName = appContext.appSettings().baseProductName
-            orderDetails.offlineBill = domainContext.unsyncedOrdersRepository().findIfOrderIsOffline(it.orderRefNo)
+            orderDetails.baseProductName = appContext.appSettings().getBaseProductName()
+            orderDetails.isOfflineBill = domainContext.unsyncedOrdersRepository().findIfOrderIsOffline(it.orderRefNo)
             orderDetails.remarks = it.remarks
             orderDetails.counter = it.registerName
             orderDetails.orderNo = it.orderNo
@@ -702,8 +700,7 @@ class ReprintBillMapper(val appContext: AppContext) {
                 products.appendedProductName =
                     products.appendedProductName + lineBreak + "\t" + MatrixDetailsMapper.categoryDisplayInfoforReprintLibrary(
                         null,
-                        details,
-                        null
+                        details
                     )
             }
 
@@ -729,8 +726,7 @@ class ReprintBillMapper(val appContext: AppContext) {
         val reprintModel = ArrayList<ReprintModel>()
         receiptDetails.forEach {
             val receiptBill = ReprintModel()
-            receiptBill.transactionDate = toFormat(
-                it.txnDate,
+            receiptBill.transactionDate = it.txnDate.toFormat(
                 "dd-MM-yyyy"
             )
 
@@ -821,15 +817,14 @@ class ReprintBillMapper(val appContext: AppContext) {
 
         // The controller and repository are fetched again on each call, so they are ready before
         // any use during this pass.
-        reprintController = ReprintController.getInstance()
+        reprintController = ReprintController.instance
 
         reprintRepository = reprintController.reprintRepository()
 
         val salesReturnModel = ArrayList<ReprintModel>()
         salesReturnDetails.forEach {
             val salesReturnBill = ReprintModel()
-            salesReturnBill.transactionDate = toFormat(
-                it.returnDate,
+            salesReturnBill.transactionDate = it.returnDate.toFormat(
                 "dd-MM-yyyy"
             )
             // The stored return invoice number carries a two-character prefix that is cut off
@@ -838,7 +833,7 @@ class ReprintBillMapper(val appContext: AppContext) {
             // NumberFormatException.
             salesReturnBill.invoiceNo = it.invoiceNo.removeRange(0, 2).toString().toLong()
             salesReturnBill.clientUID = it.clientUID
-            salesReturnBill.deviceId = appContext.appSettings().deviceId
+            salesReturnBill.deviceId = appContext.appSettings().getDeviceId()
             salesReturnBill.invoicePrefix =""
             salesReturnBill.counterWisePrefix = ""
             salesReturnBill.soldBy = it.userId
@@ -881,7 +876,7 @@ class ReprintBillMapper(val appContext: AppContext) {
             salesReturnBill.shouldShowReprintDiscountLayout = true
             salesReturnBill.shouldEnableToggleFilter = isToggleFilterApplied
             salesReturnBill.canAllowBillCancel = false
-            salesReturnBill.baseProductName = appContext.appSettings().baseProductName
+            salesReturnBill.baseProductName = appContext.appSettings().getBaseProductName()
             salesReturnBill.counter = it.registerName ?: domainContext.keyValueStore.get("registerName")
 
             salesReturnModel.add(salesReturnBill)
@@ -907,7 +902,7 @@ class ReprintBillMapper(val appContext: AppContext) {
             productDetails.amount = it.amount
             productDetails.taxAmount = it.taxAmount
             productDetails.itemDiscountAmount = it.itemDiscountAmount
-            productDetails.iU = it.iU
+            productDetails.IU = it.iu
             productDetails.expiryDate = it.expiryDate
             productDetails.conversionId = it.conversionId
             productDetails.dividend = it.dividend
@@ -987,8 +982,7 @@ class ReprintBillMapper(val appContext: AppContext) {
                 products.appendedProductName =
                     products.appendedProductName + lineBreak + "\t" + MatrixDetailsMapper.categoryDisplayInfoforReprintLibrary(
                         null,
-                        details,
-                        null
+                        details
                     )
             }
 

@@ -244,7 +244,7 @@ class AddShippingAddressActivity : BaseActivity() {
      * shippingId is boxed from Long, so the map value is a Long, not an Int.
      */
     private fun updateAddress() {
-        val shippingParameterMaps = HashMap<String, Any>()
+        val shippingParameterMaps = HashMap<String, Any?>()
         shippingParameterMaps["shippingName"] = shippingNameEditText.text.toString()
         shippingParameterMaps["shippingDoorNo"] = shippingDoorNoEditText.text.toString()
         shippingParameterMaps["shippingStreet"] = shippingStreetEditText.text.toString()
@@ -269,7 +269,7 @@ class AddShippingAddressActivity : BaseActivity() {
      * empty.
      */
     private fun saveAddress() {
-        val shippingParameterMaps = HashMap<String, Any>()
+        val shippingParameterMaps = HashMap<String, Any?>()
         shippingParameterMaps["shippingName"] = shippingNameEditText.text.toString()
         shippingParameterMaps["shippingDoorNo"] = shippingDoorNoEditText.text.toString()
         shippingParameterMaps["shippingStreet"] = shippingStreetEditText.text.toString()

@@ -90,7 +90,7 @@ class AuthenticationFragment : BaseDialogFragment() {
     private fun setScreenSize() {
         val metrics = resources.displayMetrics
         val averageWidth =
-            if (appContext.appSettings().isMobile) WindowManager.LayoutParams.MATCH_PARENT
+            if (appContext.appSettings().isMobile()) WindowManager.LayoutParams.MATCH_PARENT
             else {
                 if (CommonClientController.isPortrait()) {
                     metrics.widthPixels * 0.70
@@ -216,13 +216,13 @@ class AuthenticationFragment : BaseDialogFragment() {
                 appContext.applicationContext(), "self_checkout_mode", true
             )
         }
-        Kiosk.init().kioskPassword = passWord
+        Kiosk.init().setKioskPassword(passWord)
         appContext.commonClientController().commonClientListener!!.enableKioskAndRestart()
         dismiss()
     }
 
     private fun authenticateDisableKiosk() {
-        Kiosk.init().kioskPassword = passWord
+        Kiosk.init().setKioskPassword(passWord)
         appContext.commonClientController().commonClientListener!!.disableKioskModeAndRestart()
         dismiss()
     }
@@ -242,7 +242,7 @@ class AuthenticationFragment : BaseDialogFragment() {
     }
 
     private fun authenticateDiscount() {
-        if (!appContext.appSettings().isInternetConnected) toast.errorToast(
+        if (!appContext.appSettings().isInternetConnected()) toast.errorToast(
             fetchString(R.string.check_your_internet_connectivity)
         )
         spinner.setAndShowHud(

@@ -166,7 +166,7 @@ class AutoProductSelectionFragment : BaseDialogFragment() {
                         list.add(addItem)
                     }
                     appContext.fragmentBuilder().getShoppingCartFragment()
-                        .calculateOfferWithTax(ArrayList(), list, isAllOffers, totalAmount, false)
+                        .calculateOfferWithTax(ArrayList(), ArrayList(list), isAllOffers, totalAmount, false)
                 }
                 // The dialog closes after either path, so only one choice can be made.
                 dismiss()
@@ -175,7 +175,7 @@ class AutoProductSelectionFragment : BaseDialogFragment() {
         }
 
         fun  addShoppingLineItem(autoProduct: NextProduct, product: Product) {
-            appContext.salesContext().salesListener?.selectSingleProduct(product, SearchDetail("", "", false, quantity = autoProduct.quantity))
+            appContext.salesContext().salesListener?.selectSingleProduct(product, SearchDetail("", "", false, offerQty = autoProduct.quantity))
         }
     }
     /**

@@ -112,7 +112,7 @@ class ChatModalFragment : BaseDialogFragment() {
       }
 
       // Legacy file chooser callback
-      private fun openFileChooser(uploadMsg: ValueCallback<Uri>?, acceptType: String = "", capture: String = "") {
+      override fun openFileChooser(uploadMsg: ValueCallback<Uri>?, acceptType: String?, capture: String?) {
         oldWebViewCallback = uploadMsg
         val i = Intent(Intent.ACTION_GET_CONTENT)
         i.addCategory(Intent.CATEGORY_OPENABLE)

@@ -82,7 +82,7 @@ class ConfirmOffersSelectionFragment : BaseDialogFragment() {
                 // amount. This differs from submit in the third and last arguments (false, true).
                 appContext.fragmentBuilder().shoppingCartFragment.calculateOfferWithTax(
                     arrayListOf<MultipleOffersResult>(), arrayListOf<NextProductResult>(), false,
-                    appContext.fragmentBuilder().shoppingCartFragment.cart.getTotalAmount(), true
+                    appContext.fragmentBuilder().shoppingCartFragment.cart.totalAmount, true
                 )
                 appContext.fragmentBuilder().shoppingCartFragment.isOfferConfirmationAccepted = true
                 appContext.fragmentBuilder().shoppingCartActionsFragment.updatePayButtonText(fetchString(R.string.make_payment))
@@ -114,7 +114,7 @@ class ConfirmOffersSelectionFragment : BaseDialogFragment() {
                     appContext.fragmentBuilder().shoppingCartActionsFragment.updatePayButtonText(getString(R.string.make_payment))
                     appContext.fragmentBuilder().shoppingCartFragment.calculateOfferWithTax(
                         arrayListOf<MultipleOffersResult>(), arrayListOf<NextProductResult>(), isAllOffers,
-                        appContext.fragmentBuilder().shoppingCartFragment.cart.getTotalAmount(), false
+                        appContext.fragmentBuilder().shoppingCartFragment.cart.totalAmount, false
                     )
                     dismiss()
                     // Returning here makes sure the dialog is dismissed only once and the "select

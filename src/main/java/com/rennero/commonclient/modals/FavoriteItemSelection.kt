@@ -37,8 +37,8 @@ class FavoriteItemSelection : BaseActivity(), AdapterView.OnItemClickListener {
         super.onCreate(savedInstanceState)
         setTheme(UiComponentsController.dialogTheme())
         val dm = resources.displayMetrics
-        val width = if (CommonClientController.isPortrait) dm.widthPixels else (dm.widthPixels * 0.95).toInt()
-        val height = if (CommonClientController.isPortrait) dm.heightPixels else (dm.heightPixels * 0.95).toInt()
+        val width = if (CommonClientController.isPortrait()) dm.widthPixels else (dm.widthPixels * 0.95).toInt()
+        val height = if (CommonClientController.isPortrait()) dm.heightPixels else (dm.heightPixels * 0.95).toInt()
 
         setContentView(R.layout.activity_favorite_item_selection)
         window.setLayout(width, height)
@@ -109,7 +109,7 @@ class FavoriteItemSelection : BaseActivity(), AdapterView.OnItemClickListener {
      * result.
      */
     private fun getNonFavoriteProducts(productList: List<Product>?): Collection<Product> {
-        val favoriteItemIds: MutableList<String?> = ArrayList<String?>()
+        val favoriteItemIds: MutableList<Long?> = ArrayList<Long?>()
         for (favoriteProduct in favoriteProducts) {
             favoriteItemIds.add(favoriteProduct.id)
         }

@@ -72,7 +72,7 @@ class OfferSelectionFragment : BaseDialogFragment() {
     }
 
     override fun isPortrait(): Boolean {
-        return CommonClientController.isPortrait
+        return CommonClientController.isPortrait()
     }
 
     override fun getLayoutsForAutoWidthBasedOnOrientation(): List<LayoutsWithWeight> {

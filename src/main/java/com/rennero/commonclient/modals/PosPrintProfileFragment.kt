@@ -189,7 +189,7 @@ class PosPrintProfileFragment : DialogFragment() {
                 )
                 return@setOnClickListener
             }
-            profileName.text = appContext.appSettings().salePrintProfile
+            profileName.text = appContext.appSettings().getSalePrintProfile()
             // billType is set before the transaction check so that hidePrintPreviewView builds its
             // message with the new bill type.
             billType="Sales"
@@ -211,7 +211,7 @@ class PosPrintProfileFragment : DialogFragment() {
                 )
                 return@setOnClickListener
             }
-            profileName.text=appContext.appSettings().orderPrintProfile
+            profileName.text=appContext.appSettings().getOrderPrintProfile()
             billType="Sales Order"
             val orderRepository=domainContext.orderRepository()
             if(!orderRepository.hasOrders()){
@@ -229,7 +229,7 @@ class PosPrintProfileFragment : DialogFragment() {
                 )
                 return@setOnClickListener
             }
-            profileName.text=appContext.appSettings().saleReturnPrintProfile
+            profileName.text=appContext.appSettings().getSaleReturnPrintProfile()
             billType="Sales Return"
             val salesReturnRepository=domainContext.salesReturnRepository()
             if(!salesReturnRepository.hasSalesReturns()){

@@ -85,8 +85,8 @@ class ReturnBillsActivity : BaseActivity(), AdapterView.OnItemClickListener, Tex
         val displayMetrics = resources.displayMetrics
         // Portrait uses full width and 65% of the height; landscape uses 80% of both, e.g.
         // 1920x1080 gives 1536x864.
-        val sideMargin = if (CommonClientController.isPortrait) 1.0 else 0.80
-        val heightMargin = if (CommonClientController.isPortrait) 0.65 else 0.80
+        val sideMargin = if (CommonClientController.isPortrait()) 1.0 else 0.80
+        val heightMargin = if (CommonClientController.isPortrait()) 0.65 else 0.80
         val width = (displayMetrics.widthPixels * sideMargin).toInt()
         val height = (displayMetrics.heightPixels * heightMargin).toInt()
         this.window.setLayout(width, height)
@@ -127,7 +127,7 @@ class ReturnBillsActivity : BaseActivity(), AdapterView.OnItemClickListener, Tex
         // the text box with the keyboard raised, bill return uses the SearchView.
         if (sales.size >= 4 && appContext.fragmentBuilder().shoppingCartFragment.isItemWiseSalesReturn) {
             searchBoxView.visibility = View.VISIBLE
-            ViewUtils.showKeyboard(searchBoxView, true)
+            with(com.rennero.library.util.ViewUtils) { searchBoxView.showKeyboard(true) }
         } else if (sales.size >= 4) {
             searchView.visibility = View.VISIBLE
         }
@@ -289,7 +289,7 @@ class ReturnBillsActivity : BaseActivity(), AdapterView.OnItemClickListener, Tex
     override fun onDestroy() {
         super.onDestroy()
         // The keyboard raised for the search box is hidden when the activity goes away.
-        ViewUtils.hideKeyboard(searchBoxView)
+        com.rennero.sellquick.atslibrary.ViewUtils.hideKeyboard(searchBoxView)
     }
 
     inner class SalesBillsListAdapter(context: Activity, resource: Int, sales: List<HashMap<String, Any>>)

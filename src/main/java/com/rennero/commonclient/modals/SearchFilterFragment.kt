@@ -73,7 +73,7 @@ class SearchFilterFragment :DialogFragment(){
     private lateinit var clearFilter: Button
     private lateinit var applyFilter: Button
     private lateinit var closeFilter: ImageButton
-    private var completionHandler: CompletionHandler<ArrayList<ReprintModel>>? = null
+    private var completionHandler: CompletionHandler<ArrayList<ReprintModel>?>? = null
     private lateinit var statusList : List<String>
     private val tenderTypes = ArrayList<String>()
     private lateinit var billModeList : List<String>
@@ -346,11 +346,11 @@ class SearchFilterFragment :DialogFragment(){
         val paymentTypes = domainContext.paymentsRepository().findAll().sortedBy {
             it.displayOrder
         }
-        if(appContext.commonClientController().commonClientListener!!.isZoho) {
+        if(appContext.commonClientController().commonClientListener!!.isZoho()) {
             paymentTypes.map { tenderTypes.add(it.name) }
         }
         else{
-            paymentGroups?.map { tenderTypes.add(capitalizeString(it.name)) }
+            paymentGroups?.map { tenderTypes.add(it.name.capitalizeString()) }
         }
     }
 
@@ -434,7 +434,7 @@ class SearchFilterFragment :DialogFragment(){
     internal fun applyFilter() {
         val searchData = gatherSearchFields()
         searchDataListener.saveSearchDataState(searchData)
-        searchDataListener.onFilterClicked(searchData,billType,completionHandler,invoiceNumber)
+        searchDataListener.onFilterClicked(searchData,billType.orEmpty(),completionHandler!!,invoiceNumber)
         dismiss()
     }
 
@@ -487,13 +487,13 @@ class SearchFilterFragment :DialogFragment(){
             // isPortrait is passed inverted on purpose, so the sheet receives the opposite of the
             // current orientation flag.
             FilterBottomSheet(
-                onDoneListener = { result ->
+                completionHandler = { result ->
                     tenderType = result.toString()
                     tenderTypeFilter.setText(tenderType)
                 },
-                headerTitle = getString(R.string.tender_type),
-                list = tenderTypes,
-                isPortrait = !isPortrait()
+                bottomSheetTitle = getString(R.string.tender_type),
+                listOfOptions = tenderTypes,
+                isLandscapeScreen = !isPortrait()
             ).show(parentFragmentManager, "TAG")
         }
 
@@ -501,24 +501,24 @@ class SearchFilterFragment :DialogFragment(){
             // The cast works only because this list is mutable at runtime. The read-only List type
             // does not guarantee that.
             FilterBottomSheet(
-                onDoneListener = { result ->
+                completionHandler = { result ->
                     billMode = result.toString()
                     billModeEditText.setText(billMode)
                 },
-                headerTitle = getString(R.string.bill_mode),
-                list = billModeList as MutableList<String>,
-                isPortrait = !isPortrait()
+                bottomSheetTitle = getString(R.string.bill_mode),
+                listOfOptions = billModeList as MutableList<String>,
+                isLandscapeScreen = !isPortrait()
             ).show(parentFragmentManager, "TAG")
         }
 
         statusFilterEditText.setOnClickListener {
-            FilterBottomSheet( onDoneListener = { result ->
+            FilterBottomSheet( completionHandler = { result ->
                 statusFilter = result.toString()
                 statusFilterEditText.setText(statusFilter)
             },
-                headerTitle = getString(R.string.select_status),
-                list = statusList as MutableList<String>,
-                isPortrait = !isPortrait()
+                bottomSheetTitle = getString(R.string.select_status),
+                listOfOptions = statusList as MutableList<String>,
+                isLandscapeScreen = !isPortrait()
             ).show(parentFragmentManager, "TAG")
         }
 
@@ -595,7 +595,7 @@ class SearchFilterFragment :DialogFragment(){
         // gatherSearchFields may return a different selectedCustomerName than the one restored.
         if (selectedCustomerName != "") {
             customerViewModel = CustomerViewModel(Customer())
-            customerViewModel!!.setId(searchData.customerId)
+            customerViewModel!!.id = searchData.customerId
         }
         // When loading bills, a missing date range defaults to today at 00:00:00 for both ends.
         // For example, a search with no dates filters from today 00:00:00 to today 00:00:00.
@@ -637,14 +637,14 @@ class SearchFilterFragment :DialogFragment(){
         val mode = billModeEditText.text.toString()
         // commonClientListener is force-unwrapped, so this throws if the listener has not been
         // set.
-        val billNo = if (appContext.commonClientController().commonClientListener!!.isZoho) "" else billNumberFilter.text.toString()
+        val billNo = if (appContext.commonClientController().commonClientListener!!.isZoho()) "" else billNumberFilter.text.toString()
 
         var selectedCustomerName = ""
         var customerId = -1L
 
         if( customerViewModel != null) {
             if(customerViewModel!!.name != null ) {
-                selectedCustomerName = customerViewModel!!.name
+                selectedCustomerName = customerViewModel!!.name.orEmpty()
             }
             if(customerViewModel!!.id != null ) {
                 customerId = customerViewModel!!.id

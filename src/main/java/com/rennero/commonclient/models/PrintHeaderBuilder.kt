@@ -37,7 +37,7 @@ class PrintHeaderBuilder(
         // unset, the Zoho branch takes the two-column layout while printProfileId is 1.
         val printLayoutProfileId = CommonClientPreference.getInteger(context, "PRINT_PROFILE_ID", 4)
         val columnsWithRows = fetchHeaderRows()
-        if (!appContext.appSettings().isZoho) {
+        if (!appContext.appSettings().isZoho()) {
             for (rowDetails in columnsWithRows) {
                 // Each row from fetchHeaderRows always holds exactly two pairs, so indexes 0 and 1
                 // are in range.
@@ -160,10 +160,10 @@ class PrintHeaderBuilder(
             }
             // Zoho formats the date with the organization's date format. Other setups print a
             // fixed date plus a 12-hour time.
-            if (appContext.appSettings().isZoho) {
+            if (appContext.appSettings().isZoho()) {
                 columns.add(
                     fetchPrintLabel("date") + "&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp" + GftDateTimeFormatter.getFormattedDate(
-                        GeneralUtils.getDomainContext().organizationsRepository().getDateFormat()
+                        GeneralUtils.domainContext.organizationsRepository().getDateFormat()
                     ) to ""
                 )
             } else {
@@ -212,10 +212,10 @@ class PrintHeaderBuilder(
                     fetchPrintLabel("invoiceNo") + " " + printDataFetcher.invoiceNo to ""
                 )
             }
-            if (appContext.appSettings().isZoho) {
+            if (appContext.appSettings().isZoho()) {
                 columns.add(
                     fetchPrintLabel("date") + "&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp" + GftDateTimeFormatter.getFormattedDate(
-                        GeneralUtils.getDomainContext().organizationsRepository().getDateFormat()
+                        GeneralUtils.domainContext.organizationsRepository().getDateFormat()
                     ) to ""
                 )
             } else {
@@ -240,7 +240,7 @@ class PrintHeaderBuilder(
      */
     private fun fetchHeaderRows(): MutableList<ArrayList<Pair<String, String>>> {
         val rowsColumnMap: MutableList<ArrayList<Pair<String, String>>> = mutableListOf()
-        val columns = if (appContext.appSettings().isZoho) fetchHeaderColumnsForSampleDesign() else fetchHeaderColumns()
+        val columns = if (appContext.appSettings().isZoho()) fetchHeaderColumnsForSampleDesign() else fetchHeaderColumns()
         val column1 = columns.first
         val column2 = columns.second
         if (column1.size > column2.size) {
@@ -268,7 +268,7 @@ class PrintHeaderBuilder(
         val availableRemarksLabel = appContext.appSettings().getRemarksLabel()
         // A blank configured remarks label falls back to "Remarks".
         val remarksLabel = if (availableRemarksLabel != "")
-            appContext.appSettings().getRemarksLabel()
+            appContext.appSettings().getRemarksLabel() ?: ""
         else
             "Remarks"
 

@@ -54,15 +54,15 @@ class PrintLineItem {
         )
         qty = productQuantity(printProduct, appContext)
 
-        price = if (appContext.commonClientController().commonClientListener!!.isZoho) {
+        price = if (appContext.commonClientController().commonClientListener!!.isZoho()) {
             GftCurrencyFormatter.getCommaSeparatedAmount(printProduct.price)
         } else {
             printProduct.price.toString()
         }
         amount =
-            if (printDataFetcher.shouldShowSellingPriceWithItemDiscount("With Item Discount") && !appContext.commonClientController().commonClientListener!!.isZoho) {
+            if (printDataFetcher.shouldShowSellingPriceWithItemDiscount("With Item Discount") && !appContext.commonClientController().commonClientListener!!.isZoho()) {
                 GftCurrencyFormatter.getCommaSeparatedAmount(printProduct.amount.minus(printProduct.itemDiscountAmount))
-            } else if (appContext.commonClientController().commonClientListener!!.isZoho) {
+            } else if (appContext.commonClientController().commonClientListener!!.isZoho()) {
                 if (printProduct.isTaxInclusive == "Y") {
                     GftCurrencyFormatter.getCommaSeparatedAmount(
                         printProduct.subTotal.plus(printProduct.taxAmount)
@@ -75,7 +75,7 @@ class PrintLineItem {
                 GftCurrencyFormatter.getCommaSeparatedAmount(printProduct.amount)
             }
 
-        if (printDataFetcher.getPrintProductHeader().getCategoryColumn() != null && printProduct.getType() == "Matrix"
+        if (printDataFetcher.getPrintProductHeader().categoryColumn != null && printProduct.type == "Matrix"
         ) {
             categoryName = getCategoryName(printProduct, appContext, printDataFetcher)
         }
@@ -100,7 +100,7 @@ class PrintLineItem {
                 GftCurrencyFormatter.getFormattedAmount(printProduct.amount)
             }
 
-        if (printDataFetcher.getPrintProductHeader().getCategoryColumn() != null && printProduct.getType() == "Matrix"
+        if (printDataFetcher.getPrintProductHeader().categoryColumn != null && printProduct.type == "Matrix"
         ) {
             categoryName = getCategoryName(printProduct, appContext, printDataFetcher)
         }
@@ -116,19 +116,19 @@ class PrintLineItem {
         discountPercentage =
             GftCurrencyFormatter.getFormattedAmount(printProduct.itemDiscountPercentage)
 
-        type = printProduct.getType()
+        type = printProduct.type
 
         // price is rebuilt last, so this value wins over the first assignment. With a conversion
         // the unit price is scaled to the pack, e.g. price 2.5 with conversionFactor 12.0 prints
         // 30.0.
         price = if (printProduct.conversionId > 0) {
-            if (appContext.commonClientController().commonClientListener!!.isZoho) {
+            if (appContext.commonClientController().commonClientListener!!.isZoho()) {
                 GftCurrencyFormatter.getCommaSeparatedAmount(printProduct.price.times(printProduct.conversionFactor))
             } else {
                 printProduct.price.times(printProduct.conversionFactor).toString()
             }
         } else {
-            if (appContext.commonClientController().commonClientListener!!.isZoho) {
+            if (appContext.commonClientController().commonClientListener!!.isZoho()) {
                 GftCurrencyFormatter.getCommaSeparatedAmount(printProduct.price)
             } else {
                 printProduct.price.toString()
@@ -141,13 +141,13 @@ class PrintLineItem {
             val iu = fetchLocalNumber(printProduct.iu.toString())
             pharmacyFields = PharmacyFields(exp = expiryData, iu = iu)
         }
-        if (printDataFetcher.getPrintProductHeader().getHsn() != null) {
+        if (printDataFetcher.getPrintProductHeader().hsn != null) {
             // hsn becomes an empty string when the product is not found or has no HSN code, so an
             // enabled column still prints a cell.
             hsn = domainContext.productsRepository().findItemById(printProduct.id)
                 ?.getHsnCode().orEmpty()
         }
-        if (printDataFetcher.getPrintProductHeader().getConversion() != null) {
+        if (printDataFetcher.getPrintProductHeader().conversion != null) {
             val t = printProduct.conversionName
             // Products without a conversion name print as "PCS".
             conversion = if (t == null) "PCS" else t
@@ -173,7 +173,7 @@ class PrintLineItem {
      * UninitializedPropertyAccessException.
      */
     fun setSerialNumber(sNo: String) {
-        if (printDataFetcher.getPrintProductHeader().getSNo() != null) {
+        if (printDataFetcher.getPrintProductHeader().sNo != null) {
             this.sNo = sNo
         }
     }
@@ -183,7 +183,7 @@ class PrintLineItem {
      * constructor's value in place.
      */
     fun price(price: String) {
-        if (printDataFetcher.getPrintProductHeader().getPrice() != null) {
+        if (printDataFetcher.getPrintProductHeader().price != null) {
             this.price = price
         } else {
             this.price = null
@@ -198,7 +198,7 @@ class PrintLineItem {
         }
     }
 
-    private fun shouldCalculatePriceWithoutTax() = printDataFetcher.getPrintProductHeader().getPriceWithoutTax() != null
+    private fun shouldCalculatePriceWithoutTax() = printDataFetcher.getPrintProductHeader().priceWithoutTax != null
 
     fun tax(tax: String) {
 
@@ -209,10 +209,10 @@ class PrintLineItem {
         }
     }
 
-    private fun shouldCalculateTax() = printDataFetcher.getPrintProductHeader().getTax() != null
+    private fun shouldCalculateTax() = printDataFetcher.getPrintProductHeader().tax != null
 
     fun discount(disount: String) {
-        if (printDataFetcher.getPrintProductHeader().getDiscount() != null) {
+        if (printDataFetcher.getPrintProductHeader().discount != null) {
             this.discount = disount
         } else {
             this.discount = null
@@ -220,7 +220,7 @@ class PrintLineItem {
     }
 
     fun discountPercentage(discountPercentage: String) {
-        if (printDataFetcher.getPrintProductHeader().getDiscountPercentage() != null) {
+        if (printDataFetcher.getPrintProductHeader().discountPercentage != null) {
             this.discountPercentage = discountPercentage
         } else {
             this.discountPercentage = null
@@ -271,20 +271,20 @@ class PrintLineItem {
 
             productDetail = printDataFetcher.getItemName(printProduct, breakValue)
 
-            if (printProduct.getType() == "Matrix" && matrixSalesDetails != null) {
+            if (printProduct.type == "Matrix" && matrixSalesDetails != null) {
 
                 //print category info
-                appContext.salesPrintHelper().setScreenTypeForMatrixDetailInfo(screenTypeForMatrixDetailInfo)
-                appContext.salesPrintHelper().setShouldGetColumnData(false)
+                appContext.salesPrintHelper().screenTypeForMatrixDetailInfo = screenTypeForMatrixDetailInfo
+                appContext.salesPrintHelper().shouldGetColumnData = false
                 val matrixSaleDetail =
-                    matrixSalesDetails.first { it.rowNo == printProduct.getRowNo() }
+                    matrixSalesDetails.first { it.rowNo == printProduct.rowNo }
                 val categoryInfo =
                     appContext.salesPrintHelper().getCategoryInfo(matrixSaleDetail, breakValue)
                 productDetail += breakValue + "\t" + categoryInfo
 
             } else if (ProductSKU.computeIsFuelType(
                     domainContext!!,
-                    domainContext.productsRepository().findItemById(printProduct.getId())
+                    domainContext.productsRepository().findItemById(printProduct.id)
                 )
                 && fuelDetails!!.isNotEmpty()
             ) {
@@ -293,14 +293,14 @@ class PrintLineItem {
                 productDetail += breakValue + "Vehicle No: " + fuelDetails[0]?.vehicleNumber
             }
 
-            if (printProduct.getMeterDetails() != null && printProduct.getMeterDetails()!!.trim() != "") {
+            if (printProduct.meterDetails != null && printProduct.meterDetails!!.trim() != "") {
                 productDetail += (breakValue
-                        + printProduct.getMeterDetails())
+                        + printProduct.meterDetails)
             }
-            if (printProduct.getConversionId() > 0) {
+            if (printProduct.conversionId > 0) {
                 productDetail += (breakValue
-                        + "Packing : " + printProduct.getConversionName() +
-                        ", Qty: " + roundedString(printProduct.getConversionFactor(), 8))
+                        + "Packing : " + printProduct.conversionName +
+                        ", Qty: " + roundedString(printProduct.conversionFactor, 8))
             }
             if (appContext.salesPrintHelper().showCustomization("Eancode", false) &&
                 printProduct.eanCode != null && printProduct.eanCode!!.trim() != ""
@@ -318,9 +318,9 @@ class PrintLineItem {
             printDataFetcher: PrintDataFetcher
         ): String {
             val matrixSalesDetails = printDataFetcher.getMatrixDetails()
-            appContext.salesPrintHelper().setScreenTypeForMatrixDetailInfo("BillPrint")
-            appContext.salesPrintHelper().setShouldGetColumnData(true)
-            val matrixSaleDetail = matrixSalesDetails!!.first { it.rowNo == printProduct.getRowNo() }
+            appContext.salesPrintHelper().screenTypeForMatrixDetailInfo = "BillPrint"
+            appContext.salesPrintHelper().shouldGetColumnData = true
+            val matrixSaleDetail = matrixSalesDetails!!.first { it.rowNo == printProduct.rowNo }
             return appContext.salesPrintHelper().getCategoryInfo(matrixSaleDetail, "<br>")
 
         }
@@ -334,13 +334,13 @@ class PrintLineItem {
             val breakValue = if (htmlBreak) "<br>" else "\n"
             var additionalInfo = ""
             val serialDetails = printDataFetcher.getSerialDetails()
-            if (printProduct.getType() == "Serialized") {
+            if (printProduct.type == "Serialized") {
                 // A serialized product can have several serial rows; each match adds its own
                 // bracketed line.
                 for (salesSerialDetail in serialDetails) {
-                    if (salesSerialDetail.rowNo == printProduct.getRowNo())
+                    if (salesSerialDetail.rowNo == printProduct.rowNo)
                         additionalInfo +=
-                            if (!appContext.commonClientController().commonClientListener!!.isZoho) {
+                            if (!appContext.commonClientController().commonClientListener!!.isZoho()) {
                                 (breakValue + "(" + salesSerialDetail.serialNumber + ")")
                             } else {
                                 (breakValue + "(" + PrinterRepository.fetchPrintLabel("serialNumberLabel") + salesSerialDetail.serialNumberValue + ")")
@@ -349,23 +349,23 @@ class PrintLineItem {
             }
             // Batch number, discount and item note lines are added only for Zoho, whatever the
             // other conditions say.
-            if (printProduct.getSkuNo() != "") {
-                if (appContext.commonClientController().commonClientListener!!.isZoho) {
-                    additionalInfo += breakValue + "(" + PrinterRepository.fetchPrintLabel("batchNo") + printProduct.getSkuNo() + ")"
+            if (printProduct.skuNo != "") {
+                if (appContext.commonClientController().commonClientListener!!.isZoho()) {
+                    additionalInfo += breakValue + "(" + PrinterRepository.fetchPrintLabel("batchNo") + printProduct.skuNo + ")"
                 }
             }
-            if (printProduct.getItemDiscountAmount() != 0.0) {
-                if (appContext.commonClientController().commonClientListener!!.isZoho) {
+            if (printProduct.itemDiscountAmount != 0.0) {
+                if (appContext.commonClientController().commonClientListener!!.isZoho()) {
                     additionalInfo += breakValue + "(" + PrinterRepository.fetchPrintLabel("discountlabel") + GftCurrencyFormatter.format(
-                        printProduct.getItemDiscountAmount()
+                        printProduct.itemDiscountAmount
                     ) + ")"
                 }
             }
-            if (printProduct.getItemRemarks() != "") {
-                if (appContext.commonClientController().commonClientListener!!.isZoho) {
+            if (printProduct.itemRemarks != "") {
+                if (appContext.commonClientController().commonClientListener!!.isZoho()) {
                     // Newlines in remarks are always turned into "<br>", even when breakValue is a
                     // plain newline.
-                    additionalInfo += breakValue + PrinterRepository.fetchPrintLabel("itemnotelabel") + printProduct.getItemRemarks().replace(
+                    additionalInfo += breakValue + PrinterRepository.fetchPrintLabel("itemnotelabel") + printProduct.itemRemarks.replace(
                         "\n",
                         "<br>"
                     )

@@ -65,12 +65,12 @@ class ZohoSummary(private var printDataFetcher: PrintDataFetcher) {
             if (printDataFetcher.taxBeforeDiscountConfigValue == "1") {
                 // The percentage is rounded to 2 places, e.g. 12.345 gives 12.35 (or 12.34,
                 // depending on how roundedDouble rounds), inside the label.
-                this.discountAmountKey = "${PrinterRepository.fetchPrintLabel("discount")}(${roundedDouble(printDataFetcher.totalBillDiscountPercentage, 2)}%)"
+                this.discountAmountKey = "${PrinterRepository.fetchPrintLabel("discount")}(${roundedDouble(printDataFetcher.totalBillDiscountPercentage.toDouble(), 2)}%)"
                 // The value combines bill and item discounts, negated, even though the key shows
                 // only the bill percentage.
                 this.discountAmountValue = fetchLocalNumber(GftCurrencyFormatter.format(-1 * (printDataFetcher.totalBillDiscountAmount.toDouble() + printDataFetcher.totalItemDiscountAmount.toDouble())))
             } else {
-                this.discountAmountBeforeTaxKey = "${PrinterRepository.fetchPrintLabel("discount")}(${roundedDouble(printDataFetcher.totalBillDiscountPercentage, 2)}%)"
+                this.discountAmountBeforeTaxKey = "${PrinterRepository.fetchPrintLabel("discount")}(${roundedDouble(printDataFetcher.totalBillDiscountPercentage.toDouble(), 2)}%)"
                 this.discountAmountBeforeTaxValue = fetchLocalNumber(GftCurrencyFormatter.format(-1 * (printDataFetcher.totalBillDiscountAmount.toDouble() + printDataFetcher.totalItemDiscountAmount.toDouble())))
             }
         }

@@ -36,8 +36,8 @@ class AnalyticsUtils {
         }
 
         @JvmStatic
-        fun postLogIntoFirebase(logDetails: HashMap<String, String>) {
-            appContext.commonClientController().commonClientListener!!.postLogIntoFirebase(logDetails)
+        fun postLogIntoFirebase(logDetails: Map<String, Any>) {
+            appContext.commonClientController().commonClientListener!!.postLogIntoFirebase(HashMap(logDetails.mapValues { it.value.toString() }))
         }
 
         @JvmStatic

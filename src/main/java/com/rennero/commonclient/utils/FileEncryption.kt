@@ -41,7 +41,7 @@ class FileEncryption(val appContext: AppContext) {
                     encryptFilesGreaterThan15Mb(splittedFilePairs)
                     // The oversized original is removed once its parts have been encrypted and
                     // joined.
-                    fileUtils.deleteFile(appContext.commonClientController().getActivityContext()!!,it)
+                    fileUtils.deleteFile(appContext.commonClientController().activityContext!!,it)
                 } else {
                     encryptFileLessThan15Mb(it, fileUtils.readFile(it))
                 }
@@ -106,7 +106,7 @@ class FileEncryption(val appContext: AppContext) {
     }
 
     private fun listOfUnEncryptedFilesFrom(parentDir: String): List<File> {
-        return getUnEncryptedLogFiles(fileUtils.getListOfFiles(parentDir))
+        return fileUtils.getListOfFiles(parentDir).getUnEncryptedLogFiles()
                 .filter { !it.name.equals(appContext.getCurrentLogFileName(), true) }
     }
 
@@ -166,7 +166,7 @@ class FileEncryption(val appContext: AppContext) {
 
     private fun decryptLogFiles() {
         doAsync {
-            getEncryptedLogFiles(fileUtils.getListOfFiles(appLogDirectory)).forEach {
+            fileUtils.getListOfFiles(appLogDirectory).getEncryptedLogFiles().forEach {
                 val encryptedData = fileUtils.readFile(it)
                 val data = BlowfishEncryptor.decrypt(encryptedData, key)
                 // Decrypted copies get a "-de" marker, so they are not picked up as encrypted

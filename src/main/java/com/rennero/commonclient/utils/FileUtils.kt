@@ -33,7 +33,7 @@ class FileUtils(val appContext: AppContext) {
             writer.close()
             return true
         } catch (e: IOException) {
-            postAndPrintStackTrace(e)
+            e.postAndPrintStackTrace()
             return false
         }
 
@@ -135,7 +135,7 @@ class FileUtils(val appContext: AppContext) {
             iterator.close()
             return data.toString()
         } catch (e: Exception) {
-            postAndPrintStackTrace(e)
+            e.postAndPrintStackTrace()
         }
         return ""
     }

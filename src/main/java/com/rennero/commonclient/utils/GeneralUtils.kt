@@ -188,7 +188,7 @@ object GeneralUtils {
             .content(content)
             .positiveText(context.getString(R.string.ok))
             .onPositive(object : MaterialDialog.SingleButtonCallback {
-                override fun onClick(dialog: MaterialDialog?, which: DialogAction?) {
+                override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                     dialog?.dismiss()
                 }
             })
@@ -345,7 +345,7 @@ fun getAppVersionLink(): String {
         AnalyticsUtils.appContext.commonClientController().commonClientListener!!.getDomainDataForApp(
             "applicationVersion", null
         ) as String
-    return when (AnalyticsUtils.appContext.appSettings().isZoho) {
+    return when (AnalyticsUtils.appContext.appSettings().isZoho()) {
         true -> "https://www.pos-suite.example/in/version-history.html"
         false -> "https://releasenotes.pos-vendor.example/?version=$appVersion.%20&product=520-01.0&brand_ref=22"
     }
@@ -359,9 +359,11 @@ fun ViewGroup.inflate(layout: Int, attachToRoot: Boolean = true): View {
 }
 
 /**
- * 1 for true, 0 for false.
+ * 1 for true, 0 for false (the function form AnalyticsUtils calls; intValue above is its property form).
  */
+@JvmName("toIntValue")
 fun Boolean.getIntValue(): Int = if (this) 1 else 0
+
 
 /**
  * The SHA-256 digest of the text as lowercase hex, the form the kiosk password hash is kept in.

@@ -107,10 +107,10 @@ object ImageUtils {
         // or all-space itemName leaves pieces empty, or its first piece empty, and this indexing
         // then throws.
         val item =
-            if (StringUtils.isNullOrEmpty(nameId)) pieces[0].substring(0, 1).toUpperCase() else nameId.substring(
+            if (StringUtils.isNullOrEmpty(nameId)) pieces[0].substring(0, 1).uppercase() else nameId.substring(
                 0,
                 length
-            ).toUpperCase()
+            ).uppercase()
 
         return when (buildType) {
             RECTANGLE -> {
@@ -168,10 +168,10 @@ object ImageUtils {
 
         val item =
             if (StringUtils.isNullOrEmpty(nameId)) pieces[0].substring(0, 1)
-                .toUpperCase() else nameId.substring(
+                .uppercase() else nameId.substring(
                 0,
                 length
-            ).toUpperCase()
+            ).uppercase()
         // Requires a listener and an "isMobile" entry that is a Boolean: a null listener throws at
         // !!, and a null or non-Boolean value fails the cast.
         val isMobile =
@@ -268,10 +268,10 @@ object ImageUtils {
 
         val item =
             if (StringUtils.isNullOrEmpty(nameId)) pieces[0].substring(0, 1)
-                .toUpperCase() else nameId.substring(
+                .uppercase() else nameId.substring(
                 0,
                 length
-            ).toUpperCase()
+            ).uppercase()
 
 
         return if (buildType == RECTANGLE) {
@@ -326,7 +326,7 @@ object ImageUtils {
         // Strips a leading "/WebReporter" before joining with the base URL, so
         // "/WebReporter/img/a.png" becomes baseUrl + "/img/a.png". Paths without that prefix are
         // appended as they are.
-        return appContext.appSettings().baseUrl + url.removePrefix("/WebReporter")
+        return appContext.appSettings().getBaseUrl() + url.removePrefix("/WebReporter")
     }
 
     fun saveImageFromBase64(imageString: String, fileName: String, appContext: AppContext) {

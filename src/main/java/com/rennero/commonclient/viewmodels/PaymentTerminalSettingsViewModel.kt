@@ -28,11 +28,12 @@ class PaymentTerminalSettingsViewModel : ViewModel() {
     }
 
     fun getAllPaymentTerminals(): LiveData<NetworkResult<List<PaymentTerminal>>> {
-        return repository.getAllPaymentTerminals()
+        return repository.allPaymentTerminals
     }
 
+    @Suppress("UNCHECKED_CAST")
     fun getSelectedPaymentTerminal(): LiveData<PaymentTerminal> {
-        return repository.getSelectedTerminal()
+        return repository.selectedTerminal as LiveData<PaymentTerminal>
     }
 
     /**
@@ -43,10 +44,10 @@ class PaymentTerminalSettingsViewModel : ViewModel() {
     }
 
     fun setNetWorkErrorOccurred(networkErrorOccurred: Boolean) {
-        repository.setNetworkErrorOccurred(networkErrorOccurred)
+        repository.networkErrorOccurred = networkErrorOccurred
     }
 
     fun netWorkErrorOccurred(): Boolean {
-        return  repository.getNetworkErrorOccurred()
+        return  repository.networkErrorOccurred
     }
 }

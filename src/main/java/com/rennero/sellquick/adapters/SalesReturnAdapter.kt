@@ -44,7 +44,7 @@ class SalesReturnAdapter(private val salesReturnFragment: SalesReturnFragment)
             val v = holder.adapterPosition
             // In portrait a click always reopens the sale. In landscape, clicking the sale already
             // selected is ignored.
-            if (AppSettings.isPortrait()) {
+            if (AppSettings.isPortrait) {
                 selectSale(v, sale)
             } else {
                 if (v != selectedPosition) selectSale(v, sale)

@@ -27,7 +27,7 @@ import kotlin.math.roundToInt
  * onCreate, so the view fields, inputEditText and getActionButton() stay null until the dialog is
  * first shown.
  */
-class MaterialDialog internal constructor(
+open class MaterialDialog internal constructor(
     private val parameters: Parameters,
     context: Context
 ) :
@@ -572,15 +572,15 @@ class MaterialDialog internal constructor(
         }
     }
 
-    interface ListCallbackSingleChoice {
+    fun interface ListCallbackSingleChoice {
         fun onClick(dialog: MaterialDialog, which: Int)
     }
 
-    interface ListCallbackMultiChoice {
+    fun interface ListCallbackMultiChoice {
         fun onClick(dialog: MaterialDialog, which: MutableList<String>) : Boolean
     }
 
-    interface SingleButtonCallback {
+    fun interface SingleButtonCallback {
         fun onClick(dialog: MaterialDialog, which: DialogAction)
     }
 }

@@ -30,7 +30,7 @@ class SettingsBuilder(val brandingContext: BrandingContext, var appContext: AppC
     private val registerStoreOperations: StoreOperations = brandingContext.registerLibraryContext().registrationKeyStoreOperations()
 
     // Orientation
-    val isMobile = appSettings.isMobile()
+    val isMobile = appSettings.isMobile
     /**
      * Each pair holds the display name and the stored orientation value. The -100 value for Auto
      * is also the default used when no orientation has been saved yet.
@@ -59,7 +59,7 @@ class SettingsBuilder(val brandingContext: BrandingContext, var appContext: AppC
         settingsHeaders.add(SettingsHeaderModel(EMAIL_INVOICE, R.drawable.ic_email_invoice, getString(R.string.email_invoice_menu)))
         settingsHeaders.add(SettingsHeaderModel(DATA_AND_SYNC, R.drawable.data_sync, getString(R.string.data_sync_menu)))
         settingsHeaders.add(SettingsHeaderModel(RESET, R.drawable.ic_reset_icon, getString(R.string.reset_menu)))
-        if (!appSettings.isZoho())
+        if (!appSettings.isZoho)
             settingsHeaders.add(SettingsHeaderModel(POS_PRINT_PROFILE, R.drawable.ic_print_design, getString(R.string.print_profile_menu)))
         return settingsHeaders
     }
@@ -75,7 +75,7 @@ class SettingsBuilder(val brandingContext: BrandingContext, var appContext: AppC
         // Switching to internet mode is only offered when both the intranet URL and the internet
         // URL are available. It also requires live mode and isZoho() being false. Without both
         // URLs there would be nothing to switch between.
-        if (registerStoreOperations.isBothIntranetAndInternetUrlAvailable() && appSettings.isInLiveMode() && !appSettings.isZoho()) {
+        if (registerStoreOperations.isBothIntranetAndInternetUrlAvailable() && appSettings.isInLiveMode && !appSettings.isZoho) {
             generalSettingsDataList.add(SettingItemViewModel(getString(R.string.switch_to_internet), getString(R.string.switch_to_internet_summary), SWITCH, "is_in_internet_mode"))
         }
 
@@ -89,10 +89,10 @@ class SettingsBuilder(val brandingContext: BrandingContext, var appContext: AppC
 
         // A CHECKBOX row shows the current choice as its summary, so this reads the language name
         // at build time rather than using a fixed string.
-        generalSettingsDataList.add(SettingItemViewModel(getString(R.string.select_language), appSettings.getCurrentLanguageName(), CHECKBOX, "current_language_name"))
+        generalSettingsDataList.add(SettingItemViewModel(getString(R.string.select_language), appSettings.currentLanguageName, CHECKBOX, "current_language_name"))
 
 
-        if (!appSettings.isZoho())
+        if (!appSettings.isZoho)
             generalSettingsDataList.add(SettingItemViewModel(getString(R.string.item_search_preference_title), getString(R.string.item_search_preference_description), CUSTOM, "display_item_search_preference"))
 
         // Internet connectivity switch
@@ -123,7 +123,7 @@ class SettingsBuilder(val brandingContext: BrandingContext, var appContext: AppC
         /**
          * Right-handed mode switch is offered only when not in portrait.
          */
-        if (!AppSettings.isPortrait()) {
+        if (!AppSettings.isPortrait) {
             val titleRigtHandedMode = getString(R.string.pref_title_enable_right_handed_mode)
             val rightHandedModeDescription = getString(R.string.pref_summary_enable_right_handed_mode)
             displaySettingsDataList.add(SettingItemViewModel(titleRigtHandedMode, rightHandedModeDescription, SWITCH, "right_hand_mode_switch"))
@@ -137,7 +137,7 @@ class SettingsBuilder(val brandingContext: BrandingContext, var appContext: AppC
         val valueDisplayStockDesc = getString(R.string.display_item_stock_count_in_item_view)
         displaySettingsDataList.add(SettingItemViewModel(valueDisplayStock, valueDisplayStockDesc, SWITCH, "display_stock"))
 
-        if (!appSettings.isZoho()) {
+        if (!appSettings.isZoho) {
             val valueDisplayItemDetails = getString(R.string.display_item_name)
             val valueDisplayItemDetailsDesc = getString(R.string.display_item_name_barcode_scan)
             displaySettingsDataList.add(SettingItemViewModel(valueDisplayItemDetails, valueDisplayItemDetailsDesc, SWITCH, "display_item_details"))
@@ -161,7 +161,7 @@ class SettingsBuilder(val brandingContext: BrandingContext, var appContext: AppC
         if (!isMobile) {
             displaySettingsDataList.add(SettingItemViewModel(getString(R.string.orientation), getOrientationValue(screenOrientation), CHECKBOX, "SELECTED_ORIENTATION"))
         }
-        if (!appSettings.isZoho()) {
+        if (!appSettings.isZoho) {
             displaySettingsDataList.add(SettingItemViewModel(getString(R.string.display_favorite_category), getString(R.string.display_favorite_category_info), SWITCH, "display_favorite_category"))
         }
         return displaySettingsDataList
@@ -189,7 +189,7 @@ class SettingsBuilder(val brandingContext: BrandingContext, var appContext: AppC
         printerSettingsDataList.add(SettingItemViewModel(getString(R.string.select_printer), AppPreferences.getString(appContext.applicationContext(), "printer_name", getString(R.string.prepare_the_selected_printer_for_local_printing)), CHECKBOX, "printer_name"))
         printerSettingsDataList.add(SettingItemViewModel(getString(R.string.configure_selected_printer), getString(R.string.prepare_the_selected_printer_for_local_printing), CUSTOM, "configure_printer"))
         printerSettingsDataList.add(SettingItemViewModel(getString(R.string.enable_printer), getString(R.string.print_from_local_selected_printer), SWITCH, "enable_printer"))
-        if (!appSettings.isZoho()) {
+        if (!appSettings.isZoho) {
             // The default mode is the localized "local" print mode string, not a fixed key. The
             // stored value therefore depends on the active locale.
             printerSettingsDataList.add(SettingItemViewModel(getString(R.string.printer_mode), AppPreferences.getString(appContext.applicationContext(), "printer_mode", getString(R.string.print_mode_local)), CHECKBOX, "printer_mode"))
@@ -242,15 +242,15 @@ class SettingsBuilder(val brandingContext: BrandingContext, var appContext: AppC
         printCustomizationSettingsDataList.add(SettingItemViewModel(getString(R.string.customize_print_profile_title), getString(R.string.tap_to_show_or_hide_print_fields), CUSTOM, "print_customize"))
         // Each summary joins a localized prefix and the current value with a single space, for
         // example "<prefix> <category>".
-        printCustomizationSettingsDataList.add(SettingItemViewModel(getString(R.string.select_category), "${getString(R.string.selected_category_is)} ${appSettings.getMatrixItemCategory()}", CHECKBOX, "matrix_category"))
-        printCustomizationSettingsDataList.add(SettingItemViewModel(getString(R.string.select_companyInfoType), "${getString(R.string.selected_companyInfoType_is)} ${appSettings.getCompanyInfoType()}", CHECKBOX, "companyInfoType"))
-        printCustomizationSettingsDataList.add(SettingItemViewModel(getString(R.string.select_print_logoSize), "${getString(R.string.selected_print_logoSize_is)} ${appSettings.getPrintLogoSize()}", CHECKBOX, "printLogoSizeType"))
+        printCustomizationSettingsDataList.add(SettingItemViewModel(getString(R.string.select_category), "${getString(R.string.selected_category_is)} ${appSettings.matrixItemCategory}", CHECKBOX, "matrix_category"))
+        printCustomizationSettingsDataList.add(SettingItemViewModel(getString(R.string.select_companyInfoType), "${getString(R.string.selected_companyInfoType_is)} ${appSettings.companyInfoType}", CHECKBOX, "companyInfoType"))
+        printCustomizationSettingsDataList.add(SettingItemViewModel(getString(R.string.select_print_logoSize), "${getString(R.string.selected_print_logoSize_is)} ${appSettings.printLogoSize}", CHECKBOX, "printLogoSizeType"))
         return printCustomizationSettingsDataList
     }
 
     fun buildSupportedPrintLanguagesSettingsData(): MutableList<SettingItemViewModel> {
         val supportedPrintLanguagesSettingsDataList = mutableListOf<SettingItemViewModel>()
-        supportedPrintLanguagesSettingsDataList.add(SettingItemViewModel(getString(R.string.select_language), appSettings.getPrintLabelLanguage(), CHECKBOX, "print_label_lang"))
+        supportedPrintLanguagesSettingsDataList.add(SettingItemViewModel(getString(R.string.select_language), appSettings.printLabelLanguage, CHECKBOX, "print_label_lang"))
         return supportedPrintLanguagesSettingsDataList
     }
 
@@ -324,7 +324,7 @@ class SettingsBuilder(val brandingContext: BrandingContext, var appContext: AppC
     fun reSyncSales(saleList: List<Sale>) {
         // The service is looked up on every call rather than kept in a field.
         val dataSyncService = domainContext.dataSyncService()
-        dataSyncService.resyncSalesToServer(saleList, object : CompletionHandler<APIResponse> {
+        dataSyncService.resyncSalesToServer(saleList, object : CompletionHandler<APIResponse>() {
             override fun onSuccess(response: APIResponse) {
                 // On success, the reprint data is refreshed as well, so reprints use the sales
                 // that were just re-sent.
@@ -350,7 +350,7 @@ class SettingsBuilder(val brandingContext: BrandingContext, var appContext: AppC
     fun buildResetSettingsData(): MutableList<SettingItemViewModel> {
         val resetDataSettingsDataList = mutableListOf<SettingItemViewModel>()
         // Resetting the app is hidden when isZoho() is true. A forced full sync is always offered.
-        if (!appSettings.isZoho()) {
+        if (!appSettings.isZoho) {
             resetDataSettingsDataList.add(SettingItemViewModel(getString(R.string.reset_app), getString(R.string.reset_app_summary), CUSTOM, "reset_app"))
         }
         resetDataSettingsDataList.add(SettingItemViewModel(getString(R.string.force_full_sync), getString(R.string.restarts_force_fullsync), CUSTOM, "force_full_sync"))

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  */
 class CheckBoxChoiceListener(val selectedIndexedValue: Ref.IntRef, val itemList: MutableList<String>, val fragment:SettingsFragment,
                              val shouldShowWarning: Boolean, val title: String, val key: String) : MaterialDialog.ListCallbackSingleChoice {
-    override fun onClick(dialog: MaterialDialog?, which: Int) {
+    override fun onClick(dialog: MaterialDialog, which: Int) {
         dialog?.dismiss()
 
         // Re-picking the current entry does nothing, so no save, no confirmation and no refresh.

@@ -7,7 +7,7 @@ import com.rennero.sellquick.atslibrary.MaterialDialog
  * Closes the confirmation dialog without saving anything.
  */
 class ConfirmationDismissCallback : MaterialDialog.SingleButtonCallback {
-    override fun onClick(dialog: MaterialDialog?, which: DialogAction?) {
+    override fun onClick(dialog: MaterialDialog, which: DialogAction) {
         dialog?.dismiss()
     }
 }

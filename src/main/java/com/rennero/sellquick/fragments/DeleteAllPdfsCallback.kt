@@ -7,7 +7,7 @@ import com.rennero.sellquick.atslibrary.MaterialDialog
 import org.jetbrains.anko.doAsync
 
 class DeleteAllPdfsCallback(private val fragment: SettingsFragment) : MaterialDialog.SingleButtonCallback {
-    override fun onClick(dialog: MaterialDialog?, which: DialogAction?) {
+    override fun onClick(dialog: MaterialDialog, which: DialogAction) {
         // Built from the application context so deletion does not hold the activity.
         val customView = CustomView(fragment.appContext.activityContext().applicationContext)
         fragment.spinner.setAndShowHud(fragment.fetchString(R.string.deleting_pdfs), fragment.fetchString(R.string.please_wait))

@@ -83,7 +83,7 @@ class HelpUsImproveModalFragment : DialogFragment() {
             dismiss()
             // The flag is cleared before redirecting, on every choice, so the dialog is not
             // offered again.
-            appContext.appSettings().shouldShowHelpUsImprovement = false
+            appContext.appSettings().setShouldShowHelpUsImprovement(false)
             // Preferences are synced only when the ZAnalyticsUtil call returns true.
             if (ZAnalyticsUtil.enableUsageAndCrashWithEmail()) {
                 resetZanalyticsPreferences()
@@ -94,7 +94,7 @@ class HelpUsImproveModalFragment : DialogFragment() {
 
         shouldInWithAnonymously.setOnClickListener {
             dismiss()
-            appContext.appSettings().shouldShowHelpUsImprovement = false
+            appContext.appSettings().setShouldShowHelpUsImprovement(false)
             if (ZAnalyticsUtil.enableUsageAndCrashWithoutEmail()) {
                 resetZanalyticsPreferences()
             }
@@ -103,7 +103,7 @@ class HelpUsImproveModalFragment : DialogFragment() {
 
         notIntrested.setOnClickListener {
             dismiss()
-            appContext.appSettings().shouldShowHelpUsImprovement = false
+            appContext.appSettings().setShouldShowHelpUsImprovement(false)
             if (ZAnalyticsUtil.enableNoTracking()) {
                 resetZanalyticsPreferences()
             }
@@ -185,7 +185,7 @@ class HelpUsImproveModalFragment : DialogFragment() {
     private fun setDialogSize() {
         // Width is 95% of the screen in portrait and 40% otherwise. For example, a 1080 px wide
         // portrait screen gives 1026 px, with the height wrapping the content.
-        val screenWidth = if (CommonClientController.isPortrait) 0.95 else 0.40
+        val screenWidth = if (CommonClientController.isPortrait()) 0.95 else 0.40
         val width = (resources.displayMetrics.widthPixels * screenWidth).toInt()
         dialog?.window?.setLayout(width, LinearLayout.LayoutParams.WRAP_CONTENT)
     }

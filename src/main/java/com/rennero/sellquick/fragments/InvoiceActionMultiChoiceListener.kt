@@ -7,7 +7,7 @@ class InvoiceActionMultiChoiceListener(private val invoiceActionType: ArrayList<
      * Saves each invoice action's checked state; returning false tells the dialog the selection
      * was not fully applied.
      */
-    override fun onClick(dialog: MaterialDialog?, selectedItems: MutableList<String>): Boolean {
+    override fun onClick(dialog: MaterialDialog, selectedItems: MutableList<String>): Boolean {
         var isListInSync = true
         invoiceActionType.forEach {
             // Email Invoice can only be switched on while the SQ_EINV config is enabled; otherwise

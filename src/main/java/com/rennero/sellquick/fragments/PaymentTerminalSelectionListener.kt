@@ -19,7 +19,7 @@ class PaymentTerminalSelectionListener(
         Handler(Looper.getMainLooper()).postDelayed({
             // With a terminal already selected, the user must confirm before it is replaced; with
             // none, the choice is applied at once.
-            if (viewModel.selectedPaymentTerminal.value != null) {
+            if (viewModel.getSelectedPaymentTerminal().value != null) {
                 fragment.showSelectNewTerminalConfirmation(onPositive = {
                     viewModel.setSelectedPaymentTerminal(currentPaymentTerminal)
                 })

@@ -11,8 +11,8 @@ class PdfLimitConfirmCallback(
     private val textRef: Ref.ObjectRef<String>,
     private val fragment: SettingsFragment,
 ) : MaterialDialog.SingleButtonCallback {
-    override fun onClick(dialog: MaterialDialog?, which: DialogAction?) {
-        textRef.element = (if (dialog != null && dialog.getInputEditText() != null) dialog.getInputEditText()?.getText() else null).toString()
+    override fun onClick(dialog: MaterialDialog, which: DialogAction) {
+        textRef.element = (if (dialog != null && dialog.inputEditText != null) dialog.inputEditText?.getText() else null).toString()
         // An empty entry is stored as 1000 rather than left blank.
         if (textRef.element == "") {
             textRef.element = "1000"

@@ -30,24 +30,24 @@ class PdfLimitTextWatcher(
             // Values above 2097152 are rejected: the error shows, the text reverts to
             // previousLimit with the cursor at its end, and the error clears after 1 second.
             if ((s.toString().toLong() > 2097152L)) {
-                materialDialog.getInputEditText()
+                materialDialog.inputEditText
                     ?.setError(fragment.fetchString(R.string.can_not_store_files_more_than_100_fb))
-                materialDialog.getInputEditText()!!.setText(previousLimit.element)
-                materialDialog.getInputEditText()!!
-                    .setSelection(materialDialog.getInputEditText()!!.text.length)
+                materialDialog.inputEditText!!.setText(previousLimit.element)
+                materialDialog.inputEditText!!
+                    .setSelection(materialDialog.inputEditText!!.text.length)
                 Handler(Looper.getMainLooper()).postDelayed({
-                    materialDialog.getInputEditText()?.error = null
+                    materialDialog.inputEditText?.error = null
                 }, 1000)
                 return
             }
         } catch (nfe: NumberFormatException) {
-            materialDialog.getInputEditText()
+            materialDialog.inputEditText
                 ?.setError(fragment.fetchString(R.string.limit_is_too_large))
-            materialDialog.getInputEditText()!!.setText(previousLimit.element)
-            materialDialog.getInputEditText()!!
-                .setSelection(materialDialog.getInputEditText()!!.text.length)
+            materialDialog.inputEditText!!.setText(previousLimit.element)
+            materialDialog.inputEditText!!
+                .setSelection(materialDialog.inputEditText!!.text.length)
             Handler(Looper.getMainLooper()).postDelayed({
-                materialDialog.getInputEditText()?.error = null
+                materialDialog.inputEditText?.error = null
             }, 1000)
             return
         }

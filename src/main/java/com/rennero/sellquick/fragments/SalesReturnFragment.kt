@@ -90,7 +90,7 @@ class SalesReturnFragment : BaseFragment(), SearchDataListener {
         domainContext = appContext.domainContext()
         salesContext = appContext.salesContext()
         cartMapper = salesContext.cartMapper()
-        brandingContext = BrandingContext.instance(activity)
+        brandingContext = BrandingContext.instance(requireActivity())
         salesReturnPresenter = brandingContext.salesReturnPresenter()
         customerController = appContext.customerController()
         toast = CustomToast(activity)
@@ -126,7 +126,7 @@ class SalesReturnFragment : BaseFragment(), SearchDataListener {
 
     private fun initializeKioskMode() {
         // In portrait, the cart card starts hidden and is shown only once products are selected.
-        if (AppSettings.isPortrait()) {
+        if (AppSettings.isPortrait) {
             super.initializePortraitViews(this.salesReturnLeftContainer, this.salesReturnCartContainer)
             this.salesReturnCartContainer.visibility = View.GONE
         }
@@ -147,7 +147,7 @@ class SalesReturnFragment : BaseFragment(), SearchDataListener {
                     activity,
                     "Sales Return",
                     false, false, false, false, null, null, null,
-                    AppSettings.isPortrait(), false, appContext.appSettings().isZoho,
+                    AppSettings.isPortrait, false, appContext.appSettings().isZoho(),
                     brandingContext.commonClientObserver().shouldNotSaveCustomer(),
                     appContext.getRegisterDetailForSaveCustomer()
                 )
@@ -188,8 +188,8 @@ class SalesReturnFragment : BaseFragment(), SearchDataListener {
         advanceSeachBtn.setOnClickListener {
             removeCartAndExecute {
                 SearchFilterFragment().apply {
-                    setSearchDataListener(this@SalesReturnFragment)
-                    setFieldVisibility(FieldVisibility(false, false, false, false, false, false, false, false, false))
+                    searchDataListener = this@SalesReturnFragment
+                    fieldVisibility = FieldVisibility(false, false, false, false, false, false, false, false, false)
                     isCancelable = false
                 }.show((brandingContext.activityContext() as AppCompatActivity).supportFragmentManager, tag)
             }
@@ -284,7 +284,7 @@ class SalesReturnFragment : BaseFragment(), SearchDataListener {
     fun productsSelected(event: ArrayList<HashMap<String, Any>>) {
         // In portrait, the list and the cart share one screen. Here the cart pane is shown and the
         // home button is made to go back to the list.
-        if (AppSettings.isPortrait()) {
+        if (AppSettings.isPortrait) {
             salesReturnLeftContainer.visibility = View.GONE
             salesReturnCartContainer.visibility = View.VISIBLE
             brandingContext.activityContext().navigationWrapper.shouldGoBackOnHomePress(
@@ -302,7 +302,7 @@ class SalesReturnFragment : BaseFragment(), SearchDataListener {
         salesReturnAdapter.resetSelection()
         // In portrait, clearing the cart goes back from the cart pane to the sale list when back
         // navigation is possible.
-        if (AppSettings.isPortrait() && canGoBack())
+        if (AppSettings.isPortrait && canGoBack())
             this.salesActivity.onBackPressed()
     }
 
@@ -371,9 +371,9 @@ class SalesReturnFragment : BaseFragment(), SearchDataListener {
 
     override fun onFilterClicked(
         searchData: SearchFilterRepository.SearchData,
-        billType: String?,
-        completionHandler: com.rennero.sellquick.atslibrary.CompletionHandler<ArrayList<ReprintModel>>?,
-        invoiceNumber: String
+        billType: String,
+        completionHandler: com.rennero.sellquick.atslibrary.CompletionHandler<ArrayList<ReprintModel>?>,
+        invoiceNumber: String?
     ) {
         // The searchData from the dialog replaces the stored one. The customer and the invoice
         // text in the search box are then written over its values, so they win over whatever the

@@ -42,7 +42,7 @@ class RegistersSelectionModal(context: Context) {
     fun startRegistersSelection() {
         // Live mode goes through location and register selection on the server. Demo mode creates
         // a register without any choice.
-        if (appSettings.isInLiveMode())
+        if (appSettings.isInLiveMode)
             startLocationSelectionForLive()
         else
             startRegistrationForDemo()
@@ -56,7 +56,7 @@ class RegistersSelectionModal(context: Context) {
             return
         }
         val locationList = arrayListOf<String>()
-        registerService.getLocationList(object : CompletionHandler<APIResponse> {
+        registerService.getLocationList(object : CompletionHandler<APIResponse>() {
             override fun onSuccess(apiResponse: APIResponse) {
 
                 // A null response map is handled as a failure, so the spinner is dismissed and the
@@ -178,7 +178,7 @@ class RegistersSelectionModal(context: Context) {
     }
 
     private fun startRegistrationForDemo() {
-        registerService.createRegisterForDemo(object : CompletionHandler<APIResponse> {
+        registerService.createRegisterForDemo(object : CompletionHandler<APIResponse>() {
             override fun onSuccess(successObject: APIResponse) {
                 platformObserver.registrationSuccessful()
             }
@@ -192,7 +192,7 @@ class RegistersSelectionModal(context: Context) {
     }
 
     private fun getRegisterForIdAndSave(selectedRegister: Map<String, Any?>) {
-        registerService.getRegisterForId(selectedRegister["id"].toString(), object : CompletionHandler<APIResponse> {
+        registerService.getRegisterForId(selectedRegister["id"].toString(), object : CompletionHandler<APIResponse>() {
             override fun onSuccess(registerGetResponse: APIResponse) {
                 // Unlike the Int overload, this path also clears the unauthorised-access flag once
                 // the register is saved.
@@ -200,7 +200,7 @@ class RegistersSelectionModal(context: Context) {
                 // The counter name is refreshed only after the register details are saved, so it
                 // reads the new register.
                 salesScreenContext.navigationWrapper.initializeCounterName()
-                appSettings.setFromUnauthorisedAccess(false)
+                appSettings.isFromUnauthorisedAccess = false
                 platformObserver.registrationSuccessful()
             }
 
@@ -215,7 +215,7 @@ class RegistersSelectionModal(context: Context) {
     private fun getRegisterForIdAndSave(registerPositionInList: Int) {
         // This relies on registerList having been filled by the last list fetch. The position
         // indexes that same list.
-        registerService.getRegisterForId(registerList!![registerPositionInList]["id"].toString(), object : CompletionHandler<APIResponse> {
+        registerService.getRegisterForId(registerList!![registerPositionInList]["id"].toString(), object : CompletionHandler<APIResponse>() {
             override fun onSuccess(registerGetResponse: APIResponse) {
                 registerService.runValidationsAndSaveRegisterDetails(JSONMapper().jsonStringToMap(registerGetResponse.body())!!["register"] as Map<String, Any?>)
                 salesScreenContext.navigationWrapper.initializeCounterName()
@@ -234,22 +234,22 @@ class RegistersSelectionModal(context: Context) {
         // Registration is skipped when shouldRegister() is false, unless the caller passed false
         // and the app is in Zoho mode. The "Try Again" and "Select Register" buttons pass false so
         // that a Zoho user can still pick a register after the saved one is gone.
-        if (!appSettings.shouldRegister() && (shouldCheckRegisterValidation || !appSettings.isZoho())) {
+        if (!appSettings.shouldRegister() && (shouldCheckRegisterValidation || !appSettings.isZoho)) {
             platformObserver.registrationSuccessful()
             return
         }
         // The spinner is shown before either fetch. Every failure path and logout dismisses it.
         salesScreenContext.nullSafeSpinner.setAndShowHud("Please Wait", "Fetching register details")
         val registerNameDataSet = arrayListOf<String>()
-        if (appSettings.isZoho())
-            registerService.getRegisterListForZoho(object : CompletionHandler<APIResponse> {
+        if (appSettings.isZoho)
+            registerService.getRegisterListForZoho(object : CompletionHandler<APIResponse>() {
                 override fun onSuccess(apiResponse: APIResponse) {
                     // A Zoho response carrying a single "register" entry means a register is
                     // already tied to this device. Without it, the response is treated as a list
                     // to choose from, the same as the non-Zoho path.
-                    if (apiResponse.getResponseMap()["register"] != null && appSettings.isZoho()) {
+                    if (apiResponse.getResponseMap()["register"] != null && appSettings.isZoho) {
                         register = registerService.getRegisterFromResponse(apiResponse)
-                        if (appSettings.isFromUnauthorisedAccess())
+                        if (appSettings.isFromUnauthorisedAccess)
                             getRegisterForUnauthorisedAccess()
                         else {
                             // An "Active" register already has an open session, so the user is
@@ -280,7 +280,7 @@ class RegistersSelectionModal(context: Context) {
                 }
             })
         else {
-            registerService.getRegisterList(object : CompletionHandler<APIResponse> {
+            registerService.getRegisterList(object : CompletionHandler<APIResponse>() {
                 override fun onSuccess(apiResponse: APIResponse) {
                     registerList = registerService.getRegisterListFromResponse(apiResponse)
                     for (map in registerList!!)
@@ -304,8 +304,8 @@ class RegistersSelectionModal(context: Context) {
         // An empty list offers "Try Again" with false, so the Zoho check for shouldRegister() does
         // not end the flow again.
         if (sampleRegisterData.size == 0) {
-            val title = if (appSettings.isZoho()) R.string.register_not_found_zakya else R.string.register_not_found
-            val content = if (appSettings.isZoho()) R.string.default_register_inactive_alert_zakya else
+            val title = if (appSettings.isZoho) R.string.register_not_found_zakya else R.string.register_not_found
+            val content = if (appSettings.isZoho) R.string.default_register_inactive_alert_zakya else
                 R.string.default_register_inactive_alert
             val dialog: AtsMaterialDialog = AtsMaterialDialog.Builder(salesScreenContext)
                     .title(title)
@@ -327,7 +327,7 @@ class RegistersSelectionModal(context: Context) {
         } else if (sampleRegisterData.size == 1) {
             // A single register is selected without a dialog. Zoho passes the map, and the other
             // mode passes the index into registerList.
-            if (appSettings.isZoho())
+            if (appSettings.isZoho)
                 selectRegister(registerList!![0])
             else
                 selectRegister(0)
@@ -346,7 +346,7 @@ class RegistersSelectionModal(context: Context) {
                             // Continue is disabled while the request is pending to block a second
                             // submit. The Int overload re-enables it in both callbacks.
                             selectionModal!!.getActionButton(DialogAction.POSITIVE).isEnabled = false
-                            if (appSettings.isZoho()) {
+                            if (appSettings.isZoho) {
                                 // The chosen position is remembered only on the Zoho path.
                                 selectedRegisterPosition = position
                                 selectRegister(registerList!![position])
@@ -510,9 +510,9 @@ class RegistersSelectionModal(context: Context) {
 
     private fun selectRegister(registerPositionInList: Int) {
         // With no connection no request is sent, and the user sees the no-internet alert instead.
-        if (brandingContext.appSettings().isInternetConnected()) {
+        if (brandingContext.appSettings().isInternetConnected) {
             val map = registerList!![registerPositionInList]
-            registerService.putToRegister(map, object : CompletionHandler<APIResponse> {
+            registerService.putToRegister(map, object : CompletionHandler<APIResponse>() {
                 override fun onSuccess(putResponse: APIResponse) {
                     getRegisterForIdAndSave(registerPositionInList)
                     // The view is made visible again before dismissing, so a later show() of the
@@ -544,8 +544,8 @@ class RegistersSelectionModal(context: Context) {
     }
 
     fun selectRegister(selectedRegister: Map<String, Any?>) {
-        if (brandingContext.appSettings().isInternetConnected()) {
-            registerService.putToRegister(selectedRegister, object : CompletionHandler<APIResponse> {
+        if (brandingContext.appSettings().isInternetConnected) {
+            registerService.putToRegister(selectedRegister, object : CompletionHandler<APIResponse>() {
                 override fun onSuccess(putResponse: APIResponse) {
                     // Only a "result.status" of "Success" opens a session. Any other outcome is
                     // routed by "result.code": 1 and 2 both mean unavailable, 4 asks to close an
@@ -596,13 +596,13 @@ class RegistersSelectionModal(context: Context) {
         salesScreenContext.nullSafeSpinner.setAndShowHud("Please Wait", "Fetching register details")
         // The status check uses the registerId saved at registration. An empty id is handled in
         // the else branch below.
-        registerService.getRegisterForId(brandingContext.keystore().getString("registerId"), object : CompletionHandler<APIResponse> {
+        registerService.getRegisterForId(brandingContext.keystore().getString("registerId"), object : CompletionHandler<APIResponse>() {
             override fun onSuccess(apiResponse: APIResponse) {
                 // A register serialised as "{}" is treated the same as an absent one.
                 if (apiResponse.getResponseMap()["register"] != null
                         && apiResponse.getResponseMap()["register"].toString() != "{}") {
                     register = registerService.getRegisterFromResponse(apiResponse)
-                    if (appSettings.isFromUnauthorisedAccess())
+                    if (appSettings.isFromUnauthorisedAccess)
                         getRegisterForUnauthorisedAccess()
                     else{
                         if (register!!["status"] == "Active") {
@@ -610,8 +610,8 @@ class RegistersSelectionModal(context: Context) {
                             // non-numeric stored value throws here. Only when both the session id
                             // and the registerKey match this device is the register treated as
                             // ours, and then only an incremental sync runs.
-                            if (register!!["sessionId"] == appSettings.getRegisterSessionId().toLong()
-                                    && register!!["registerKey"] == appSettings.getDeviceId()){
+                            if (register!!["sessionId"] == appSettings.registerSessionId.toLong()
+                                    && register!!["registerKey"] == appSettings.deviceId){
                                 brandingContext.appContext!!.syncController().incrementalSyncResources()
                                 return
                             }
@@ -653,7 +653,7 @@ class RegistersSelectionModal(context: Context) {
     fun getRegisterForUnauthorisedAccess() {
         // When the previous session belongs to the same email, an active session is resumed with
         // its own sessionId instead of being reopened.
-        if (appSettings.isPreviousRegisterEmail()) {
+        if (appSettings.isPreviousRegisterEmail) {
             if (register!!["status"] == "Active") {
                 // The session id is stored before the register details are fetched and saved.
                 registerService.setRegisterSessionIdForZoho(register!!["sessionId"].toString())
@@ -662,9 +662,9 @@ class RegistersSelectionModal(context: Context) {
             } else {
                 selectRegister(register!!)
             }
-        } else if (appSettings.isPreviousRegisterEmail() || register!!["status"] == "Active") {
+        } else if (appSettings.isPreviousRegisterEmail || register!!["status"] == "Active") {
             closeActiveSessionModal("Session already exists",
-                    "The previous session was not closed properly. Please ask the user(${appSettings.getPreviousUserName()})" +
+                    "The previous session was not closed properly. Please ask the user(${appSettings.previousUserName})" +
                             " who opened the previous session to login and save the session data. Or ask any of the " +
                             "admins to close the session by logging into the web application.", false, true)
         } else {

@@ -174,10 +174,10 @@ class NavigationWrapper(val context: SalesActivity) :
      */
     fun getHomeScreen(): String {
         return when {
-            appDomainValidation.isSalesEnabled -> "Sales"
-            appDomainValidation.isOrdersEnabled -> "Sales Order"
-            appDomainValidation.isReturnEnabled -> "Sales Return"
-            appDomainValidation.isReceiptsEnabled -> "Transactions"
+            appDomainValidation.isSalesEnabled() -> "Sales"
+            appDomainValidation.isOrdersEnabled() -> "Sales Order"
+            appDomainValidation.isReturnEnabled() -> "Sales Return"
+            appDomainValidation.isReceiptsEnabled() -> "Transactions"
             else -> "Transactions"
         }
     }
@@ -194,10 +194,10 @@ class NavigationWrapper(val context: SalesActivity) :
     private fun checkScreenVisibility(homeScreen: String): Boolean {
 
         return when (homeScreen) {
-            "Sales" -> appDomainValidation.isSalesEnabled
-            "Sales Order" -> appDomainValidation.isOrdersEnabled
-            "Sales Return" -> appDomainValidation.isReturnEnabled
-            "Receipts" -> appDomainValidation.isReceiptsEnabled
+            "Sales" -> appDomainValidation.isSalesEnabled()
+            "Sales Order" -> appDomainValidation.isOrdersEnabled()
+            "Sales Return" -> appDomainValidation.isReturnEnabled()
+            "Receipts" -> appDomainValidation.isReceiptsEnabled()
             else -> false
         }
     }
@@ -234,28 +234,28 @@ class NavigationWrapper(val context: SalesActivity) :
                         "Sales Return"
                     )
                 )
-                item?.isVisible = appDomainValidation.isReturnEnabled
+                item?.isVisible = appDomainValidation.isReturnEnabled()
                 val item1 = context.navigationView.menu.getItem(
                     appContext.navigationViewController().getMenuItemIdForMenu(
                         "Sales"
                     )
                 )
-                item1?.isVisible = appDomainValidation.isSalesEnabled
+                item1?.isVisible = appDomainValidation.isSalesEnabled()
                 val item2 = context.navigationView.menu.getItem(
                     appContext.navigationViewController().getMenuItemIdForMenu(
                         "Sales Order"
                     )
                 )
-                item2?.isVisible = appDomainValidation.isOrdersEnabled
+                item2?.isVisible = appDomainValidation.isOrdersEnabled()
                 context.navigationView.menu.getItem(
                     appContext.navigationViewController().getMenuItemIdForMenu(
                         "Receipts"
                     )
                 )
-                    .isVisible = appDomainValidation.isReceiptsEnabled
+                    .isVisible = appDomainValidation.isReceiptsEnabled()
                 // Session is only hidden, never shown again here, so a Zoho build keeps it hidden
                 // for the life of the menu.
-                if (brandingContext.appSettings().isZoho() == true) {
+                if (brandingContext.appSettings().isZoho == true) {
                     context.navigationView.menu.getItem(
                         appContext.navigationViewController().getMenuItemIdForMenu(
                             "Session"
@@ -276,9 +276,9 @@ class NavigationWrapper(val context: SalesActivity) :
                 )
                 // Report is shown only when the base product is not TruePos and the app is not
                 // Zoho.
-                item4?.isVisible = BaseProductValidator.isNotTruePos(brandingContext.appSettings().baseProductName) && !brandingContext.appSettings().isZoho()
+                item4?.isVisible = BaseProductValidator.isNotTruePos(brandingContext.appSettings().baseProductName) && !brandingContext.appSettings().isZoho
 
-                val bflLicense = appSettings.isUserHasBflLicense()
+                val bflLicense = appSettings.isUserHasBflLicense
                 val item5 = context.navigationView.menu.getItem(
                     appContext.navigationViewController().getMenuItemIdForMenu(
                         "Bfl Finance Widget"
@@ -315,7 +315,7 @@ class NavigationWrapper(val context: SalesActivity) :
                     ) -> {
                         // Reselecting Sales in Zoho mode returns early, which also skips the
                         // cartMode sync at the end of this method.
-                        if (previousMenuItem == clickedNavigationItem && brandingContext.appSettings().isZoho() == true) {
+                        if (previousMenuItem == clickedNavigationItem && brandingContext.appSettings().isZoho == true) {
                             return
                         }
                         context.shoppingCartFragment.changeCartMode("Sales")
@@ -563,7 +563,7 @@ class NavigationWrapper(val context: SalesActivity) :
             }
 
             drawerItem.itemId == navigationViewController.getMenuItemIdForMenu("Receipts") -> {
-                if (!appContext.commonClientController().isInternetConnected()) {
+                if (!appContext.commonClientController().isInternetConnected) {
                     toast.alertToast(appContext.fetchString(R.string.please_connect_internet_to_use_receipt_feature))
                     return false
                 } else if (appContext.fragmentBuilder().isCartNotEmpty) {
@@ -577,7 +577,7 @@ class NavigationWrapper(val context: SalesActivity) :
                 when {
                     // Checks run in order: internet, then an open session, then the cart. The
                     // first failure is the only toast shown.
-                    !appContext.commonClientController().isInternetConnected() -> {
+                    !appContext.commonClientController().isInternetConnected -> {
                         toast.alertToast(
                             appContext.fetchString(R.string.please_connect_internet_to_use_sales_return_feature)
                         )
@@ -632,7 +632,7 @@ class NavigationWrapper(val context: SalesActivity) :
             }
 
             drawerItem.itemId == navigationViewController.getMenuItemIdForMenu("Bfl Finance Widget") -> {
-                if (!appContext.commonClientController().isInternetConnected()) {
+                if (!appContext.commonClientController().isInternetConnected) {
                     toast.alertToast(
                         appContext.fetchString(
                             R.string.internet_connection_required_to_open_finance_widget
@@ -688,7 +688,7 @@ class NavigationWrapper(val context: SalesActivity) :
 
     private fun showGridBottomView() {
 
-        if (AppSettings.isPortrait()) {
+        if (AppSettings.isPortrait) {
             brandingContext.activityContext()
                 .findViewById<BottomNavigationView>(R.id.bottom_nav_view).visibility =
                 View.VISIBLE
@@ -696,15 +696,15 @@ class NavigationWrapper(val context: SalesActivity) :
     }
 
     private fun clearDataFromAdvanceSearchInTransaction(searchData: SearchFilterRepository.SearchData) {
-        searchData.setCustomerName("")
-        searchData.setContactNumber("")
-        searchData.setTenderType("")
-        searchData.setFromDate(null)
-        searchData.setToDate(null)
-        searchData.setInvoiceNumber("")
-        searchData.setStatus("")
-        searchData.setCustomerId(-1)
-        searchData.setBillMode("")
+        searchData.customerName = ""
+        searchData.contactNumber = ""
+        searchData.tenderType = ""
+        searchData.fromDate = null
+        searchData.toDate = null
+        searchData.invoiceNumber = ""
+        searchData.status = ""
+        searchData.customerId = -1
+        searchData.billMode = ""
     }
 
     private fun showSalesScreen() {
@@ -787,7 +787,7 @@ class NavigationWrapper(val context: SalesActivity) :
         fragmentTransaction = context.supportFragmentManager.beginTransaction()
         val receiptFragment = ReceiptFragment()
         val bundle = bundleOf(
-            "isPortrait" to AppSettings.isPortrait(),
+            "isPortrait" to AppSettings.isPortrait,
             "baseProductName" to brandingContext.appSettings().baseProductName
         )
         receiptFragment.arguments = bundle
@@ -976,7 +976,7 @@ class NavigationWrapper(val context: SalesActivity) :
                     toast.alertToast(appContext.fetchString(R.string.please_close_the_open_session_to_switch_to_live))
                     return@setOnClickListener
                 }
-                commonClientObserver.getSalesActivity()
+                commonClientObserver.salesActivity
                     .nullSafeSpinner.setAndShowHud(
                         appContext.fetchString(R.string.please_wait),
                         appContext.fetchString(R.string.contacting_server)
@@ -1007,7 +1007,7 @@ class NavigationWrapper(val context: SalesActivity) :
         if (domainContext.locationRepository().findCompanyName(appSettings.companyId)
                 .isNullOrEmpty()
         ) {
-            if (appSettings.shopName.isNotEmpty() && appSettings.isZoho()) {
+            if (appSettings.shopName.isNotEmpty() && appSettings.isZoho) {
                 shopName.text = appSettings.shopName
             } else {
                 shopName.visibility = View.GONE

@@ -22,7 +22,7 @@ class BaseApplicationObserver(var brandingContext: BrandingContext) : BaseApplic
      */
     override fun getFormattedLicenseExpiryDateValidity(expiryDate: String, format: String): Boolean = GftDateTimeFormatter.getDateTime().isAfter(GftDateTimeFormatter.getDateTimeForString(expiryDate, format))
 
-    override fun isInternetConnected() = appContext.appSettings().isInternetConnected
+    override fun isInternetConnected() = appContext.appSettings().isInternetConnected()
 
     override fun reEnableToolBarEvents() {
         brandingContext.commonClientObserver().reEnableToolBarEvents()

@@ -216,9 +216,9 @@ class CommonClientObserver(val brandingContext: BrandingContext) : CommonClientL
             "applicationId" -> "com.rennero.sellquick"
             "versionName" -> "21.4.0"
             "isMobile" -> appSettings.isMobile
-            "isKioskMode" -> Kiosk.init().isKioskMode
+            "isKioskMode" -> Kiosk.init().isKioskMode()
             "isCartPanelCollapsed" -> appSettings.isCartPanelCollapsed ?: false
-            "getDefaultPayment" -> BrandingContext.syncActions().defaultPayment
+            "getDefaultPayment" -> BrandingContext.syncActions().getDefaultPayment() ?: ""
             "appDisplayName" -> BrandingContext.activityContext().getString(R.string.app_display_name)
             "isFingerPrintVerificationEnabled" -> appSettings.isFingerPrintVerificationEnabled
             "isSearchEnabled" -> {
@@ -235,7 +235,7 @@ class CommonClientObserver(val brandingContext: BrandingContext) : CommonClientL
             "buildBillListforReceipts" -> salesActivity.receiptsHelper.buildBillList(extraData as Receipt)
             "isFullSyncComplete" -> appSettings.isFullSyncComplete
             "getReceiptByInvoiceNo" -> domainContext.receiptsRepository()
-                .getReceiptByInvoiceNo((extraData) as Long)
+                .getReceiptByInvoiceNo((extraData) as Long) ?: ""
             "applicationVersion" -> {
                 // A null version is turned into "" so the Any return type is never null.
                 val applicationVersion = BrandingContext.versionValidations().applicationVersion
@@ -251,7 +251,7 @@ class CommonClientObserver(val brandingContext: BrandingContext) : CommonClientL
     }
 
     override fun getDialogNoTitleTheme(): Int {
-        return com.rennero.sellquick.AppSettings.getDialogNoTitleTheme()
+        return com.rennero.sellquick.AppSettings.dialogNoTitleTheme
     }
 
     override fun throwableFailureForReceiptsHandler(s: String) {
@@ -287,16 +287,14 @@ class CommonClientObserver(val brandingContext: BrandingContext) : CommonClientL
         )
     }
 
-    override fun logException(eventName: String, attributes: String) {
-        AnalyticsUtils.logException(eventName, attributes)
+    override fun logException(eventName: String?, attributes: String?) {
+        AnalyticsUtils.logException(eventName ?: "", attributes ?: "")
     }
 
-    override val isKiosk: Boolean
-        get() = false
+    override fun isKiosk(): Boolean = false
 
     override fun isProductNameGokiosk(): Boolean {
-        // === compares references, not contents. It is true only when both sides are the same
-        // String instance, as with identical compile-time constants.
+        // Both sides are PRODUCT_NAME enum constants, so the identity check compares the product.
         return BuildConfig.PRODUCT_NAME === AppConstants.PRODUCT_NAME.GOKIOSK
     }
 
@@ -319,15 +317,14 @@ class CommonClientObserver(val brandingContext: BrandingContext) : CommonClientL
         return appSettings.getSearchItemOptions(key)
     }
 
-    override fun logItemAdded(lineItem: ShoppingCartLineItem) {
-        AnalyticsUtils.logItemAdded(lineItem, appContext)
+    override fun logItemAdded(lineItem: ShoppingCartLineItem?) {
+        AnalyticsUtils.logItemAdded(lineItem!!, appContext)
     }
 
-    override val isZoho: Boolean
-        get() = false
+    override fun isZoho(): Boolean = false
 
-    override fun logItemSearch(itemName: String, searchType: SalesConstants.SearchType) {
-        AnalyticsUtils.logItemSearch(appContext, itemName, searchType)
+    override fun logItemSearch(itemName: String?, searchType: SalesConstants.SearchType?) {
+        AnalyticsUtils.logItemSearch(appContext, itemName ?: "", searchType!!)
     }
 
     override fun postLogIntoFirebase(logDetails: java.util.HashMap<String, String>) {
@@ -386,7 +383,7 @@ class CommonClientObserver(val brandingContext: BrandingContext) : CommonClientL
         BrandingContext.appContext!!.apiClient().refreshCustomerId()
         appContext.resetCustomerController()
 
-        appSettings.appLoggedOut = true
+        appSettings.isAppLoggedOut = true
 
         // In Zoho mode the app leaves this activity entirely and goes to the register transition
         // screen. The bottom view is reset to products so the next session opens on the product
@@ -394,7 +391,7 @@ class CommonClientObserver(val brandingContext: BrandingContext) : CommonClientL
         if (appSettings.isZoho) {
             AppticsUser.removeCurrentUser()
             val intent1 = Intent(salesActivity, RegisterTransitionActivity::class.java)
-            intent1.putExtra("paramsFromBase", BrandingContext.registerService().baseParamsMap as Serializable)
+            intent1.putExtra("paramsFromBase", BrandingContext.registerService().getBaseParamsMap() as Serializable)
             appContext.fragmentBuilder().selectedBottomView = "PRODUCTS_BOTTOMVIEW"
             salesActivity.startActivity(intent1)
             salesActivity.finish()
@@ -416,7 +413,7 @@ class CommonClientObserver(val brandingContext: BrandingContext) : CommonClientL
             val registerDetails = hashMapOf("id" to appSettings.registerId, "name" to appSettings.registerName)
             // The flag stays set when the request fails, so the device-id update is retried on a
             // later run.
-            brandingContext.registerService().putToRegister(registerDetails, object : CompletionHandler<APIResponse> {
+            brandingContext.registerService().putToRegister(registerDetails, object : CompletionHandler<APIResponse>() {
                 override fun onSuccess(salesData: APIResponse) {
                     appSettings.shouldUpdateDeviceIds = false
                 }
@@ -479,16 +476,16 @@ class CommonClientObserver(val brandingContext: BrandingContext) : CommonClientL
     }
 
     /**
-     * Returns null for unknown keys, unlike getDomainDataForApp, which returns "".
+     * Unknown keys give an empty map.
      */
-    override fun getMapBundleForKey(key: String): Map<String, Any>? {
+    override fun getMapBundleForKey(key: String): Map<String, Any> {
         return when (key) {
             "customer_gst" -> appSettings.customerGstBundle
             "weighable_scale_config_detail" -> AppPreferences.getEnabledWeighingScaleDetails(
                 salesActivity.applicationContext
             )
             "print_label_detail" -> AppPreferences.getEnabledPrinterDetails(salesActivity.applicationContext)
-            else -> null
+            else -> HashMap()
         }
     }
 
@@ -569,7 +566,7 @@ class CommonClientObserver(val brandingContext: BrandingContext) : CommonClientL
             loginDetailsMap["is_in_internet_mode"] as Boolean
         ).apply()
 
-        appSettings.appLoggedOut = false
+        appSettings.isAppLoggedOut = false
         redirectToValidationCheck()
     }
 
@@ -593,7 +590,7 @@ class CommonClientObserver(val brandingContext: BrandingContext) : CommonClientL
             )
             registerLibraryContext.safeStartLoginActivity(salesActivity, bundle)
         } else {
-            appSettings.appLoggedOut = false
+            appSettings.isAppLoggedOut = false
             sharedPreferences =
                 salesActivity.applicationContext.getSharedPreferences(
                     "com.rennero.sellquick.app_level_preference",
@@ -620,12 +617,12 @@ class CommonClientObserver(val brandingContext: BrandingContext) : CommonClientL
     }
 
     override fun selectedDot(): Int {
-        return if (com.rennero.sellquick.AppSettings.isLandscapeKiosk()) R.drawable.ic_dot_black else R.drawable.ic_dot_white
+        return if (com.rennero.sellquick.AppSettings.isLandscapeKiosk) R.drawable.ic_dot_black else R.drawable.ic_dot_white
     }
 
     override fun startRegistrationActivity() {
         val intent = Intent(BrandingContext.activityContext(), RegisterLandingActivity::class.java)
-        intent.putExtra("paramsFromBase", BrandingContext.registerService().baseParamsMap as Serializable)
+        intent.putExtra("paramsFromBase", BrandingContext.registerService().getBaseParamsMap() as Serializable)
         salesActivity.startActivity(intent)
     }
 
@@ -645,7 +642,7 @@ class CommonClientObserver(val brandingContext: BrandingContext) : CommonClientL
      * Opening a session needs the network. Offline, only a toast is shown and no dialog is opened.
      */
     override fun openNewSession() {
-        if (!appSettings.isInternetConnected()) {
+        if (!appSettings.isInternetConnected) {
             toast.alertToast(appContext.fetchString(R.string.creating_session_need_network_connectivity))
         } else {
             val sessionPostMap = sessionPostService.sessionOpenMap()
@@ -665,7 +662,7 @@ class CommonClientObserver(val brandingContext: BrandingContext) : CommonClientL
      * onDialogDismiss and notifyTransactionComplete, and if neither runs, no further session
      * dialog can be shown.
      */
-    override fun showSessionDialog(map: HashMap<String, Any>?, transactionType: String) {
+    override fun showSessionDialog(map: HashMap<String, Any?>, transactionType: String) {
         if (!isSessionDialogVisible) {
             isSessionDialogVisible = true
             sessionDialog = SessionDialog.newInstance(transactionType, map, salesActivity)
@@ -706,7 +703,7 @@ class CommonClientObserver(val brandingContext: BrandingContext) : CommonClientL
     override fun connectionStatusChangeBroadCast() {
         salesActivity.toggleVoiceIcon()
 
-        if (appSettings.isInternetConnected()) {
+        if (appSettings.isInternetConnected) {
             AnalyticsUtils.postSavedLogDetailsToSam()
         }
     }
@@ -715,8 +712,8 @@ class CommonClientObserver(val brandingContext: BrandingContext) : CommonClientL
         AnalyticsUtils.logSelectedCustomer(appContext, customerViewModel)
     }
 
-    override fun logEventToAddonAnalytics(samId: String) {
-        AnalyticsUtils.logEventToAddonAnalytics(samId)
+    override fun logEventToAddonAnalytics(samId: String?) {
+        AnalyticsUtils.logEventToAddonAnalytics(samId ?: "")
     }
 
     override fun focusSearchForHid() {
@@ -740,7 +737,7 @@ class CommonClientObserver(val brandingContext: BrandingContext) : CommonClientL
         navigationWrapper.onNavigationItemSelected(menuItem)
     }
 
-    override fun removeMenusForProductView(menu: Menu?) {
+    override fun removeMenusForProductView(menu: Menu) {
         menu?.findItem(R.id.menu_search)?.isVisible = true
         menu?.findItem(R.id.menu_bar_code_scan)?.isVisible = true
         // The generic search item is made visible only for the pharmacy vertical. If the check
@@ -750,7 +747,7 @@ class CommonClientObserver(val brandingContext: BrandingContext) : CommonClientL
         }?.isVisible = true
         menu?.findItem(R.id.menu_camera_barcode_scan)?.isVisible = true
         menu?.findItem(R.id.menu_mic)?.isVisible = true
-        menu?.findItem(R.id.menu_sync)?.isVisible = !Kiosk.init().isKioskMode
+        menu?.findItem(R.id.menu_sync)?.isVisible = !Kiosk.init().isKioskMode()
         // Held carts are hidden in portrait only. In landscape the item keeps whatever state it
         // had.
         menu?.findItem(R.id.menu_held_carts)?.takeIf {
@@ -762,7 +759,7 @@ class CommonClientObserver(val brandingContext: BrandingContext) : CommonClientL
         // Held carts show only when at least one cart is held and the device is not in kiosk mode.
         menu.findItem(R.id.menu_held_carts)?.run {
             val heldCartsList = domainContext.shoppingCartRepository().heldCarts()
-            isVisible = heldCartsList.isNotEmpty() && !Kiosk.init().isKioskMode
+            isVisible = heldCartsList.isNotEmpty() && !Kiosk.init().isKioskMode()
         }
         menu.findItem(R.id.menu_search)?.isVisible = false
         menu.findItem(R.id.menu_bar_code_scan)?.isVisible = false
@@ -922,7 +919,7 @@ class CommonClientObserver(val brandingContext: BrandingContext) : CommonClientL
      */
     fun startRegistration() {
         salesActivity.navigationWrapper.initialiseUserActionButton()
-        if (!appSettings.isInternetConnected() && appSettings.shouldRegister())
+        if (!appSettings.isInternetConnected && appSettings.shouldRegister())
             showNeutralAlert(R.string.registration_error_title, R.string.no_internet_available_error_message)
         else if (appSettings.shouldSelectLocation() || appSettings.shouldRegister())
             RegistersSelectionModal(salesActivity).startRegistersSelection()
@@ -955,7 +952,7 @@ class CommonClientObserver(val brandingContext: BrandingContext) : CommonClientL
             }
             if (appSettings.shouldFullSyncResources()) {
                 appContext.syncController().doFullSync()
-            } else if (!Kiosk.init().isKioskMode) {
+            } else if (!Kiosk.init().isKioskMode()) {
                 appContext.syncController().doIncrementalSync(true)
             }
         } catch (e: Exception) {
@@ -986,7 +983,7 @@ class CommonClientObserver(val brandingContext: BrandingContext) : CommonClientL
     fun migrationForPrintTool() {
         if (appSettings.isZoho) {
             AppPreferences.putString(salesActivity.applicationContext, "Print Type", "Sellquick Print")
-        } else if (isAdminEnabledSellQuickPrint && (appContext.salesPrintHelper().isPrintTypeSellQuick)) {
+        } else if (isAdminEnabledSellQuickPrint && (appContext.salesPrintHelper().isPrintTypeSellQuick())) {
             AppPreferences.putString(salesActivity.applicationContext, "Print Type", "Sellquick Print")
         } else {
             AppPreferences.putString(salesActivity.applicationContext, "Print Type", "POS Print")
@@ -1002,7 +999,7 @@ class CommonClientObserver(val brandingContext: BrandingContext) : CommonClientL
 
     fun logData() {
         AnalyticsUtils.logSystemInformation(appContext)
-        if (appSettings.isInternetConnected()) {
+        if (appSettings.isInternetConnected) {
             AnalyticsUtils.logPrintDetails(appContext)
             AnalyticsUtils.logEventToAddonAnalytics("23")
             AnalyticsUtils.logEventToAddonAnalytics("29")
@@ -1017,7 +1014,7 @@ class CommonClientObserver(val brandingContext: BrandingContext) : CommonClientL
     override fun onOpen(sessionMap: MutableMap<String, Any>?) {
         nullSafeSpinner.setAndShowHud(appContext.fetchString(R.string.please_wait),
             appContext.fetchString(R.string.opening_session))
-        val completionHandler = object : CompletionHandler<Map<String, Any>> {
+        val completionHandler = object : CompletionHandler<Map<String, Any>>() {
             override fun onSuccess(newSessionMap: Map<String, Any>) {
                 sessionDialog.updateSession(newSessionMap)
                 appContext.appDomainValidator().openCashDrawer()
@@ -1055,7 +1052,7 @@ class CommonClientObserver(val brandingContext: BrandingContext) : CommonClientL
     override fun onClose(sessionMap: Map<String, String>?) {
         nullSafeSpinner.setAndShowHud(appContext.fetchString(R.string.please_wait),
             appContext.fetchString(R.string.offline_sales))
-        val sessionDetail = object : CompletionHandler<Map<String, Any>> {
+        val sessionDetail = object : CompletionHandler<Map<String, Any>>() {
             override fun onSuccess(sessionJson: Map<String, Any>) {
                 sessionDialog.updateSession(sessionJson)
                 appContext.appDomainValidator().openCashDrawer()
@@ -1146,7 +1143,7 @@ class CommonClientObserver(val brandingContext: BrandingContext) : CommonClientL
     private fun resetCartMode(cartMode: String) {
         shoppingCartFragment.setCartMode(cartMode)
         appContext.tenderHelper().setCartMode(cartMode)
-        domainContext.paymentsRepository().setCartMode(cartMode)
+        domainContext.paymentsRepository().cartMode = cartMode
         shoppingCartFragment.changeCartMode(cartMode)
     }
 
@@ -1186,7 +1183,7 @@ class CommonClientObserver(val brandingContext: BrandingContext) : CommonClientL
     /**
      * With no held carts the menu item is hidden instead of showing a zero badge.
      */
-    override fun updateHeldCartMenuItem(drawable: Drawable) {
+    override fun updateHeldCartMenuItem(drawable: Drawable?) {
         if (salesActivity.isHeldCartMenuItemInitialized()) {
             val heldCartList = domainContext.shoppingCartRepository().heldCarts()
             if (heldCartList.isNotEmpty())
@@ -1224,7 +1221,7 @@ class CommonClientObserver(val brandingContext: BrandingContext) : CommonClientL
      */
     override fun processReceipts(
         event: PaymentMadeEvent,
-        completionHandler: com.rennero.sellquick.atslibrary.CompletionHandler<HashMap<String, String>>) {
+        completionHandler: com.rennero.sellquick.atslibrary.CompletionHandler<HashMap<String, String>?>) {
         val buildPaymentMap = salesActivity.receiptsHelper.buildPaymentMap(event)
         salesActivity.receiptsHelper.receiptsHandler.onSuccess(buildPaymentMap)
         completionHandler.onSuccess(java.util.HashMap())
@@ -1232,7 +1229,7 @@ class CommonClientObserver(val brandingContext: BrandingContext) : CommonClientL
 
     override fun processSalesReturn(
         event: PaymentMadeEvent,
-        completionHandler: com.rennero.sellquick.atslibrary.CompletionHandler<HashMap<String, String>>
+        completionHandler: com.rennero.sellquick.atslibrary.CompletionHandler<HashMap<String, String>?>
     ) {
         // The spinner is shown and dismissed on the UI thread because save may call back from
         // another thread.
@@ -1250,7 +1247,7 @@ class CommonClientObserver(val brandingContext: BrandingContext) : CommonClientL
             .buildSalesman(salesActivity.salesmanViewModel)
 
         salesActivity.salesReturnPresenter.save(shoppingCartFragment.cart, shoppingCartHeader, event,
-                object : CompletionHandler<SaleReturn> {
+                object : CompletionHandler<SaleReturn>() {
                     override fun onSuccess(saleReturn: SaleReturn) {
                         salesActivity.runOnUiThread { salesActivity.nullSafeSpinner.dismissHud() }
                         shoppingCartFragment.printBillIfEnabled(saleReturn)
@@ -1265,7 +1262,7 @@ class CommonClientObserver(val brandingContext: BrandingContext) : CommonClientL
                     override fun onFailure(throwable: Throwable) {
                         salesActivity.runOnUiThread { salesActivity.nullSafeSpinner.updateResultHud("failure", 1000L) }
                         toast.errorToast(throwable.message)
-                        simpleDialog(salesActivity, appContext.fetchString(R.string.error_while_posting_sales_return), throwable.message
+                        salesActivity.simpleDialog(appContext.fetchString(R.string.error_while_posting_sales_return), throwable.message
                                         ?: "")
 
                         completionHandler.onFailure(throwable)
@@ -1277,11 +1274,11 @@ class CommonClientObserver(val brandingContext: BrandingContext) : CommonClientL
         return selfCheckoutMode && appSettings.isFingerPrintVerificationEnabled
     }
 
-    override fun startReturnBillsActivity(product: Product) {
+    override fun startReturnBillsActivity(product: Product?) {
         // 1002 is the request code that the activity's result handler receives from
         // ReturnBillsActivity. The sales list is handed over through ProductHolder, not the
         // intent.
-        salesActivity.salesReturnPresenter.fetchSalesForProduct(product.id, object : CompletionHandler<ArrayList<HashMap<String, Any>>> {
+        salesActivity.salesReturnPresenter.fetchSalesForProduct(product!!.id, object : CompletionHandler<ArrayList<HashMap<String, Any>>>() {
             override fun onSuccess(salesData: java.util.ArrayList<HashMap<String, Any>>) {
                 if (salesData.isNotEmpty()) {
                     val intent = Intent(appContext.activityContext(), ReturnBillsActivity::class.java)
@@ -1300,7 +1297,7 @@ class CommonClientObserver(val brandingContext: BrandingContext) : CommonClientL
     }
 
     fun triggerOtpAndStartOtpActivity() {
-        registrationService.generateOtp(object : com.rennero.sellquick.registrationlibrary.services.CompletionHandler<APIResponse> {
+        registrationService.generateOtp(object : com.rennero.sellquick.registrationlibrary.services.CompletionHandler<APIResponse>() {
             override fun onSuccess(successObject: APIResponse) {
                 salesActivity.nullSafeSpinner.dismissHud()
                 toast.infoToast(registerResponseValidator.getOtpMessage())
@@ -1360,12 +1357,12 @@ class CommonClientObserver(val brandingContext: BrandingContext) : CommonClientL
             return
         }
 
-        if(!appSettings.isInternetConnected()) {
+        if(!appSettings.isInternetConnected) {
             toast.alertToast("Please connect to internet to logout")
             return
         }
 
-        if(!domainContext.unsyncedSalesRepository().unsyncedSales.isEmpty() && appSettings.isZoho){
+        if(!domainContext.unsyncedSalesRepository().getUnsyncedSales().isEmpty() && appSettings.isZoho){
             offlineBillSyncConfirmation()
             return
         }

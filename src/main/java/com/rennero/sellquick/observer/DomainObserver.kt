@@ -34,14 +34,14 @@ class DomainObserver(var brandingContext: BrandingContext) : DomainListener {
      */
     var appContext: AppContext? = brandingContext.appContext
     var commonClientListener: CommonClientListener? =
-        appContext?.commonClientController()?.getCommonClientListener()
+        appContext?.commonClientController()?.commonClientListener
 
     /**
      * The DO number is cleared before the prompt, so a rejected number is not kept on the cart
      * while the user is asked again.
      */
     override fun blockDealerNumber(doDetailsHandler: CompletionHandler<Boolean>, activity: CheckoutCartActivity, invoiceNo: Long) {
-        appContext?.fragmentBuilder()?.getShoppingCartFragment()?.cart?.setDoNumber("")
+        appContext?.fragmentBuilder()?.getShoppingCartFragment()?.cart?.doNumber = ""
         appContext?.fragmentBuilder()?.getToast()?.errorToast(appContext?.fetchString(R.string.entered_do_number_is_invalid))
         // The spinner is dismissed before the prompt so the progress hud does not stay over the
         // dialog; a null spinner throws here.
@@ -84,7 +84,7 @@ class DomainObserver(var brandingContext: BrandingContext) : DomainListener {
         val itemActionsActivity = ItemActionsActivity()
         // Requires a conversion mapping on the SKU; its rate is passed along with the mapping
         // itself.
-        return itemActionsActivity.rateValidations(productSku, appContext, productSku.getConversionMapping(), productSku.getConversionMapping()!!.rate, true)
+        return itemActionsActivity.rateValidations(productSku, appContext!!, productSku.conversionMapping, productSku.conversionMapping!!.rate, true)
     }
 
     override fun getBooleanFromPreferenceForKey(key: String, defaultValue: Boolean): Boolean {
@@ -128,7 +128,7 @@ class DomainObserver(var brandingContext: BrandingContext) : DomainListener {
     }
 
     override fun getDoNumber(): String {
-        return appContext!!.fragmentBuilder().getShoppingCartFragment().cart.getDoNumber()
+        return appContext!!.fragmentBuilder().getShoppingCartFragment().cart.doNumber
     }
 
     /**
@@ -171,7 +171,7 @@ class DomainObserver(var brandingContext: BrandingContext) : DomainListener {
     }
 
     override fun isPrinterEnabled(): Boolean {
-        return appContext?.peripheralController()?.isPrinterEnabled() ?: false
+        return appContext?.peripheralController()?.isPrinterEnabled ?: false
     }
 
     /**

@@ -44,7 +44,7 @@ import java.util.Collections
 
         brandingContext.insertKeyStoreDefaults(brandingContext.keystore())
         NetworkChangeReceiver.updateConnectionStatus(applicationContext)
-        SyncActions.setRateEditGlobal(SyncActions.UNINITIALIZED_LOCATION_ID)
+        SyncActions.rateEditGlobal = SyncActions.UNINITIALIZED_LOCATION_ID
 
         removeSharedPreference()
         clearSettingScreenPreferencesBeforeLogout()
@@ -53,7 +53,7 @@ import java.util.Collections
 
     @Throws(Exception::class)
     fun forceFullSync() {
-        syncLibraryContext.syncConfiguration().tableSyncConfigurations().forEach { configuration ->
+        syncLibraryContext.syncConfiguration().tableSyncConfigurations()!!.forEach { configuration ->
             if (configuration.shouldFetchData() && isNotSalesTable(configuration)) {
                 syncEngineRepository.truncateTable(configuration.tableName())
                 resetTimeStampOf(configuration.apiEndPoint())
@@ -104,21 +104,21 @@ import java.util.Collections
         AppPreferences.putString(applicationContext,"enable_sdk_barcode_value", "None")
         AppPreferences.putString(applicationContext,"Print Type", "Sellquick Print")
         AppPreferences.putBoolean(applicationContext,"enable_sdk_barcode",false)
-        AppPreferences.putBoolean(applicationContext,"self_checkout_mode", Kiosk.init().isKioskMode)
+        AppPreferences.putBoolean(applicationContext,"self_checkout_mode", Kiosk.init().isKioskMode())
         AppPreferences.putString(applicationContext,"display_items_as_grid_or_list","Grid")
         AppPreferences.putInteger(applicationContext,"SELECTED_ORIENTATION", -100)
-        appSettings.setPrintLabelLanguage("English (en)")
-        appSettings.setGridSize("Auto Fit")
-        appSettings.setCurrentLanguageName("")
+        appSettings.printLabelLanguage = "English (en)"
+        appSettings.gridSize = "Auto Fit"
+        appSettings.currentLanguageName = ""
         appSettings.setSalesPrintHeader("")
         appSettings.setSalesPrintFooter("")
         appSettings.setSalesPrintLabel("")
         appSettings.setTaxNumberLabel("")
         appSettings.setRemarksLabel("")
-        appSettings.setCompanyRemarks("")
-        appSettings.setCompanyInfoType("companyInfoType")
-        appSettings.setPrintLogoSize("Medium")
-        appSettings.setBalancePaidField("");
+        appSettings.companyRemarks = ""
+        appSettings.companyInfoType = "companyInfoType"
+        appSettings.printLogoSize = "Medium"
+        appSettings.balancePaidField = ""
         appSettings.setEmailInvoiceSubject("");
         appSettings.setEmailBody("");
     }
@@ -225,7 +225,7 @@ import java.util.Collections
     }
 
     fun clearForFullSync() {
-        val tableSyncConfigurations = appContext.libraryContext().syncConfiguration().tableSyncConfigurations()
+        val tableSyncConfigurations = appContext.libraryContext().syncConfiguration().tableSyncConfigurations()!!
         for (singleTableConfig in tableSyncConfigurations) {
             if (singleTableConfig.shouldFetchData())
                 syncEngineRepository.truncateTable(singleTableConfig.tableName())

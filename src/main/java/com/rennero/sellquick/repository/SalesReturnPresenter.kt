@@ -115,7 +115,7 @@ class SalesReturnPresenter(realmConfiguration: RealmConfiguration, val brandingC
                                 spinner.dismissHud()
                             }
                         }
-                    }, null, true)
+                    }, shouldAggregateResponses = true)
         }
     }
 
@@ -141,7 +141,7 @@ class SalesReturnPresenter(realmConfiguration: RealmConfiguration, val brandingC
                                 completionHandler.onSuccess(response)
                             }
                         }
-                    }, null, true)
+                    }, shouldAggregateResponses = true)
         }
     }
 

@@ -125,7 +125,7 @@ class RegisterService(context: Context,
             // toString on a missing value yields "null", which splits to ["null"]. The list
             // therefore never comes back empty, and a missing code list will not match any real
             // selection.
-            val registerLocations : List<String?> = register["locationCodes"].toString().split(",")
+            val registerLocations : List<String> = register["locationCodes"].toString().split(",")
 
             return VersionUtils.equalLists(userSelectedLocations, registerLocations)
         }
@@ -277,7 +277,7 @@ class RegisterService(context: Context,
         }.execute()
     }
 
-    fun putToRegister(selectedRegister: Map<String, Any>, completionHandler: CompletionHandler<APIResponse>) {
+    fun putToRegister(selectedRegister: Map<String, Any?>, completionHandler: CompletionHandler<APIResponse>) {
         val registerGetUrl = urlFactory.urlForRetailResource("registers")
 
         @SuppressLint("StaticFieldLeak")
@@ -341,7 +341,7 @@ class RegisterService(context: Context,
         }.execute()
     }
 
-    private fun activateSelectedRegisterMap(selectedRegister: Map<String, Any>): String {
+    private fun activateSelectedRegisterMap(selectedRegister: Map<String, Any?>): String {
         val selectedRegisterMap = HashMap<String, Any?>()
         selectedRegisterMap["id"] = selectedRegister["id"]
         selectedRegisterMap["name"] = selectedRegister["name"]

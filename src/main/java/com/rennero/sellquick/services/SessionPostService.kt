@@ -55,8 +55,8 @@ class SessionPostService(context: Context, networkLibraryContext: NetworkLibrary
     val salesActivity: SalesActivity get() = brandingContext.activityContext()
 
     fun runValidationsAndOpenSession(completionHandler: CompletionHandler<Map<String, Any>>, sessionMap: MutableMap<String, Any>) {
-        val localRegisterKey = appSettings.getRegisterKey()
-        brandingContext.registerService().getRegisterForId(appSettings.getRegisterId(), object : CompletionHandler<APIResponse>() {
+        val localRegisterKey = appSettings.registerKey
+        brandingContext.registerService().getRegisterForId(appSettings.registerId, object : CompletionHandler<APIResponse>() {
             override fun onSuccess(response: APIResponse) {
                 // The body is parsed once only to check that a register exists. A missing register
                 // is treated like a key mismatch and forces logout.
@@ -103,8 +103,8 @@ class SessionPostService(context: Context, networkLibraryContext: NetworkLibrary
         // If the sync fails, only a toast is shown and the completion handler is never called.
         brandingContext.resetFunctionalities().clearForFullSync()
         try {
-            syncEngine.incrementalSyncAPIResources(object : CompletionHandler<APIResources>() {
-                override fun onSuccess(successObject: APIResources) {
+            syncEngine.incrementalSyncAPIResources(object : CompletionHandler<APIResources?>() {
+                override fun onSuccess(successObject: APIResources?) {
                     customToast.infoToast("Data from new location has been synced successfully. Auto Opening Session for you ")
                     // New location ids and register details are saved only after the sync
                     // succeeds, so a failed sync keeps the old ids and the mismatch is detected
@@ -224,7 +224,7 @@ class SessionPostService(context: Context, networkLibraryContext: NetworkLibrary
     }
 
     fun closeAutoSession(completionHandler: CompletionHandler<Boolean>) {
-        if (appSettings.isInternetConnected()) {
+        if (appSettings.isInternetConnected) {
             val autoCloseDialog = autoSessionDialog()
             autoCloseDialog.setTransactiontype("actualCash")
 
@@ -341,7 +341,7 @@ class SessionPostService(context: Context, networkLibraryContext: NetworkLibrary
     fun updateLocalSession() {
         salesActivity.updateSpinnerMessage("Updating Local Session")
         val autoOpenDialog = autoSessionDialog()
-        getSessionForSessionId(autoOpenDialog.getLocalSessionId(), object : CompletionHandler<Map<String, Any>>() {
+        getSessionForSessionId(autoOpenDialog.localSessionId, object : CompletionHandler<Map<String, Any>>() {
             override fun onSuccess(sessionMap: Map<String, Any>) {
                 autoOpenDialog.updateSession(sessionMap)
                 updateLocalInvoiceSequence()
@@ -358,7 +358,7 @@ class SessionPostService(context: Context, networkLibraryContext: NetworkLibrary
 
     fun updateLocalInvoiceSequence() {
         salesActivity.updateSpinnerMessage("Updating invoice sequence")
-        registerService.getRegisterForId(appSettings.getRegisterId(), object : CompletionHandler<APIResponse>() {
+        registerService.getRegisterForId(appSettings.registerId, object : CompletionHandler<APIResponse>() {
             override fun onSuccess(apiResponse: APIResponse) {
                 val registerMap = JSONMapper().jsonStringToMap(apiResponse.body())!!
                 val registerDetails = registerMap["register"] as Map<String, Any>
@@ -374,12 +374,12 @@ class SessionPostService(context: Context, networkLibraryContext: NetworkLibrary
         })
     }
 
-    fun sessionOpenMap(): HashMap<String, Any> {
-        val sessionData = HashMap<String, Any>()
+    fun sessionOpenMap(): HashMap<String, Any?> {
+        val sessionData = HashMap<String, Any?>()
         try {
-            sessionData.put("registerName", appSettings.getRegisterName())
-            sessionData.put("userName", appSettings.getUserName())
-            sessionData.put("isDemo", !appSettings.isInLiveMode())
+            sessionData.put("registerName", appSettings.registerName)
+            sessionData.put("userName", appSettings.userName)
+            sessionData.put("isDemo", !appSettings.isInLiveMode)
         } catch (e: SnappydbException) {
             postAndPrintStackTrace(e)
         }
@@ -422,7 +422,7 @@ class SessionPostService(context: Context, networkLibraryContext: NetworkLibrary
     private fun getAlreadyOpenedSession(sessionMap: Map<String, Any>): APIResponse {
         val urlParameters = HashMap<String, String>()
         urlParameters.put("status", "open")
-        urlParameters.put("registerKey", appSettings.getRegisterKey())
+        urlParameters.put("registerKey", appSettings.registerKey)
         val sessionGetUrl = urlFactory.urlForRetailResourceWithQueryParam(SESSIONS_ENDPOINT, urlParameters)
         return apiClient.get(sessionGetUrl)
     }

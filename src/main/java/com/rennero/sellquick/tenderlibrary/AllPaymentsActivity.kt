@@ -62,7 +62,7 @@ class AllPaymentsActivity : BaseActivity() {
         // When the "title" extra is missing, the header is empty and the hint reads "Search null".
         val paymentType = intent.getStringExtra("title")
         isCustomTender = intent.getBooleanExtra("isCustomTender", false)
-        val title = paymentType?.let { toCamelCase(it) } ?: ""
+        val title = paymentType?.let { it.toCamelCase() } ?: ""
         appBarTitle.text = title
         // Defaults to 0, which marks the first entry of the full list as selected.
         selectedId = intent.getIntExtra("selectedId", 0)
@@ -185,7 +185,7 @@ class AllPaymentsActivity : BaseActivity() {
     private fun isSubCouponsNotAvailableForCouponPayment(position: Int): Boolean {
         val couponMasterRepository = TenderController.getInstance()?.couponMasterRepository
         // This is true when the coupon master repository has no coupon names at all.
-        val isNoCoupon = couponMasterRepository!!.couponMastersNameList.isEmpty()
+        val isNoCoupon = couponMasterRepository!!.getCouponMastersNameList().isEmpty()
         // title here is the activity's own title property, not the intent extra. The coupon check
         // applies only when the tapped type shows a coupon list, no coupon names exist, the screen
         // is not a custom tender, and isCouponPaymentType agrees.
@@ -233,7 +233,7 @@ class AllPaymentsActivity : BaseActivity() {
                 }
             }
             val title = filterList[position].name
-            textView.text = title?.let { toCamelCase(it) } ?: ""
+            textView.text = title?.let { it.toCamelCase() } ?: ""
             // selectedId is an index into the full paymentTypes list. Rows are matched by id, so
             // the tick follows the selected item while the list is filtered.
             if (paymentTypes!![selectedId].id == filterList[position].id) {
@@ -291,7 +291,7 @@ class AllPaymentsActivity : BaseActivity() {
                 setResult(601, intent)
                 finish()
             }
-            textView.text = filterList[position]?.name?.let { toCamelCase(it) } ?: ""
+            textView.text = filterList[position]?.name?.let { it.toCamelCase() } ?: ""
             val bank = filterList[position]
             // selectedId indexes the full bankList here too. Null bank entries show an empty label
             // and are never ticked.

@@ -61,7 +61,7 @@ class CreditInfoActivity : BaseActivity() {
    * In landscape each action button wrapper gets a weight of 0.5.
    */
   private fun initializeActionButtonWidth() {
-    if (!TenderController.isPortrait) {
+    if (!TenderController.isPortrait()) {
       var layoutParams = markAsCreditSaleWrapper.layoutParams as LinearLayout.LayoutParams
       layoutParams.weight = 0.5F
       markAsCreditSaleWrapper.layoutParams = layoutParams
@@ -82,7 +82,7 @@ class CreditInfoActivity : BaseActivity() {
    * 1920x1080 gives 864x756. Portrait keeps the layout's own size.
    */
   private fun setScreenSize() {
-    if (!TenderController.isPortrait) {
+    if (!TenderController.isPortrait()) {
       val displayMetrics = resources.displayMetrics
       val width = (displayMetrics.widthPixels * 0.45).toInt()
       val height = (displayMetrics.heightPixels * 0.7).toInt()

@@ -17,7 +17,7 @@ import com.rennero.sellquick.atslibrary.CustomToast
 import com.rennero.sellquick.commondomainmodellibrary.viewmodels.DynamicLineItemModel
 import com.rennero.sellquick.tenderlibrary.repositories.CouponMasterRepository
 import com.rennero.sellquick.tenderlibrary.utils.DataHolder
-import com.rennero.sellquick.tenderlibrary.utils.DecimalDigitsInputFilter
+import com.rennero.commonclient.utils.DecimalDigitsInputFilter
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.lparams
 import org.jetbrains.anko.matchParent
@@ -121,7 +121,7 @@ class DynamicLineItemActivity : BaseActivity() {
         }
         // This line must run after the meter branch has cleared and reseeded DataHolder. Otherwise
         // the set would still hold line items from an earlier meter session.
-        enteredDenominations = DataHolder.instance!!.denominations
+        enteredDenominations = DataHolder.instance!!.getDenominations()
         if (staticMode) {
             headerTextView
                 .text = String.format(fetchString(R.string.create_denomination), GftCurrencyFormatter.format(billAmount))
@@ -463,14 +463,14 @@ class DynamicLineItemActivity : BaseActivity() {
 
     private fun getMeterDetails(): String {
         // With no items the details string is empty, with no "Tot.pieces" suffix.
-        if (DataHolder.instance?.denominations?.size!! < 1)
+        if (DataHolder.instance?.getDenominations()?.size!! < 1)
             return ""
         var details = ""
         var totalMeters = 0
         // For example, two entries of 2.5 × 3 and 1.0 × 2 give "2.5*3 + 1.0*2 Tot.pieces = 5". The
         // substring call drops the trailing " +".
-        DataHolder.instance?.denominations?.forEach { meter -> details += "${meter.value}*${meter.count}" + " + "; totalMeters += meter.count }
-        if (DataHolder.instance?.denominations?.size!! > 0) details = details.trim().substring(0, details.length - 2)
+        DataHolder.instance?.getDenominations()?.forEach { meter -> details += "${meter.value}*${meter.count}" + " + "; totalMeters += meter.count }
+        if (DataHolder.instance?.getDenominations()?.size!! > 0) details = details.trim().substring(0, details.length - 2)
         return "$details Tot.pieces = $totalMeters"
     }
 

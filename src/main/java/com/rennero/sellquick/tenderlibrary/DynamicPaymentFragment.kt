@@ -30,7 +30,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
-import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.Observer
 import androidx.window.layout.WindowMetricsCalculator
 
@@ -73,7 +73,9 @@ class DynamicPaymentFragment : BaseDialogFragment() {
         fun onErrorCallback(errorMessage: String)
     }
 
-    private val viewModel: DynamicPaymentViewModel by activityViewModels()
+    private val viewModel: DynamicPaymentViewModel by lazy {
+        ViewModelProvider(requireActivity()).get(DynamicPaymentViewModel::class.java)
+    }
 
     lateinit var paymentImageTranslucentLayer: FrameLayout
     private lateinit var totalAmount: TextView
@@ -164,7 +166,7 @@ class DynamicPaymentFragment : BaseDialogFragment() {
             String.format(fetchString(R.string.amount_to_be_processed), currencySymbol)
         totalAmount.text =
             GftCurrencyFormatter.getCommaSeparatedValue(amountToBePaid)
-        toast = CustomToast(tenderController?.activityContext)
+        toast = CustomToast(tenderController?.getActivityContext())
         customerId = tenderController?.customerIdForDynamicPayment ?: 0
         locationId = tenderController?.locationIdForDynamicPayment ?: 0
         initializeOnClickListeners()
@@ -173,8 +175,8 @@ class DynamicPaymentFragment : BaseDialogFragment() {
         initPayment()
     }
 
-    override val layoutsForAutoWidthBasedOnOrientation: List<BaseDialogFragment.LayoutsWithWeight>
-        get() = emptyList()
+    override fun getLayoutsForAutoWidthBasedOnOrientation(): List<BaseDialogFragment.LayoutsWithWeight> =
+        emptyList()
 
     override fun isPortrait(): Boolean {
         return TenderController.isPortrait()
@@ -227,7 +229,7 @@ class DynamicPaymentFragment : BaseDialogFragment() {
     }
 
     private fun updatePaymentScreenConstraint() {
-        if (isScreenDisplayedAsDialog()) {
+        if (isScreenDisplayedAsDialog) {
             val rootLayout = view?.findViewById<CardView>(R.id.dynamic_payment_fragment_root)
             rootLayout?.radius = 10F
             val set = ConstraintSet()
@@ -246,7 +248,7 @@ class DynamicPaymentFragment : BaseDialogFragment() {
                     resources.getDimension(R.dimen._85sdp).toInt()
             }
             ScreenHeight.MEDIUM -> {
-                if (isScreenDisplayedAsDialog()) {
+                if (isScreenDisplayedAsDialog) {
                     updateLoadingIconSizeForDialogView(R.dimen._40sdp)
                 } else {
                     loadingProgressLayout.layoutParams.height =
@@ -256,7 +258,7 @@ class DynamicPaymentFragment : BaseDialogFragment() {
                 }
             }
             ScreenHeight.LARGE -> {
-                if (isScreenDisplayedAsDialog()) {
+                if (isScreenDisplayedAsDialog) {
                     updateLoadingIconSizeForDialogView(R.dimen._35sdp)
                 } else {
                     loadingProgressLayout.layoutParams.height =
@@ -728,7 +730,7 @@ class DynamicPaymentFragment : BaseDialogFragment() {
     }
 
     private fun MaterialDialog.Builder.validateAndUpdateMaterialDialogDim(): MaterialDialog.Builder =
-        if (isScreenDisplayedAsDialog()) { backgroundDim(0.85F) } else { this }
+        if (isScreenDisplayedAsDialog) { backgroundDim(0.85F) } else { this }
 
     private fun cancelTransaction() {
         currentTransaction?.txnId?.takeIf { it.isNotEmpty() }?.let {

@@ -30,6 +30,11 @@ import com.rennero.sellquick.tenderlibrary.repositories.ServiceChargesRepository
 import com.rennero.sellquick.commondomainmodellibrary.viewmodels.LoyaltyPoint
 import com.rennero.sellquick.commondomainmodellibrary.viewmodels.LoyaltyProgram
 import com.rennero.sellquick.commondomainmodellibrary.viewmodels.PaymentGroup
+import com.rennero.sellquick.commondomainmodellibrary.viewmodels.BankList
+import com.rennero.sellquick.commondomainmodellibrary.viewmodels.CouponMaster
+import com.rennero.sellquick.commondomainmodellibrary.viewmodels.PaymentType
+import com.rennero.sellquick.commondomainmodellibrary.viewmodels.PaymentVendor
+import com.rennero.sellquick.commondomainmodellibrary.viewmodels.ServiceCharge
 
 import java.util.HashMap
 import java.util.HashSet
@@ -96,6 +101,10 @@ class TenderController
             return tenderController as TenderController
         }
 
+        /** The same instance for callers that read it as a property. */
+        val instance: TenderController
+            @JvmName("instance") get() = getInstance()
+
         /**
          * Any value other than landscape, including the default 0 before initialize runs, counts
          * as portrait.
@@ -132,8 +141,8 @@ class TenderController
         couponMasterRepository().updateCouponMasters(paymentsData["CouponMaster"] as List<CouponMaster>?)
         configurationsRepository().updateConfigurationData(paymentsData["configurations"] as MutableList<Configuration>?)
         serviceChargesRepository().updateServiceChargeData(paymentsData["ServiceCharge"] as List<ServiceCharge>?)
-        languageRepository().setLanguageJson(paymentsData["language"] as Map<String,String>)
-        bankListRepository().updateBankData(paymentsData["banks"] as List<Bank>?)
+        languageRepository().languageJson = paymentsData["language"] as Map<String,String>
+        bankListRepository().updateBankData(paymentsData["banks"] as List<BankList>?)
         additionalParameters = paymentsData["additionalParameters"] as HashMap<String,Any>?
         tenderCustomerViewModel = (paymentsData["customerDetails"] as TenderCustomerViewModel?)
         // Called last so the UI controller is built after the language JSON is set; it only takes
@@ -269,14 +278,14 @@ class TenderController
         return configurationsRepository as ConfigurationsRepository
     }
 
-    fun loyalPointsRepository(): LoyalPointsRepository {
+    internal fun loyalPointsRepository(): LoyalPointsRepository {
         if (loyalPointsRepository == null) {
             loyalPointsRepository = LoyalPointsRepository()
         }
         return loyalPointsRepository as LoyalPointsRepository
     }
 
-    fun loyaltyProgramRepository(): LoyaltyProgramRepository {
+    internal fun loyaltyProgramRepository(): LoyaltyProgramRepository {
         if (loyaltyProgramRepository == null) {
             loyaltyProgramRepository = LoyaltyProgramRepository()
         }

@@ -20,12 +20,12 @@ interface TenderInterface
     public fun initialize(activity:AppCompatActivity)
     public fun isInternetConnected(): Boolean
     public fun updateCustomerDetails(id:Long, completionHandler: CompletionHandler<Boolean>)
-    public fun getAllPaymentTerminals(): LiveData<NetworkResult<List<PaymentTerminal>>>
+    public fun getAllPaymentTerminals(): LiveData<NetworkResult<List<PaymentTerminal>>>?
     // Defaults to an empty provider string when none is given.
     public fun fetchAllPaymentTerminals(paymentProvider: String = "")
-    public fun setSelectedPaymentTerminal(selectedPaymentTerminal: PaymentTerminal)
+    public fun setSelectedPaymentTerminal(selectedPaymentTerminal: PaymentTerminal?)
     // Observers get the terminal chosen through setSelectedPaymentTerminal.
-    public val selectedPaymentTerminal: LiveData<PaymentTerminal>
+    public fun getSelectedPaymentTerminal(): LiveData<PaymentTerminal>?
     // Returns null when no URL can be built; params are optional.
     public fun getUrlForIntegrationPortalEndPoints(endPoint: String, params: Map<String, String>? = null): String?
     public fun getApiAuthorizationFields(): HashMap<String, Any>?

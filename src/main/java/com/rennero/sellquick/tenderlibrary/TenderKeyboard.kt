@@ -69,7 +69,7 @@ class TenderKeyboard(
      */
     private fun initializeBaseInterface() {
         tenderController = TenderController.getInstance()
-        val activityContext = tenderController?.activityContext
+        val activityContext = tenderController?.getActivityContext()
 
         if (activityContext is TenderComplete) {
             this.tenderInterface = activityContext
@@ -79,6 +79,11 @@ class TenderKeyboard(
     /**
      * Later key presses show this message as a toast in place of editing the field.
      */
+    fun enableTenderKeyboard() {
+        isKeyboardActive = true
+        errorMessage = null
+    }
+
     fun disableTenderKeyboard(errorMessage: String?) {
         isKeyboardActive = false
         this.errorMessage = errorMessage

@@ -15,7 +15,7 @@ import android.widget.Spinner
 import android.widget.TextView
 
 import androidx.cardview.widget.CardView
-import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
 
 import com.rennero.library.BaseDialogFragment
 import com.rennero.library.NetworkResult
@@ -25,7 +25,9 @@ import com.rennero.sellquick.tender.viewmodels.DynamicPaymentViewModel
 import com.rennero.sellquick.tenderlibrary.utils.ViewUtils
 
 class TerminalSelectionFragment : BaseDialogFragment() {
-    private val viewModel: DynamicPaymentViewModel by activityViewModels()
+    private val viewModel: DynamicPaymentViewModel by lazy {
+        ViewModelProvider(requireActivity()).get(DynamicPaymentViewModel::class.java)
+    }
     private var connectButton: CardView? = null
     private var cancelButton: CardView? = null
     private var progressBar: ProgressBar? = null
@@ -35,11 +37,9 @@ class TerminalSelectionFragment : BaseDialogFragment() {
     private var terminalList: List<PaymentTerminal>? = emptyList()
     private var terminalNames: Array<String> = arrayOf()
 
-    override val isPortrait: Boolean
-        get() = TenderController.isPortrait
+    override fun isPortrait(): Boolean = TenderController.isPortrait()
 
-    override val layoutsForAutoWidthBasedOnOrientation: List<LayoutsWithWeight>
-        get() = emptyList()
+    override fun getLayoutsForAutoWidthBasedOnOrientation(): List<LayoutsWithWeight> = emptyList()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -58,7 +58,7 @@ class TerminalSelectionFragment : BaseDialogFragment() {
         setConnectButtonState(false)
         val errorString = fetchString(R.string.no_terminal_configured_error_message)
         val errorPaymentType =
-            viewModel.currentPayment?.paymentProvider?.let { StringUtils.snakeToEachWordCaps(it) }
+            viewModel.currentPayment?.paymentProvider?.let { with(StringUtils) { it.snakeToEachWordCaps() } }
         // If the payment or provider is null, errorPaymentType is null and the %s placeholder
         // formats as the text "null".
         val errorMessage = String.format(errorString, errorPaymentType)
@@ -83,10 +83,10 @@ class TerminalSelectionFragment : BaseDialogFragment() {
         // portrait, and 0.6 takes a smaller share in landscape.
         buttonLayout?.layoutParams = LinearLayout.LayoutParams(
             0, buttonLayout.layoutParams?.height ?: LinearLayout.LayoutParams.MATCH_PARENT,
-            if (isPortrait) 1f else 0.6f
+            if (isPortrait()) 1f else 0.6f
         )
         view.findViewById<CardView>(R.id.terminal_selection_fragment_root)?.radius =
-            if (isPortrait) 0f else 10f
+            if (isPortrait()) 0f else 10f
     }
 
     private fun initializeOnClickListeners() {
@@ -112,14 +112,14 @@ class TerminalSelectionFragment : BaseDialogFragment() {
         // Observing with the fragment as owner ties the subscription to the fragment's lifecycle
         // rather than its view. A Success delivered later rebuilds the adapter and re-runs
         // initializeSpinner.
-        viewModel.allPaymentTerminals?.observe(this) { result: NetworkResult<List<PaymentTerminal>?> ->
+        viewModel.allPaymentTerminals?.observe(this) { result: NetworkResult<List<PaymentTerminal>> ->
             if (result is NetworkResult.Loading) {
                 showLoadingProgress(true)
             } else if (result is NetworkResult.Error) {
                 showLoadingProgress(false)
                 val errorString = fetchString(R.string.no_terminal_configured_error_message)
                 val errorPaymentType =
-                    viewModel.currentPayment?.paymentProvider?.let { StringUtils.snakeToEachWordCaps(it) }
+                    viewModel.currentPayment?.paymentProvider?.let { with(StringUtils) { it.snakeToEachWordCaps() } }
                 val errorMessage = String.format(errorString, errorPaymentType)
                 updateErrorText(errorMessage)
             } else if (result is NetworkResult.Success) {

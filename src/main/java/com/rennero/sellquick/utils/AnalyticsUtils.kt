@@ -156,7 +156,7 @@ class AnalyticsUtils {
         private val ITEM_SEARCH_EVENT = "item_search_event"
 
         lateinit var salesService: SalesService
-        lateinit var posPrintDataAMap: HashMap<String, Any?>
+        lateinit var posPrintDataAMap: HashMap<String, Any>
         lateinit var appContext: AppContext
         lateinit var domainContext: DomainContext
         lateinit var brandingContext: BrandingContext
@@ -192,15 +192,15 @@ class AnalyticsUtils {
                         .registrationKeyStoreOperations()
                         .getRegisterMobile()
 
-                userName = brandingContext.appSettings().getUserName()
+                userName = brandingContext.appSettings().userName
 
-                isLive = brandingContext.appSettings().isInLiveMode().toString()
+                isLive = brandingContext.appSettings().isInLiveMode.toString()
 
-                registerName = brandingContext.appSettings().getRegisterName()
+                registerName = brandingContext.appSettings().registerName
 
-                baseProductName = brandingContext.appSettings().getBaseProductName()
+                baseProductName = brandingContext.appSettings().baseProductName
 
-                isMobile = brandingContext.appSettings().isMobile().toString()
+                isMobile = brandingContext.appSettings().isMobile.toString()
 
                 this.appContext = appContext
                 domainContext = appContext.domainContext()
@@ -269,12 +269,12 @@ class AnalyticsUtils {
             manager.getMemoryInfo(memoryInfo)
             subCategory.put("sellquick_type", if (brandingContext.appSettings().isInLiveMode) "live" else "demo")
             subCategory.put("sellquick_version", "21.4.0")
-            subCategory.put("sellquick_counter", brandingContext.appSettings().getRegisterName())
+            subCategory.put("sellquick_counter", brandingContext.appSettings().registerName)
             subCategory.put("sellquick_base_product", baseProductName)
             subCategory.put("mobile_ram", ram)
             subCategory.put("mobile_model", Build.MODEL)
             subCategory.put("mobile_os", Build.VERSION.RELEASE)
-            subCategory.put("device_uuid", brandingContext.appSettings().getDeviceId())
+            subCategory.put("device_uuid", brandingContext.appSettings().deviceId)
             // Only samIds "14", "20", "23", "29", "25" and "26" add extra fields. Any other id
             // sends just the common device and counter fields.
             when {
@@ -283,10 +283,10 @@ class AnalyticsUtils {
                 }
                 samId.equals("20") -> {
                     subCategory.put("is_customized", isProfileCustomized)
-                    subCategory.put("print_type", appContext.peripheralController().getPrintType())
+                    subCategory.put("print_type", appContext.peripheralController().printType)
                     subCategory.put("print_out_type", AppPreferences.getString(appContext.applicationContext(), "Print Type", "Sellquick Print"))
                     subCategory.put("print_profile", getPrintProfile(appContext))
-                    subCategory.put("print_language", brandingContext.appSettings().getPrintLabelLanguage())
+                    subCategory.put("print_language", brandingContext.appSettings().printLabelLanguage)
                     subCategory.put("print_customization", getCustomizationData())
                     subCategory.put("sellquick_printer", appContext.peripheralController().printerName())
                 }
@@ -310,7 +310,7 @@ class AnalyticsUtils {
                     subCategory.put("total_bill_value", total)
                     subCategory.put("gobill_type", if (brandingContext.appSettings().isInLiveMode) "live" else "demo")
                     subCategory.put("gobill_version", "21.4.0")
-                    subCategory.put("gobill_ctr_name", brandingContext.appSettings().getRegisterName())
+                    subCategory.put("gobill_ctr_name", brandingContext.appSettings().registerName)
                     subCategory.put("gobill_base_product", baseProductName)
                     subCategory.put("gobill_os_name", Build.VERSION.RELEASE)
                     subCategory.put("gobill_ram", ram)
@@ -614,15 +614,15 @@ class AnalyticsUtils {
 
         private fun buildErrorSummary(errorHeading: String): String {
             val customerId = brandingContext.registerLibraryContext().registrationKeyStoreOperations().getLocationCustomerId()
-            val registerName = brandingContext.appSettings().getRegisterName()
-            val userName = brandingContext.appSettings().getUserName()
+            val registerName = brandingContext.appSettings().registerName
+            val userName = brandingContext.appSettings().userName
             // Only the text before the first "||" in the heading goes into the summary. A heading
             // without "||" is used whole.
             val errorHeadingTrimmed = errorHeading.split("||").first()
             val operatingSystem = Build.VERSION.RELEASE
             val ram = ReportIssue.getRamSize(appContext)
             val appVersion = "21.4.0"
-            val baseProduct = brandingContext.appSettings().getBaseProductName()
+            val baseProduct = brandingContext.appSettings().baseProductName
             return "custId $customerId, Ctr: $registerName, UserName: $userName,  Desc: $errorHeadingTrimmed, Os: $operatingSystem, Ram: $ram, App Version: $appVersion, Base product: $baseProduct"
         }
 
@@ -670,7 +670,7 @@ class AnalyticsUtils {
         }
 
         private fun getPosPrintAnalyticsData(payLoad: String): String? {
-            val payLoadMap: HashMap<String, Any?> = JSONMapper().jsonStringToMap(payLoad)!!
+            val payLoadMap: HashMap<String, Any> = JSONMapper().jsonStringToMap(payLoad)!!
             // The payload must match the shape built by getPayLoadForAddonAnalytics, with a
             // non-empty "analytics" list whose first entry has a "subcategory" map. Any other
             // shape throws a cast or index exception.

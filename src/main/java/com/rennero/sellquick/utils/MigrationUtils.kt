@@ -38,7 +38,7 @@ object MigrationUtils {
 
     // Releases stock for the first held cart, then continues with the remaining ones
     private fun clearCartsRecursively(
-        brandingContext: BrandingContext, mode: String?,
+        brandingContext: BrandingContext, mode: String,
         heldCarts: MutableList<HeldCartViewModel>, onComplete: Runnable
     ) {
         val context = brandingContext.appContext.salesContext()

@@ -49,21 +49,21 @@ class SessionPrinter(private val printData: MutableMap<String, Any?>, private va
 
         val printInputBundle = PrintInputBundle(printData, html)
         appContext.updatePeripheralsBundle()
-        printInputBundle.sessionPrint = true
-        printGenerator.emailInvoice = false
+        printInputBundle.isSessionPrint = true
+        printGenerator.isEmailInvoice = false
         printGenerator.shouldPrint = true
         // Printing is attempted even when no printer is enabled. The prompt below is shown
         // afterwards, not instead.
         printGenerator.printAndOpenDrawer(printInputBundle)
 
-        if (!appContext.printerRepository().isPrinterEnabled) {
+        if (!appContext.printerRepository().isPrinterEnabled()) {
             val dialog = MaterialDialog.Builder(activityContext!!)
                     .title(appContext.fetchString(R.string.printer_not_configured))
                     .content(Html.fromHtml("<font color=${ContextCompat.getColor(appContext.activityContext(), R.color.popup_content_color)}>${appContext.fetchString(R.string.configure_printer_in_settings)}</font>"))
                     .positiveText(appContext.fetchString(R.string.yes))
                     .negativeText(appContext.fetchString(R.string.no))
                     .onPositive { dialog, which ->
-                        if (!AppSettings.isPortrait()) {
+                        if (!AppSettings.isPortrait) {
                             // In landscape, the screen is marked as redirected and Settings is
                             // opened through the navigation menu. The session screen is recorded
                             // so it can be returned to.

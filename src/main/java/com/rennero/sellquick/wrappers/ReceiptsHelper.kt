@@ -180,17 +180,17 @@ class ReceiptsHelper(val appContext: AppContext, var brandingContext: BrandingCo
         var printerMap: HashMap<String, Any?> = HashMap()
         val printLabel: Map<String, Any?> = appContext.peripheralController().fetchPrintLabels()
         printerMap.put("printLabel", printLabel)
-        printerMap.put("currencyUnitName", appContext.appSettings().receiptsCurrencyUnitName);
-        printerMap.put("currencySubUnitName", appContext.appSettings().receiptsCurrencySubUnitName);
-        salesPrintHelper.addHeaderAndFooter(printerMap)
-        salesPrintHelper.addPrintParameters(printerMap)
-        salesPrintHelper.addParametersForA4Support(printerMap)
+        printerMap.put("currencyUnitName", appContext.appSettings().getReceiptsCurrencyUnitName());
+        printerMap.put("currencySubUnitName", appContext.appSettings().getReceiptsCurrencySubUnitName());
+        salesPrintHelper.addHeaderAndFooter(printerMap as MutableMap<String, Any>)
+        salesPrintHelper.addPrintParameters(printerMap as MutableMap<String, Any>)
+        salesPrintHelper.addParametersForA4Support(printerMap as MutableMap<String, Any>)
         return printerMap
     }
 
     private fun buildCompanyMap(): HashMap<String, Any?> {
         val companyMap: HashMap<String, Any?> = HashMap()
-        val buildCompanyMap = appContext.salesPrintHelper().buildCompanyDetails()["companyInfo"]
+        val buildCompanyMap = appContext.salesPrintHelper().buildCompanyDetails(false)["companyInfo"]
         // The company info type setting decides which class the "companyInfo" value is cast to; a
         // value of the other class throws here. A null or empty value leaves the map empty.
         if (buildCompanyMap != null && buildCompanyMap != "" && !brandingContext.appSettings().companyInfoType.equals("organization Info")) {
@@ -202,7 +202,7 @@ class ReceiptsHelper(val appContext: AppContext, var brandingContext: BrandingCo
             companyMap[CompanyInfo::taxNumber.name] = companyInfo.taxNumber
             companyMap[CompanyInfo::taxLabel.name] = companyInfo.taxLabel
             companyMap[CompanyInfo::logo.name] = companyInfo.logo
-            companyMap["companyId"] = appContext.appSettings().companyId
+            companyMap["companyId"] = appContext.appSettings().getCompanyId()
         } else if (buildCompanyMap != null && buildCompanyMap != "" && brandingContext.appSettings().companyInfoType.equals("organization Info")) {
             val organizationInfo: OrganizationInfo = buildCompanyMap as OrganizationInfo
             companyMap[OrganizationInfo::name.name] = organizationInfo.name
@@ -212,7 +212,7 @@ class ReceiptsHelper(val appContext: AppContext, var brandingContext: BrandingCo
             companyMap[OrganizationInfo::taxNumber.name] = organizationInfo.taxNumber
             companyMap[OrganizationInfo::taxLabel.name] = organizationInfo.taxLabel
             companyMap[OrganizationInfo::logo.name] = organizationInfo.logo
-            companyMap["companyId"] = appContext.appSettings().companyId
+            companyMap["companyId"] = appContext.appSettings().getCompanyId()
 
         }
         return companyMap
@@ -229,7 +229,7 @@ class ReceiptsHelper(val appContext: AppContext, var brandingContext: BrandingCo
         } else {
             // The 30-second wait spinner is shown only for an enabled non-A4 printer or for
             // sharing; A4 printing and other cases go on without it.
-            if (appContext.peripheralController().isPrinterEnabled() && !isA4Printer && !isSharePdf) {
+            if (appContext.peripheralController().isPrinterEnabled && !isA4Printer && !isSharePdf) {
                 fragmentBuilder.getNullSafeSpinner().hudWithTimeOut("Please wait", "Printing bill",
                         30000, "Timeout", appContext.fetchString(R.string.timeout_during_printing))
             }
@@ -242,19 +242,19 @@ class ReceiptsHelper(val appContext: AppContext, var brandingContext: BrandingCo
         val printGenerator = peripheralController.printGenerator()
         // The print generator is pointed at the current common client controller before each
         // print.
-        printGenerator.getPeripheralController().peripheralBinder().updatePeripheralLibInterface(appContext.commonClientController() as PeripheralLibInterface?)
-        salesPrintHelper.updateEmailInvoiceData(printMap)
+        printGenerator.peripheralController.peripheralBinder().updatePeripheralLibInterface(appContext.commonClientController() as PeripheralLibInterface?)
+        salesPrintHelper.updateEmailInvoiceData(printMap as MutableMap<String, Any>)
         val additionalParameters = salesPrintHelper.buildAdditonalPrintParameters()
-        printGenerator.setEmailInvoice(false)
+        printGenerator.isEmailInvoice = false
         // A null template throws here, after the spinner may already be showing.
         val printInputBundle = PrintInputBundle(printMap, printTemplate!!, additionalParameters, false,
                 false, null,
-                false, 120, null)
+                false)
         // Session printing and email invoicing are forced off, and printing is forced on with the
         // share flag, on every call.
-        printInputBundle.sessionPrint = false
+        printInputBundle.isSessionPrint = false
         printGenerator.shouldPrint = true
-        printGenerator.sharePdf = isSharePdf
+        printGenerator.isSharePdf = isSharePdf
         printGenerator.printAndOpenDrawer(printInputBundle)
 
     }

@@ -79,7 +79,7 @@ class SyncEngine {
     }
 
     @Throws(Exception::class)
-    fun fullSyncAPIResources(handler: CompletionHandler<APIResources?>, resourceFetchListener: NetworkListener?) {
+    fun fullSyncAPIResources(handler: CompletionHandler<in APIResources>, resourceFetchListener: NetworkListener?) {
         tablesSyncService!!.updateListener(resourceFetchListener!!)
         // Register placeholders are refreshed from the store before the background task, so every
         // request URL in this run uses current values.
@@ -249,7 +249,7 @@ class SyncEngine {
     }
 
     @Throws(Exception::class)
-    fun incrementalSyncAPIResources(handler: CompletionHandler<APIResources?>, resourceFetchListener: NetworkListener?) {
+    fun incrementalSyncAPIResources(handler: CompletionHandler<in APIResources>, resourceFetchListener: NetworkListener?) {
         tablesSyncService!!.updateListener(resourceFetchListener!!)
         replaceRegisterDetails()
         val apiResourcesForPostExecute = arrayOf(APIResources())
@@ -318,8 +318,8 @@ class SyncEngine {
     }
 
     fun incrementalSyncResources(
-        handler: CompletionHandler<APIResources?>,
-        trackIncrementalChanges: Boolean, vararg tableNames: String
+        handler: CompletionHandler<in APIResources>,
+        trackIncrementalChanges: Boolean, vararg tableNames: String?
     ) {
         object : AsyncTask<Void?, Void?, Boolean>() {
             var exception: Exception? = null

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import com.rennero.androidproductcollection.events.FilterEvent
-import com.rennero.androidsales.stockservice.getRealm
+import com.rennero.androidsales.stockservice.realm
 import com.rennero.commonclient.AppContext
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.GenericName
 
@@ -24,7 +24,7 @@ class GenericSearchViewModel : ViewModel(), OnItemClickListener {
 
     fun init(appContext: AppContext) {
         this.appContext = appContext
-        getRealm().where(GenericName::class.java)
+        realm.where(GenericName::class.java)
                 .findAll().apply { genericNameRecyclerAdapter = GenericNameRealmRecyclerAdapter(this, this@GenericSearchViewModel) }
     }
 
@@ -56,7 +56,7 @@ class GenericSearchViewModel : ViewModel(), OnItemClickListener {
 
     fun search(searchString: String) {
         // A case-insensitive substring match on name, so an empty query lists every generic name.
-        getRealm().where(GenericName::class.java)
+        realm.where(GenericName::class.java)
                 .contains("name", searchString, Case.INSENSITIVE)
                 .findAll().apply { genericNameRecyclerAdapter.updateData(this) }
     }

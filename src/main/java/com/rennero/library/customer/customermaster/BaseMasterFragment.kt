@@ -84,8 +84,6 @@ fun TextInputLayout.disableError() {
     this.error = null
 }
 
-fun disableError(textInputLayout: TextInputLayout) = textInputLayout.disableError()
-
 private const val NONE = "None"
 private const val SELECT_AREA = "Select Area"
 /**
@@ -120,11 +118,15 @@ private const val NAME_CHARACTERS_COUNT = 50
  */
 private const val ADDRESS_CHARACTERS_COUNT = 100
 
+/**
+ * Fragment that binds the customer master form and receives callbacks from BaseSelectionFragment
+ * through its listener interface.
+ */
 class BaseMasterFragment : Fragment(), BaseSelectionFragment.OnFragmentInteractionListener {
 
     private lateinit var toast: CustomToast
     private var customerViewModel: CustomerViewModel? = null
-    private var doctorViewModel: DoctorViewModel? = null
+    internal var doctorViewModel: DoctorViewModel? = null
     /**
      * Replaced in onCreate by the controller's shared search model, so this initial instance is
      * only a placeholder until then.
@@ -163,7 +165,7 @@ class BaseMasterFragment : Fragment(), BaseSelectionFragment.OnFragmentInteracti
     private lateinit var stateCodeLayout: LinearLayout
     private lateinit var stateCodeLabel: TextView
 
-    private lateinit var  defaultDoctorSpinnerText: TextView
+    internal lateinit var defaultDoctorSpinnerText: TextView
     private lateinit var customerGstNumber: TextInputEditText
     private lateinit var registerNameEditText: TextInputEditText
     private lateinit var fatherHusbandNameEditText: TextInputEditText
@@ -218,6 +220,9 @@ class BaseMasterFragment : Fragment(), BaseSelectionFragment.OnFragmentInteracti
 
     private var fragmentType: String = "CUSTOMER"
     private var taxType: String = ""
+    /**
+     * Held as text, with "0" as the initial value until a state is chosen or a default is applied.
+     */
     private var stateCode: String = "0"
     private var gender = ""
     private var customerGstType = ""
@@ -233,10 +238,16 @@ class BaseMasterFragment : Fragment(), BaseSelectionFragment.OnFragmentInteracti
     private lateinit var aadharNumber: String
     private lateinit var panNumber: String
     private lateinit var gstNumber: String
+    /**
+     * Index 3 in customerTypeList is "Consumer", so that is the type selected by default.
+     */
     private var customerTypeSelectionPosition = 3
+    /**
+     * Index 1 in askReminderDayList is "NO", so reminder days default to off.
+     */
     private var askRemainderDaysPosition = 1
 
-    private var name: String? = null
+    private lateinit var name: String
     private var doctorCode: String? = null
     private lateinit var mobile: String
     private lateinit var email: String
@@ -249,8 +260,15 @@ class BaseMasterFragment : Fragment(), BaseSelectionFragment.OnFragmentInteracti
     private lateinit var stateList : List<String>
     private var stateNames : List<String>? = null
     //Gender Spinner
+    /**
+     * Position in this list is the stored gender selection index, with 0 meaning "NOT SPECIFIED".
+     */
     private var genderList: ArrayList<String> = arrayListOf("NOT SPECIFIED","MALE", "FEMALE", "TWINS")
 
+    /**
+     * Kept index-aligned with spinnerCustomerTypeLIst: position i here is the display label for
+     * entry i there, e.g. index 1 "Registered Business - Composition" pairs with "Composite".
+     */
     private var customerTypeList: ArrayList<String> = arrayListOf(
         "Registered Business - Regular",
         "Registered Business - Composition",
@@ -263,6 +281,10 @@ class BaseMasterFragment : Fragment(), BaseSelectionFragment.OnFragmentInteracti
         "Overseas"
     )
 
+    /**
+     * Labels here must match entries of customerTypeList exactly, since they name which of those
+     * types are held back from display.
+     */
     private var customerListShouldNotShow = arrayListOf("Tax Deductor", "SEZ Developer", "Special Economic Zone", "Deemed Export", "Overseas")
     private var spinnerCustomerTypeLIst: ArrayList<String> = arrayListOf(
         "Regular",
@@ -274,6 +296,11 @@ class BaseMasterFragment : Fragment(), BaseSelectionFragment.OnFragmentInteracti
     val UNRIGISTERED = "UnRegistered"
     private var isSelfCheckout =false
     private var isZoho =false
+    /**
+     * Callbacks that the host implements so the form can drive the surrounding modal: its Done and
+     * Save buttons, its title, and the chosen customer or doctor. shouldEditCustomer travels with
+     * the enable flag, so the host can tell saving an edit apart from saving a new customer.
+     */
     interface OnFragmentInteractionListener {
         fun enableDone(enable: Boolean)
         fun enableSave(enable: Boolean, shouldEditCustomer: Boolean)
@@ -796,7 +823,7 @@ class BaseMasterFragment : Fragment(), BaseSelectionFragment.OnFragmentInteracti
     private fun initialiseCustomerCategoriesSpinner() {
         // An outlet type of 2 is passed as the boolean flag to the category lookup.
         val customerCategoriesList = customersRepository.getCustomerCategory(customerController.outletType.toInt() == 2, customerController.locationId,
-                customerController.shouldShowGlobalCustomer)
+                customerController.shouldShowGlobalCustomer).toMutableList()
 
         if(customerCategoriesList.isEmpty()){
             customerCategoryLayout.visibility = View.GONE
@@ -832,7 +859,7 @@ class BaseMasterFragment : Fragment(), BaseSelectionFragment.OnFragmentInteracti
     }
 
     private fun initialiseCustomerPriceLevelSpinner() {
-        val customerPriceLevelList = customersRepository.priceLevelsForQuickAddCustomer
+        val customerPriceLevelList = customersRepository.getPriceLevelsForQuickAddCustomer().toMutableList()
 
         if(customerPriceLevelList.isEmpty()){
             customerPriceLevelLayout.visibility = View.GONE
@@ -975,7 +1002,7 @@ class BaseMasterFragment : Fragment(), BaseSelectionFragment.OnFragmentInteracti
 
         customerMobileEditText.addTextChangedListener(object : TextWatcher{
             override fun afterTextChanged(s: Editable?) {
-                disableError(customerMobileLayout)
+                customerMobileLayout.disableError()
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -987,7 +1014,7 @@ class BaseMasterFragment : Fragment(), BaseSelectionFragment.OnFragmentInteracti
 
         customerNameEditText.addTextChangedListener(object : TextWatcher{
             override fun afterTextChanged(s: Editable?) {
-                disableError(customerNameLayout)
+                customerNameLayout.disableError()
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -1000,7 +1027,7 @@ class BaseMasterFragment : Fragment(), BaseSelectionFragment.OnFragmentInteracti
 
         customerEmailEditText.addTextChangedListener(object : TextWatcher{
             override fun afterTextChanged(s: Editable?) {
-                disableError(customerEmailLayout)
+                customerEmailLayout.disableError()
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -1013,7 +1040,7 @@ class BaseMasterFragment : Fragment(), BaseSelectionFragment.OnFragmentInteracti
 
         customerPanNumberEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                disableError(customerPanLayout)
+                customerPanLayout.disableError()
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -1027,7 +1054,7 @@ class BaseMasterFragment : Fragment(), BaseSelectionFragment.OnFragmentInteracti
         // one clears the field error, and both run on every edit.
         customerGstNumber.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                disableError(customerGstLayout)
+                customerGstLayout.disableError()
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -1273,7 +1300,7 @@ class BaseMasterFragment : Fragment(), BaseSelectionFragment.OnFragmentInteracti
             // updating doctorViewModel and the text view for every doctor emitted later.
             RxDoctor.instanceOf().doctorViewModelObservable.subscribe { doctor ->
                 doctorViewModel = doctor
-                defaultDoctorSpinnerText.text = doctorViewModel?.fullName
+                defaultDoctorSpinnerText.text = doctorViewModel?.name
             }
             val transaction = parentFragmentManager.beginTransaction()
             // The selection dialog reports the chosen doctor through the RxDoctor observable
@@ -1786,7 +1813,7 @@ class BaseMasterFragment : Fragment(), BaseSelectionFragment.OnFragmentInteracti
             customerController.outletType == 2,
             customerController.locationId,
             customerController.shouldShowGlobalCustomer
-        )
+        ).toMutableList()
         // A placeholder is inserted at index 0, so every real category sits one position later
         // than in the repository list; the position lookup must search this padded list.
         customerCategoryList.add(0, CustomerCategory().apply { name = "Select Customer Category" })
@@ -1800,13 +1827,13 @@ class BaseMasterFragment : Fragment(), BaseSelectionFragment.OnFragmentInteracti
         // target was supplied through newInstance.
         customerCategorySpinner.setSelection(
             getPositionForStringFromCustomerCategoryCode(
-                customerViewModel!!.cat,
+                customerViewModel!!.cat.toLong(),
                 customerCategoryList
             )
         )
 
         val priceLevelList: MutableList<PriceLevel> =
-            customersRepository.getPriceLevelsForQuickAddCustomer()
+            customersRepository.getPriceLevelsForQuickAddCustomer().toMutableList()
         // Same padding as the category list: index 0 is the "Select Price Level" placeholder.
         priceLevelList.add(0, PriceLevel().apply { name = "Select Price Level" })
 
@@ -1818,7 +1845,7 @@ class BaseMasterFragment : Fragment(), BaseSelectionFragment.OnFragmentInteracti
         customerPriceLevelSpinner.adapter = priceLevelSpinnerAdapter
         customerPriceLevelSpinner.setSelection(
             getPositionForStringFromCustomerPriceLevelCode(
-                customerViewModel!!.priceLevelId,
+                customerViewModel!!.priceLevelId.toLong(),
                 priceLevelList
             )
         )

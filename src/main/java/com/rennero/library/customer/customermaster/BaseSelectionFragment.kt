@@ -479,18 +479,9 @@ class BaseSelectionFragment : DialogFragment(), AdapterView.OnItemClickListener 
                                 toast.alertToast(fetchString(R.string.need_internet_for_live_customer))
                                 return false
                             }
-                            // When the remote fetch succeeds, the same handler used for filter
-                            // changes reloads the list from the repository. A failed fetch changes
-                            // nothing on screen.
-                            getCustomerDetail(query, object : CompletionHandler<APIResponse>() {
-                                override fun onSuccess(response: APIResponse) {
-                                    // Reload the customer list after the live fetch
-                                    completionHandler.onSuccess(true)
-                                }
-
-                                override fun onFailure(throwable: Throwable) {
-                                }
-                            })
+                            // The customer found on the server is stored and selected; the
+                            // handler also closes the progress HUD opened by getCustomerDetail.
+                            getCustomerDetail(query, SearchCustomerHandler(this@BaseSelectionFragment))
                         } else if (isRoutePlannerEnabled && !customersRepository!!.isCustomerInRoute(customerViewModel?.id)) {
                             toast.alertToast(fetchString(R.string.not_in_route_customer))
                         }

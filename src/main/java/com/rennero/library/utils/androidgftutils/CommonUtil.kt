@@ -13,6 +13,7 @@ fun String?.notEquals(any: String, ignoreCase: Boolean = false): Boolean =
 
 infix fun String?.notEquals(any: String): Boolean = this.notEquals(any, false)
 
+@JvmName("notEqualsStrings")
 fun notEquals(first: String?, second: String): Boolean = first.notEquals(second)
 
 fun String.encodeToHMACSHA256(key: String): String {

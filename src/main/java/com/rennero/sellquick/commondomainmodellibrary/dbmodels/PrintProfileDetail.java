@@ -209,7 +209,7 @@ public class PrintProfileDetail extends RealmObject
         realmSet$pageFooterHeightTop(pageFooterHeightTop);
     }
 
-    public boolean isShowPageHeader() {
+    public boolean getShowPageHeader() {
         return realmGet$showPageHeader();
     }
 
@@ -217,7 +217,7 @@ public class PrintProfileDetail extends RealmObject
         realmSet$showPageHeader(showPageHeader);
     }
 
-    public boolean isShowPageFooter() {
+    public boolean getShowPageFooter() {
         return realmGet$showPageFooter();
     }
 
@@ -225,7 +225,7 @@ public class PrintProfileDetail extends RealmObject
         realmSet$showPageFooter(showPageFooter);
     }
 
-    public boolean isShowHeader() {
+    public boolean getShowHeader() {
         return realmGet$showHeader();
     }
 
@@ -233,7 +233,7 @@ public class PrintProfileDetail extends RealmObject
         realmSet$showHeader(showHeader);
     }
 
-    public boolean isShowFooter() {
+    public boolean getShowFooter() {
         return realmGet$showFooter();
     }
 

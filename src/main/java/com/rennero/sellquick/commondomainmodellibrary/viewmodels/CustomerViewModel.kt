@@ -53,6 +53,8 @@ class CustomerViewModel : Serializable {
     var areaCode: Long = 0L
     var beatCode: Long = 0L
     var marketCode: Long = 0L
+    /** Whether the customer form shows this record for editing (BaseMasterFragment.setIsEdit). */
+    val isEdit = androidx.databinding.ObservableBoolean(false)
 
     /**
      * Sets the nullable strings to "" again, matching their defaults, so description() and the

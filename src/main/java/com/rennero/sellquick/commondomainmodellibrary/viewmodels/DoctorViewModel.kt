@@ -18,6 +18,8 @@ class DoctorViewModel: Serializable {
     var status: String = ""
     var registrationNo: String = ""
     var isNewCustomer: Boolean = false
+    /** Whether the customer form shows this record for editing (BaseMasterFragment.setIsEdit). */
+    val isEdit = androidx.databinding.ObservableBoolean(false)
 
     /**
      * Only the no-argument constructor marks the doctor as new; the other constructors leave it

@@ -9,7 +9,7 @@ internal class InitializeAction(private val activity: SalesActivity) : () -> Uni
         try {
             activity.initialize()
         } catch (e: Exception) {
-            postAndPrintStackTrace(e)
+            e.postAndPrintStackTrace()
         }
     }
 }

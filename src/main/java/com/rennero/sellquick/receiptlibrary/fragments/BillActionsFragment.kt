@@ -37,7 +37,7 @@ class BillActionsFragment : BaseDialogFragment() {
     /**
      * Falls back to landscape when no ReceiptFragment instance exists.
      */
-    override fun isPortrait(): Boolean = receiptFragmentInstance?.isPortrait() ?: false
+    override fun isPortrait(): Boolean = receiptFragmentInstance?.isPortrait ?: false
 
     override fun getLayoutsForAutoWidthBasedOnOrientation(): List<LayoutsWithWeight> = emptyList()
 

@@ -417,7 +417,7 @@ class ReceiptFragment : BaseFragment() {
         totalBalanceView.text = GftCurrencyFormatter.format(totalBalance.toString())
     }
 
-    fun updateSummaryDetails(outstandingSummaryList: List<HashMap<String, Any>>) {
+    fun updateSummaryDetails(outstandingSummaryList: List<HashMap<String, Any?>>) {
         if (outstandingSummaryList.isNotEmpty()) {
             val outstandingSummary = outstandingSummaryList[0]
             if (outstandingSummary["totalBalance"] != null) {
@@ -548,11 +548,11 @@ class ReceiptFragment : BaseFragment() {
     private fun buildReceiptJson(): String {
         val payments = receiptContext.paymentMap
         val data = buildReceiptMap()
-        val receipt: Receipt = receiptBuilder.build(payments, data)
+        val receipt: Receipt = receiptBuilder.build(payments, data as HashMap<String, Any>)
         return receiptsMapper.map(receipt)
     }
 
-    fun updateBillInBillsList(billDetailsMap: HashMap<String, Any?>) {
+    fun updateBillInBillsList(billDetailsMap: Map<String, Any?>) {
         receiptsListAdapter.bills.forEach {
             if (it["id"].toString() == billDetailsMap["invoiceNumber"].toString()) {
                 resetAmountForBill(it)
@@ -609,7 +609,7 @@ class ReceiptFragment : BaseFragment() {
         receiptContext.initializeBillList(receiptsListAdapter.bills)
         toast = CustomToast(receiptContext.context)
         val data = buildReceiptMap()
-        receiptInterface.receiptComplete(data, object :
+        receiptInterface.receiptComplete(data as HashMap<String, Any>, object :
             CompletionHandler<HashMap<String, Any>>() {
             override fun onSuccess(paymentsMap: HashMap<String, Any>) {
                 receiptContext.remarks = data["REMARKS"]?.toString() ?: ""

@@ -85,7 +85,7 @@ class ReceiptsPresenter(private val receiptContext: ReceiptContext, val libraryC
 
     fun fetchAccountConfigurationsFromServer() {
         val url = "$configurationUrl?q=userId==" + loginMap["userId"]
-        fetchDataForUrl("accountConfigurations",url, object : CompletionHandler<ArrayList<HashMap<String, Any?>>> {
+        fetchDataForUrl("accountConfigurations",url, object : CompletionHandler<ArrayList<HashMap<String, Any?>>>() {
             override fun onSuccess(configurationList: ArrayList<HashMap<String, Any?>>) {
                 fetchStatusList.add(true)
                 receiptContext.initializeConfigurations(configurationList)
@@ -99,7 +99,7 @@ class ReceiptsPresenter(private val receiptContext: ReceiptContext, val libraryC
     }
     fun fetchBanksFromServer() {
         val url = "$banksUrl"
-        fetchDataForUrl("banks",url, object : CompletionHandler<ArrayList<HashMap<String, Any?>>> {
+        fetchDataForUrl("banks",url, object : CompletionHandler<ArrayList<HashMap<String, Any?>>>() {
             override fun onSuccess(bankList: ArrayList<HashMap<String, Any?>>) {
                 fetchStatusList.add(true)
                 receiptContext.initializeBanks(bankList)
@@ -114,7 +114,7 @@ class ReceiptsPresenter(private val receiptContext: ReceiptContext, val libraryC
 
     fun fetchOutstandingSummaryFromServer() {
         val url = "$outstandingSummaryUrl?q=id==" + customerMap["id"]
-        fetchDataForUrl("customerOutstanding",url, object : CompletionHandler<ArrayList<HashMap<String, Any?>>> {
+        fetchDataForUrl("customerOutstanding",url, object : CompletionHandler<ArrayList<HashMap<String, Any?>>>() {
             override fun onSuccess(outstandingSummaryList: ArrayList<HashMap<String, Any?>>) {
                 fetchStatusList.add(true)
 
@@ -150,7 +150,7 @@ class ReceiptsPresenter(private val receiptContext: ReceiptContext, val libraryC
         // The maps are changed in place, so any adjustments held in the bill list are reset to
         // zero.
         addAdditionalBillFields(outstandingBillList)
-        receiptFragment.getReceiptsListAdapter().updateBills(outstandingBillList)
+        receiptFragment.receiptsListAdapter.updateBills(outstandingBillList)
 
     }
 
@@ -243,7 +243,7 @@ class ReceiptsPresenter(private val receiptContext: ReceiptContext, val libraryC
         val reciptURL = "$receiptUrl?q=id==$receiptId"
 
         fetchDataAsyncForUrl(RECEIPTS,reciptURL,
-                object : CompletionHandler<ArrayList<HashMap<String, Any?>>> {
+                object : CompletionHandler<ArrayList<HashMap<String, Any?>>>() {
                     override fun onSuccess(receipts: ArrayList<HashMap<String, Any?>>) {
                         // The query filters by the single receiptId, so only the first returned
                         // receipt is used; an empty list here would throw.
@@ -261,7 +261,7 @@ class ReceiptsPresenter(private val receiptContext: ReceiptContext, val libraryC
                             totalOpeningBalance = 0.0
                         }
                         receiptContext.initializeReceipt(receiptMap)
-                        ReceiptContext.receiptInterface.saveReceipt(receiptMap)
+                        ReceiptContext.receiptInterface.saveReceipt(receiptMap as HashMap<String, Any>)
                         receiptContext.receiptNo = receiptId
                         // rcptTime must match RECEIPTS_DATE_TIME_FORMAT, for example "2020-01-31
                         // 14:05:00".
@@ -333,7 +333,7 @@ class ReceiptsPresenter(private val receiptContext: ReceiptContext, val libraryC
 
         val url = "$outstandingSummaryUrl?q=id==" + customerMap["id"]
 
-        fetchDataForCustomerOutstandingSummary("customerOutstanding", url, object : CompletionHandler<ArrayList<HashMap<String, Any?>>> {
+        fetchDataForCustomerOutstandingSummary("customerOutstanding", url, object : CompletionHandler<ArrayList<HashMap<String, Any?>>>() {
             override fun onSuccess(outstandingSummaryList: ArrayList<HashMap<String, Any?>>) {
                 fetchStatusList.add(true)
 

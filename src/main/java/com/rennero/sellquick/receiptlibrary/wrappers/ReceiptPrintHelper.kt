@@ -77,7 +77,7 @@ class ReceiptPrintHelper(val receiptContext: ReceiptContext) {
         // A missing amount prints as zero. Missing currency names arrive as the text "null",
         // because toString() is called on a null value.
         val amountInWords: String = NumberToWordsHelper.decimalToWords(
-            paymentInfoWithAmount.getAmount()?.toDouble() ?: 0.0,
+            paymentInfoWithAmount.amount?.toDouble() ?: 0.0,
             receiptContext.printerMap[CURRENCY_UNIT_NAME].toString(),
             receiptContext.printerMap[CURRENCY_SUB_UNIT_NAME].toString())
         printHeader[AMOUNT_IN_WORDS] = amountInWords

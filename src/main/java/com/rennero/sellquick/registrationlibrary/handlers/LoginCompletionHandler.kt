@@ -133,7 +133,7 @@ class LoginCompletionHandler(private val context: LoginActivity, private val log
                 .positiveText(context.fetchString(R.string.retry))
                 .negativeText(context.fetchString(R.string.dismiss))
                 .onPositive(object : MaterialDialog.SingleButtonCallback {
-                    override fun onClick(dialog: MaterialDialog?, which: DialogAction) {
+                    override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                         // Retry passes this same handler, so a repeated license error shows this
                         // dialog again.
                         registrationService.loginService(this@LoginCompletionHandler, context.getmAuthUrl(), context.getRequestHeaders(true), context.generateLoginCredentials())
@@ -141,7 +141,7 @@ class LoginCompletionHandler(private val context: LoginActivity, private val log
                     }
                 })
                 .onNegative(object : MaterialDialog.SingleButtonCallback {
-                    override fun onClick(dialog: MaterialDialog?, which: DialogAction) {
+                    override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                         dialog?.dismiss()
                     }
                 })
@@ -155,7 +155,7 @@ class LoginCompletionHandler(private val context: LoginActivity, private val log
                 .positiveText(context.fetchString(R.string.retry))
                 .negativeText(context.fetchString(R.string.dismiss))
                 .onPositive(object : MaterialDialog.SingleButtonCallback {
-                    override fun onClick(dialog: MaterialDialog?, which: DialogAction) {
+                    override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                         // Retry resends the same login request with this handler, so the outcome
                         // is routed through onFailure again.
                         registrationService.loginService(this@LoginCompletionHandler, context.getmAuthUrl(), context.getRequestHeaders(true), context.generateLoginCredentials())
@@ -163,7 +163,7 @@ class LoginCompletionHandler(private val context: LoginActivity, private val log
                     }
                 })
                 .onNegative(object : MaterialDialog.SingleButtonCallback {
-                    override fun onClick(dialog: MaterialDialog?, which: DialogAction) {
+                    override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                         dialog?.dismiss()
                     }
                 })
@@ -172,8 +172,8 @@ class LoginCompletionHandler(private val context: LoginActivity, private val log
 
     private fun saveNewDetailsToDb(resultMap: HashMap<String, Any>) {
         // Either entry may be absent, in which case null is passed on to saveDetailsToStore.
-        val singleProductMap = resultMap["singleProduct"] as Map<*, *>?
-        val singleLocationMap = resultMap["singleLocation"] as Map<*, *>?
+        val singleProductMap = resultMap["singleProduct"] as Map<String, Any>?
+        val singleLocationMap = resultMap["singleLocation"] as Map<String, Any>?
         registerResponseValidator.saveDetailsToStore(singleProductMap, singleLocationMap, true)
     }
 
@@ -187,17 +187,17 @@ class LoginCompletionHandler(private val context: LoginActivity, private val log
                 .negativeColorRes(R.color.signup_library_base_color)
                 .cancelable(false)
                 .onPositive(object : MaterialDialog.SingleButtonCallback {
-                    override fun onClick(dialog: MaterialDialog?, which: DialogAction) {
+                    override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                         // Mode and base URL are saved before the click so the repeated login uses
                         // the newly chosen endpoint.
-                        storeOperations.connectionMode = "internet"
+                        storeOperations.setConnectionMode("internet")
                         storeOperations.saveBaseUrl(storeOperations.internetUrl)
                         loginButton.performClick()
                     }
                 })
                 .onNegative(object : MaterialDialog.SingleButtonCallback {
-                    override fun onClick(dialog: MaterialDialog?, which: DialogAction) {
-                        storeOperations.connectionMode = "intranet"
+                    override fun onClick(dialog: MaterialDialog, which: DialogAction) {
+                        storeOperations.setConnectionMode("intranet")
                         storeOperations.saveBaseUrl(storeOperations.intranetUrl)
                         loginButton.performClick()
                     }
@@ -222,7 +222,7 @@ class LoginCompletionHandler(private val context: LoginActivity, private val log
                 .positiveColorRes(R.color.signup_library_base_color)
                 .negativeColorRes(R.color.signup_library_base_color)
                 .onPositive(object : MaterialDialog.SingleButtonCallback {
-                    override fun onClick(dialog: MaterialDialog?, which: DialogAction) {
+                    override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                         // Retrying by clicking the login button repeats the activity's full login
                         // path rather than calling the service directly.
                         loginButton.performClick()

@@ -84,7 +84,7 @@ class PaymentsSplitDetailsAdapter : RecyclerView.Adapter<PaymentsSplitDetailsAda
                     }
                     // The same txnId is labelled as a reference number for cards and as a cheque
                     // number for cheques.
-                    if (paymentSplit.txnId.isNotEmpty()) {
+                    if (!paymentSplit.txnId.isNullOrEmpty()) {
                         referenceNo.visibility = View.VISIBLE
                         if(paymentMode.equals("Credit Card", ignoreCase = true)){
                             referenceNo.text = "Reference No: " +  paymentSplit.txnId
@@ -94,7 +94,7 @@ class PaymentsSplitDetailsAdapter : RecyclerView.Adapter<PaymentsSplitDetailsAda
                     } else {
                         referenceNo.visibility = View.GONE
                     }
-                    if (paymentSplit.referenceDate.isNotEmpty()) {
+                    if (!paymentSplit.referenceDate.isNullOrEmpty()) {
                         billChequeDate.visibility = View.VISIBLE
                         billChequeDate.text = "Cheque Date: " + GftDateTimeFormatter.formatDate(paymentSplit.referenceDate)
                     } else {

@@ -31,7 +31,7 @@ class ReprintBillsListAdapter(
      * In portrait no row starts out selected (-1). In landscape, position 0 is the initial value
      * until a bill is chosen.
      */
-    var selectedPos = if (ReprintController.isPortrait()) -1 else 0
+    var selectedPos = if (ReprintController.isPortrait) -1 else 0
     private var searchBy: String = ""
 
     companion object {
@@ -126,7 +126,7 @@ class ReprintBillsListAdapter(
 
                 // The selection highlight is applied only in landscape, where the list and the
                 // bill details are shown side by side.
-                if (!ReprintController.isPortrait()) {
+                if (!ReprintController.isPortrait) {
                     if (position == selectedPos) {
                         selectedBill.setBackgroundColor(
                             ContextCompat.getColor(
@@ -151,7 +151,7 @@ class ReprintBillsListAdapter(
                         GftDateTimeFormatter.formatGivenDateForPattern(
                             bill.dateSeparator,
                             UI_DATE_FORMAT,
-                            reprintRepository.dateFormat()
+                            reprintRepository.dateFormat()!!
                         )
                 } else {
                     dateSeparator.text =
@@ -202,7 +202,7 @@ class ReprintBillsListAdapter(
             if (nowPos != RecyclerView.NO_POSITION) {
                 // Clicks on date separator rows are ignored; only bill rows open details.
                 if (bills[nowPos].dateSeparator == null) {
-                    if (ReprintController.isPortrait()) {
+                    if (ReprintController.isPortrait) {
                         showSelectedBill(nowPos)
                     } else {
                         // In landscape, clicking the row that is already selected does nothing,
@@ -287,7 +287,7 @@ class ReprintBillsListAdapter(
     }
 
     fun selectFirstBill(isFromAdvanceSearch: Boolean) {
-        if (ReprintController.isPortrait()) {
+        if (ReprintController.isPortrait) {
             return
         }
         // Details are shown only when there are rows and the fragment's item details adapter

@@ -44,7 +44,7 @@ class ReprintItemDetailsAdapter(private val applicationContext: Context): Recycl
      */
     fun setReprintObject(productDetails: ReprintModel?) {
         this.reprintModel = productDetails
-        reprintController = ReprintController.getInstance()
+        reprintController = ReprintController.instance
         reprintRepository = reprintController.reprintRepository()
     }
 
@@ -60,7 +60,7 @@ class ReprintItemDetailsAdapter(private val applicationContext: Context): Recycl
 
         holder.productName.text = Html.fromHtml(getProductNameOrSerialNumber(product, "ProductName"))
         holder.productPrice.text=getProductPrice(product)
-        holder.productQuantity.text = roundedDouble(product.quantity, 2).toString()
+        holder.productQuantity.text = product.quantity.roundedDouble(2).toString()
 
         val brand: String? = product.brandName
 
@@ -75,7 +75,7 @@ class ReprintItemDetailsAdapter(private val applicationContext: Context): Recycl
         // A brand of null, empty or "NA" in any case hides the row; otherwise it shows only when
         // isZoho is true.
         if(brand != null && !brand.equals("NA", true) && brand != "") {
-            if(reprintRepository.isZoho) {
+            if(reprintRepository.isZoho()) {
                 holder.brand.text = product.brandName
                 holder.brandLayout.visibility=View.VISIBLE
             } else {

@@ -54,7 +54,7 @@ class ImageViewFragment : DialogFragment() {
         val displayMetrics = resources.displayMetrics
         // The same scaled dimension is used for both sides, so a 1080 px wide portrait screen
         // gives a 756 x 756 dialog.
-        val (width, height) = if (ReprintController.isPortrait()) {
+        val (width, height) = if (ReprintController.isPortrait) {
             ((displayMetrics.widthPixels * 0.7).toInt() to (displayMetrics.widthPixels * 0.7).toInt())
         } else {
             ((displayMetrics.heightPixels * 0.7).toInt() to (displayMetrics.heightPixels * 0.7).toInt())

@@ -18,9 +18,9 @@ class ReprintFragmentTransactionsHandler(private val fragment: ReprintFragment) 
                 fragment.hideNoTransactionsLayout()
                 fragment.searchLayout.visibility = View.VISIBLE
                 if (toggelListener) {
-                    fragment.getTransactonFilterIcon().setIcon(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_applied_filtered));
+                    fragment.transactonFilterIcon.setIcon(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_applied_filtered));
                 }else{
-                    fragment.getTransactonFilterIcon().setIcon(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_filter_material));
+                    fragment.transactonFilterIcon.setIcon(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_filter_material));
                 }
             } else {
                 // An empty result hides the search bar only while a filter is applied; with no
@@ -28,10 +28,10 @@ class ReprintFragmentTransactionsHandler(private val fragment: ReprintFragment) 
                 fragment.showNoFilterResultsFoundLayout()
                 fragment.searchLayout.visibility = View.GONE
                 if (toggelListener) {
-                    fragment.getTransactonFilterIcon().setIcon(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_applied_filtered));
+                    fragment.transactonFilterIcon.setIcon(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_applied_filtered));
                 }else{
                     fragment.searchLayout.visibility = View.VISIBLE
-                    fragment.getTransactonFilterIcon().setIcon(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_filter_material));
+                    fragment.transactonFilterIcon.setIcon(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_filter_material));
                 }
             }
 

@@ -54,9 +54,9 @@ class DynamicPaymentViewModel : ViewModel() {
         currentPaymentTransaction.observeForever(currentTransactionObserver)
     }
 
-    val allPaymentTerminals: LiveData<NetworkResult<List<PaymentTerminal>>>
+    val allPaymentTerminals: LiveData<NetworkResult<List<PaymentTerminal>>>?
         get() = repository.tenderInterface.getAllPaymentTerminals()
-    val selectedPaymentTerminal: LiveData<PaymentTerminal>
+    val selectedPaymentTerminal: LiveData<PaymentTerminal>?
         get() = repository.tenderInterface.getSelectedPaymentTerminal()
 
     fun fetchAllPaymentTerminal(paymentProvider: String) {
@@ -79,11 +79,11 @@ class DynamicPaymentViewModel : ViewModel() {
             // With no current payment set, the status check is skipped without any error.
             currentPayment?.let {
                 repository.checkTransactionStatus(
-                    paymentType = it,
+                    payment = it,
                     txnId = txnId,
-                    isBackground = isBackgroundCheck,
-                    locationId = locationId,
-                    customerId = customerId
+                    isBackgroundCheck = isBackgroundCheck,
+                    locationIdForDynamicPayment = locationId,
+                    customerIdForDynamicPayment = customerId
                 )
             }
         }
@@ -104,8 +104,8 @@ class DynamicPaymentViewModel : ViewModel() {
                 terminalId,
                 payment,
                 currentUniquePaymentIdentifier,
-                locationId = locationIdForDynamicPayment,
-                customerId = customerIdForDynamicPayment
+                locationIdForDynamicPayment = locationIdForDynamicPayment,
+                customerIdForDynamicPayment = customerIdForDynamicPayment
             )
         }
     }
@@ -124,8 +124,8 @@ class DynamicPaymentViewModel : ViewModel() {
                 null,
                 payment,
                 currentUniquePaymentIdentifier,
-                locationId = locationId,
-                customerId = customerId
+                locationIdForDynamicPayment = locationId,
+                customerIdForDynamicPayment = customerId
             )
         }
     }
@@ -136,7 +136,7 @@ class DynamicPaymentViewModel : ViewModel() {
         stopBackgroundStatusCheck()
         currentPayment?.let {
             repository.checkStatusAndCancelTransaction(
-                paymentType = it,
+                payment = it,
                 txnId = txnId,
                 locationId = locationId,
                 customerId = customerId
@@ -149,7 +149,7 @@ class DynamicPaymentViewModel : ViewModel() {
         viewModelScope.launch {
             currentPayment?.let {
                 repository.cancelTransaction(
-                    paymentType = it,
+                    payment = it,
                     txnId = txnId,
                     locationId = locationId,
                     customerId = customerId
@@ -168,7 +168,7 @@ class DynamicPaymentViewModel : ViewModel() {
         viewModelScope.launch {
             currentPayment?.let {
                 repository.checkStatusAndCompleteTransaction(
-                    paymentType = it,
+                    payment = it,
                     txnId = txnId,
                     locationId = locationId,
                     customerId = customerId

@@ -92,7 +92,7 @@ class AddedRrnDetailsAdapter(mContext: Context, var searchRrn: View, var current
 
         // Both portrait and landscape detail blocks exist in the one layout. Only one is shown,
         // and the credit text views are taken from the visible block.
-        if (TenderController.isPortrait) {
+        if (TenderController.isPortrait()) {
             view.findViewById<LinearLayout>(R.id.portrait_rrn_added_detail_view).visibility = View.VISIBLE
             view.findViewById<LinearLayout>(R.id.landscape_rrn_added_detail_view).visibility = View.GONE
             creditAmountView = view.findViewById(R.id.credit_amount)

@@ -65,7 +65,7 @@ class LoyaltyProgramAdapter(val mContext : Context, var loyaltyPrograms: List<Lo
         // The rule for which list drives the rows is opposite to getCount and getItem:
         // paymentTypes wins here.
         if (paymentTypes != null) {
-            itemName.text = paymentTypes?.get(position)?.name?.let { ViewUtils.toCamelCase(it) } ?: ""
+            itemName.text = paymentTypes?.get(position)?.name?.let { with(ViewUtils) { it.toCamelCase() } } ?: ""
             selectedPaymentType = checkoutCartActivity.selectedPaymentMode
             itemRootLayout.setOnClickListener {
                 // Clears the payment recorded under the old mode and resets the slab details

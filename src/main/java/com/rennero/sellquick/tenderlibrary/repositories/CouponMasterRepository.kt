@@ -136,7 +136,7 @@ class CouponMasterRepository {
                 couponListDesc.visibility = View.VISIBLE
                 couponListRecyclerView.visibility = View.VISIBLE
                 // The adapter shows the DataHolder denominations, not the set passed in.
-                couponListRecyclerView.adapter = CouponDenominationsAdapter(checkoutCartActivity, DataHolder.instance!!.denominations.toTypedArray())
+                couponListRecyclerView.adapter = CouponDenominationsAdapter(checkoutCartActivity, DataHolder.instance!!.getDenominations().toTypedArray())
             }
         } else {
             noCoupon.visibility = View.VISIBLE

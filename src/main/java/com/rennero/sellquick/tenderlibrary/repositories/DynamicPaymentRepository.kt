@@ -27,7 +27,7 @@ class DynamicPaymentRepository {
     var tenderInterface: TenderInterface =
         TenderController.getInstance()?.tenderInterface!!
     val registerName: String by lazy {
-        tenderInterface.getApiAuthorizationFields()["registerName"] as String
+        tenderInterface.getApiAuthorizationFields()!!["registerName"] as String
     }
 
     var invoiceNo: String = ""
@@ -49,7 +49,7 @@ class DynamicPaymentRepository {
         var errorMessageString = ""
 
         localCurrentTransaction.status = "Checking Status"
-        localCurrentTransaction.backgroundCheck = isBackgroundCheck
+        localCurrentTransaction.isBackgroundCheck = isBackgroundCheck
         _currentTransaction.postValue(NetworkResult.Success(localCurrentTransaction))
 
         if (!tenderInterface.isInternetConnected()) {
@@ -64,10 +64,7 @@ class DynamicPaymentRepository {
 
         val checkStatusPayload  =
             constructPaymentStatusPayload(payment, txnId)
-        val xverifyString = payment.addOnServiceUserId + ":" + locationIdForDynamicPayment + ":" + customerIdForDynamicPayment + ":" + encodeToHMACSHA256(
-            checkStatusPayload,
-            payment.apiKey
-        )
+        val xverifyString = payment.addOnServiceUserId.toString() + ":" + locationIdForDynamicPayment + ":" + customerIdForDynamicPayment + ":" + checkStatusPayload.encodeToHMACSHA256(payment.apiKey)
         apiClient?.updateXVerifyToken(xverifyString)
         println(":::::::::::::::status payload:::::" + checkStatusPayload)
 
@@ -153,10 +150,7 @@ class DynamicPaymentRepository {
 
         val initPayload  =
             constructPaymentInitiationPayload(amount, orderNo, terminalId, payment,uniquePaymentIdentifier)
-        val xverifyString = payment.addOnServiceUserId + ":" + locationIdForDynamicPayment + ":" + customerIdForDynamicPayment + ":" + encodeToHMACSHA256(
-            initPayload,
-            payment.apiKey
-        )
+        val xverifyString = payment.addOnServiceUserId.toString() + ":" + locationIdForDynamicPayment + ":" + customerIdForDynamicPayment + ":" + initPayload.encodeToHMACSHA256(payment.apiKey)
         apiClient?.updateXVerifyToken(xverifyString)
         println(":::::::::::::::initiate payload:::::" + initPayload)
 
@@ -244,10 +238,7 @@ class DynamicPaymentRepository {
 
         val payload  =
             constructPaymentStatusPayload(payment, txnId)
-        val xverifyString = payment.addOnServiceUserId + ":" + locationId + ":" + customerId + ":" + encodeToHMACSHA256(
-            payload,
-            payment.apiKey
-        )
+        val xverifyString = payment.addOnServiceUserId.toString() + ":" + locationId + ":" + customerId + ":" + payload.encodeToHMACSHA256(payment.apiKey)
         apiClient?.updateXVerifyToken(xverifyString)
         println(":::::::::::::::cancel payload:::::" + payload)
 
@@ -331,10 +322,7 @@ class DynamicPaymentRepository {
 
         val payload =
             constructPaymentStatusPayload(payment, txnId)
-        val xverifyString = payment.addOnServiceUserId + ":" + locationId + ":" + customerId + ":" + encodeToHMACSHA256(
-            payload,
-            payment.apiKey
-        )
+        val xverifyString = payment.addOnServiceUserId.toString() + ":" + locationId + ":" + customerId + ":" + payload.encodeToHMACSHA256(payment.apiKey)
         apiClient?.updateXVerifyToken(xverifyString)
         println(":::::::::::::::check and cancel payload:::::" + payload)
 
@@ -425,10 +413,7 @@ class DynamicPaymentRepository {
 
         val payload =
             constructPaymentStatusPayload(payment, txnId)
-        val xverifyString = payment.addOnServiceUserId + ":" + locationId + ":" + customerId + ":" + encodeToHMACSHA256(
-            payload,
-            payment.apiKey
-        )
+        val xverifyString = payment.addOnServiceUserId.toString() + ":" + locationId + ":" + customerId + ":" + payload.encodeToHMACSHA256(payment.apiKey)
         apiClient?.updateXVerifyToken(xverifyString)
         println(":::::::::::::::check and cancel payload:::::" + payload)
 

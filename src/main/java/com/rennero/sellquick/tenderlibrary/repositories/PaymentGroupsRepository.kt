@@ -28,10 +28,10 @@ class PaymentGroupsRepository(val tenderController: TenderController) {
      * ignoring case.
      */
     fun findAll(): List<PaymentGroup>? {
-        return if (tenderController.isZoho) {
+        return if (tenderController.isZoho()) {
 
             paymentGroups
-                ?.filterNot { it?.name in tenderController.paymentGroupsToBeRemoved!! }
+                ?.filterNot { it?.name in tenderController.getPaymentGroupsToBeRemoved()!! }
                 ?.filter { (it?.processingType.orEmpty().equals(MANUAL_ENTRY, true)) || (it?.processingType.orEmpty().equals(
                     CREDIT_SALE_ENTRY
                 , true)) }
@@ -39,7 +39,7 @@ class PaymentGroupsRepository(val tenderController: TenderController) {
         } else {
 
             // A null removal list removes nothing here, unlike the Zoho branch.
-            paymentGroups?.filterNot { tenderController.paymentGroupsToBeRemoved?.containsIgnoreCase(it.name) ?: false }
+            paymentGroups?.filterNot { tenderController.getPaymentGroupsToBeRemoved()?.containsIgnoreCase(it.name) ?: false }
         }
     }
 

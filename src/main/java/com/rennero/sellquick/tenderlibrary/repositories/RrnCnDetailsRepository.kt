@@ -50,7 +50,7 @@ class RrnCnDetailsRepository {
     fun clearUnSelectedRrnDetails() {
         for (i in rrnCnDetails.indices) {
             val isBillRrn =
-                DataHolder.getInstance()?.selectedRrnCnDetails?.any { rrnCnDetails[i].rrnCnNo == it.rrnCnNo }
+                DataHolder.getInstance()?.getSelectedRrnCnDetails()?.any { rrnCnDetails[i].rrnCnNo == it.rrnCnNo }
                     ?: false
             if (isBillRrn) rrnCnDetails[i].adjustedAmount = 0.0
         }

@@ -72,5 +72,9 @@ class DataHolder {
             }
             return dataHolder as DataHolder
         }
+
+        /** The same instance for callers that read it as a property. */
+        val instance: DataHolder?
+            @JvmName("instance") get() = getInstance()
     }
 }

@@ -19,7 +19,7 @@ class PaymentDetailsBuilder {
             val sales = Sales()
             sales.paymentName = summary.name
             sales.value = GftCurrencyFormatter.format(summary.amount)
-            sales.paymentType = capitalizeString(summary.transactionType)
+            sales.paymentType = summary.transactionType.capitalizeString()
 
             // Coupon-type summaries print per-denomination lines and an empty total value whenever
             // at least one denomination matches the summary id.
@@ -30,7 +30,7 @@ class PaymentDetailsBuilder {
                     // A Sodexo row of value 100.0 and count 10 prints as "Sodexo - 100.0 ( X10 )".
                     printDenomination.paymentName = denomination.couponName + " - " + denomination.value.toString() + " ( " + "X" + denomination.count + " )"
                     printDenomination.value = GftCurrencyFormatter.format(denomination.count * denomination.value)
-                    printDenomination.paymentType = capitalizeString(summary.transactionType)
+                    printDenomination.paymentType = summary.transactionType.capitalizeString()
                     sales.denominations.add(printDenomination)
                 }
             }
@@ -39,12 +39,12 @@ class PaymentDetailsBuilder {
 
         // Groups by transaction type trimmed and lowercased with Locale.ROOT, so "Sale" and "
         // sale" share one key.
-        val paymentDetails = tempList.groupBy { it.paymentType.trim().toLowerCase(Locale.ROOT) }
+        val paymentDetails = tempList.groupBy { it.paymentType.trim().lowercase(Locale.ROOT) }
         paymentDetails.forEach {
             map[it.key] = it.value
             // Keys that already contain "sale" are labelled as they stand; others get a "Sales "
             // prefix, such as "Sales Return" for "return".
-            map[it.key + "Label"] = if (it.key.contains("sale", true)) capitalizeString(it.key) else "Sales " + capitalizeString(it.key)
+            map[it.key + "Label"] = if (it.key.contains("sale", true)) it.key.capitalizeString() else "Sales " + it.key.capitalizeString()
         }
 
         return map

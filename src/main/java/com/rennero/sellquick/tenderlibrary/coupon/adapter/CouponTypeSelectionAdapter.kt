@@ -27,7 +27,7 @@ class CouponTypeSelectionAdapter(context: Context, private val layoutResource: I
     override fun getFilter(): Filter {
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence?): Filter.FilterResults {
-                val charString = charSequence?.toString()?.toLowerCase()
+                val charString = charSequence?.toString()?.lowercase()
                 val filterResults = Filter.FilterResults()
 
                 // A null or empty query gives back the full list instead of a copy.

@@ -25,7 +25,7 @@ class SubCouponSelectionAdapter(context: Context, private val layoutResource: In
     override fun getFilter(): Filter {
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence?): Filter.FilterResults {
-                val charString = charSequence?.toString()?.toLowerCase()
+                val charString = charSequence?.toString()?.lowercase()
                 val stringsFilters = Filter.FilterResults()
 
                 // An empty or null query restores the whole list.

@@ -73,7 +73,7 @@ class CouponSelectionActivity : BaseActivity(), CouponTypeSelectionListener, Sub
 
         if (listType == "sub_coupon") {
 
-            couponListItems = instance!!.couponMasterRepository().getCouponMasters() ?: ArrayList()
+            couponListItems = instance!!.couponMasterRepository().couponMasters?.filterNotNull() ?: ArrayList()
 
             // The search box is only shown for lists of nine or more entries.
             if (couponListItems.size < 9) searchView.visibility = View.GONE

@@ -163,7 +163,7 @@ class CustomerRouteFragment : DialogFragment() {
     private fun updateChipLayout(
         chipGroup: ChipGroup,
         chipContent: TextView,
-        listOfRoutes: MutableList<CustomerRouteModel>,
+        listOfRoutes: List<CustomerRouteModel>,
         type: String
     ) {
         // Clear first, because every LiveData emission carries the whole list, and appending to
@@ -182,7 +182,7 @@ class CustomerRouteFragment : DialogFragment() {
     }
 
     private fun addSelectedChipToLayout(
-        listOfRoutes: MutableList<CustomerRouteModel>,
+        listOfRoutes: List<CustomerRouteModel>,
         chipContent: TextView,
         chipGroup: ChipGroup,
         type: String

@@ -79,21 +79,21 @@ class CustomerRouteViewModel(val customerController: CustomerController) : ViewM
                 // differ in case, e.g. "Area" against "AREA".
                 routePlanner.type.equals("area", true) -> {
                     area.value?.forEachIndexed { index, customerRoute ->
-                        if (routePlanner.routeId == customerRoute.id) {
+                        if (routePlanner.routeId.toLong() == customerRoute.id) {
                             area.value!![index].checked = true
                         }
                     }
                 }
                 routePlanner.type.equals("beat", true) -> {
                     beat.value?.forEachIndexed { index, customerRoute ->
-                        if (routePlanner.routeId == customerRoute.id) {
+                        if (routePlanner.routeId.toLong() == customerRoute.id) {
                             beat.value!![index].checked = true
                         }
                     }
                 }
                 routePlanner.type.equals("market", true) -> {
                    market.value?.forEachIndexed { index, customerRoute ->
-                        if (routePlanner.routeId == customerRoute.id) {
+                        if (routePlanner.routeId.toLong() == customerRoute.id) {
                             market.value!![index].checked = true
                         }
                     }

@@ -103,10 +103,10 @@ class CustomerRouteListFragment : DialogFragment() {
         if (routeListView.checkedItemCount > 0) {
             titleRouteList.text = String.format(
                 getString(R.string.route_list_title),
-                StringUtils.toCamelCase(routeType), routeListView.checkedItemCount.toString()
+                with(StringUtils) { routeType.toCamelCase() }, routeListView.checkedItemCount.toString()
             )
         } else {
-            titleRouteList.text = StringUtils.toCamelCase(routeType)
+            titleRouteList.text = with(StringUtils) { routeType.toCamelCase() }
         }
     }
 

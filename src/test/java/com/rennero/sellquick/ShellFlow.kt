@@ -1,0 +1,109 @@
+package com.rennero.sellquick
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import com.rennero.client.client.ServerAddress
+import com.rennero.sellquick.mvvm.sales.SalesActivity
+import com.rennero.sellquick.registrationlibrary.activities.EnterOtpActivity
+import com.rennero.sellquick.registrationlibrary.activities.LoginActivity
+import com.rennero.sellquick.registrationlibrary.activities.RegisterActivity
+import com.rennero.sellquick.registrationlibrary.activities.RegisterLandingActivity
+import com.rennero.sellquick.registrationlibrary.activities.StoreSelectionActivity
+import com.rennero.stubserver.StubServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The steps a user takes on a new install, driven through the app's own screens against the
+ * stand-in server: the sales screen opens sign-up, then register, OTP and store selection in demo
+ * mode, which hands back to the sales screen and its log-in.
+ */
+object ShellFlow {
+
+    const val EMAIL = "owner@demotraders.test"
+    const val MOBILE = "9000000001"
+
+    fun startServer(): StubServer {
+        val server = StubServer.start(0)
+        System.setProperty(ServerAddress.PROPERTY, server.baseUrl())
+        return server
+    }
+
+    fun stopServer(server: StubServer) {
+        server.stop()
+        System.clearProperty(ServerAddress.PROPERTY)
+    }
+
+    /**
+     * Runs the main looper until the condition holds; network calls finish on background threads
+     * and report back through it.
+     */
+    fun idleUntil(what: String, condition: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    fun <T : Activity> next(from: Activity, expected: Class<T>): T {
+        var intent: Intent? = null
+        idleUntil("${expected.simpleName} to start") {
+            intent = shadowOf(from).nextStartedActivity
+            intent != null
+        }
+        assertEquals(expected.name, intent!!.component!!.className)
+        return Robolectric.buildActivity(expected, intent).setup().get()
+    }
+
+    fun launchSales(): ActivityController<SalesActivity> {
+        val controller = Robolectric.buildActivity(SalesActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller
+    }
+
+    fun latestToastText(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_text)?.text?.toString()
+
+    /**
+     * From a fresh sales screen to the log-in screen it opens once the store is chosen.
+     */
+    fun signUpInDemo(server: StubServer, sales: SalesActivity): LoginActivity {
+        val landing = next(sales, RegisterLandingActivity::class.java)
+        landing.findViewById<Button>(R.id.register_button).performClick()
+        val register = next(landing, RegisterActivity::class.java)
+        val otpScreen = enterContactDetails(register)
+        enterOtp(otpScreen, server.otpFor(MOBILE))
+        // The stand-in has one demo store, which the screen chooses on its own.
+        next(otpScreen, StoreSelectionActivity::class.java)
+        return next(sales, LoginActivity::class.java)
+    }
+
+    fun enterContactDetails(register: RegisterActivity): EnterOtpActivity {
+        register.findViewById<EditText>(R.id.register_email).setText(EMAIL)
+        register.findViewById<EditText>(R.id.register_mobile).setText(MOBILE)
+        register.findViewById<Button>(R.id.register_submit_button).performClick()
+        return next(register, EnterOtpActivity::class.java)
+    }
+
+    fun enterOtp(otpScreen: EnterOtpActivity, otp: String) {
+        otpScreen.findViewById<EditText>(R.id.otp_value_edit_text).setText(otp)
+        otpScreen.findViewById<Button>(R.id.validate_button).performClick()
+    }
+
+    fun logIn(login: LoginActivity) {
+        login.findViewById<EditText>(R.id.login_user_name).setText("asha")
+        login.findViewById<EditText>(R.id.login_password).setText("demo")
+        login.findViewById<Button>(R.id.login_button).performClick()
+        idleUntil("the log-in screen to close") { login.isFinishing }
+    }
+}

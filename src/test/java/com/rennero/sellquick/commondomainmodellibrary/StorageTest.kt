@@ -1,0 +1,106 @@
+package com.rennero.sellquick.commondomainmodellibrary
+
+import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Customer
+import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Product
+import com.rennero.sellquick.commondomainmodellibrary.dbmodels.SkuDetail
+import com.rennero.sellquick.commondomainmodellibrary.utils.RealmManager
+import com.rennero.sellquick.commondomainmodellibrary.utils.RealmUtil
+import io.realm.Case
+import io.realm.RealmList
+import io.realm.RealmObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.tencent.mmkv.MMKV
+import io.realm.Realm
+
+/**
+ * Storage as the app uses it once started (MainApplication.onCreate initialises MMKV and Realm the
+ * same way): RealmManager's instances and the customers repository over the stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class StorageTest {
+
+    private val customers = CustomersRepository()
+
+    @Before
+    fun emptyStore() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        MMKV.initialize(app)
+        Realm.init(app)
+        val realm = RealmManager.getRealmInstance()
+        realm.executeTransaction { it.deleteAll() }
+    }
+
+    private fun customer(id: Long, name: String, mobile: String) = Customer().apply {
+        this.id = id
+        this.name = name
+        this.mobile = mobile
+        this.status = "A"
+    }
+
+    @Test
+    fun productWithTwoSkusIsFoundByBarcodeOfEitherSku() {
+        val product = Product().apply {
+            id = 10
+            name = "Shirt"
+            status = "Active"
+            skuDetails = RealmList(
+                SkuDetail().apply { id = 101; itemId = 10; barCode = "8901001" },
+                SkuDetail().apply { id = 102; itemId = 10; barCode = "8901002" })
+        }
+        RealmUtil.safeRealmInstanceClose(RealmManager.getRealmInstance()) { realm ->
+            realm.executeTransaction { it.copyToRealmOrUpdate(product) }
+        }
+
+        val realm = RealmManager.getRealmInstance()
+        val found = realm.where(Product::class.java).equalTo("skuDetails.barCode", "8901002", Case.INSENSITIVE).findAll()
+        assertEquals(listOf(10L), found.map { it.id })
+        assertEquals(102L, found[0]!!.skuDetails.where().equalTo("barCode", "8901002").findFirst()!!.id)
+        assertEquals(0, realm.where(Product::class.java).equalTo("skuDetails.barCode", "8901003").count().toInt())
+    }
+
+    @Test
+    fun changeToAFoundCustomerInATransactionStaysAndACopyIsDetached() {
+        customers.save(customer(1, "Anna", "9000000001"))
+
+        val found = customers.findById(1)!!
+        val realm = RealmManager.getRealmInstance()
+        realm.executeTransaction { found.name = "Anna Maria" }
+        assertEquals("Anna Maria", customers.findById(1)!!.name)
+
+        val copy = realm.copyFromRealm(customers.findById(1)!!)
+        copy.name = "Changed outside"
+        assertFalse(RealmObject.isManaged(copy))
+        assertEquals("Anna Maria", customers.findById(1)!!.name)
+    }
+
+    @Test
+    fun searchIgnoresCaseOfTheName() {
+        customers.save(customer(1, "Anna", "9000000001"))
+        customers.save(customer(2, "Bob", "9000000002"))
+
+        assertEquals(listOf("Anna"), customers.search("aNN").map { it.name })
+        assertEquals(listOf("Bob"), customers.search("0002").map { it.name })
+    }
+
+    @Test
+    fun locallyCreatedCustomersAreDeleted() {
+        customers.save(customer(customers.getNextIdLessThanZero(), "Walk-in", "9000000003"))
+        customers.save(customer(5, "Synced", "9000000005"))
+        assertEquals(-1L, customers.search("Walk").single().id)
+
+        customers.deleteTemporaryLocalCustomers()
+
+        assertNull(customers.findById(-1))
+        assertEquals(listOf(5L), customers.search("9000").map { it.id })
+    }
+}

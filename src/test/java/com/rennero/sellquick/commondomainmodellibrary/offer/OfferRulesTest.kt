@@ -1,0 +1,78 @@
+package com.rennero.sellquick.commondomainmodellibrary.offer
+
+import com.rennero.sellquick.commondomainmodellibrary.dbmodels.OfferCustomerType
+import com.rennero.sellquick.commondomainmodellibrary.offer.model.BasicOffer
+import com.rennero.sellquick.commondomainmodellibrary.offer.model.OfferHappyDay
+import com.rennero.sellquick.commondomainmodellibrary.offer.model.OfferHappyHour
+import com.rennero.sellquick.commondomainmodellibrary.offer.model.OfferPeriod
+import com.rennero.sellquick.commondomainmodellibrary.viewmodels.CustomerViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+/**
+ * When the offer engine counts an offer as running: on its happy days, inside its happy hours,
+ * within its period, and for the customer types it names (the offers as the cart's offer
+ * initialisation hands them over).
+ */
+@RunWith(RobolectricTestRunner::class)
+class OfferRulesTest {
+
+    private fun offer(id: Long, setUp: BasicOffer.() -> Unit) = BasicOffer().apply { offerId = id; offerStatus = true; setUp() }
+
+    private fun running(vararg offers: BasicOffer) = OfferCalculator(offers.toList()).activeOffers.map { it.offerId }
+
+    private fun shifted(field: Int, amount: Int, pattern: String): String {
+        val calendar = Calendar.getInstance()
+        calendar.add(field, amount)
+        return SimpleDateFormat(pattern, Locale.getDefault()).format(calendar.time)
+    }
+
+    @Test
+    fun happyDayOfferRunsOnlyOnItsDays() {
+        val days = arrayOf("Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday")
+        val today = days[Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1]
+        val tomorrow = days[Calendar.getInstance().get(Calendar.DAY_OF_WEEK) % 7]
+        val todays = offer(1) { happyDaysIsActive = true; happyDays = listOf(OfferHappyDay().apply { day = today }) }
+        val tomorrows = offer(2) { happyDaysIsActive = true; happyDays = listOf(OfferHappyDay().apply { day = tomorrow }) }
+        assertEquals(listOf(1L), running(todays, tomorrows))
+    }
+
+    @Test
+    fun happyHourOfferRunsOnlyInsideItsHours() {
+        val now = offer(1) { happyHoursIsActive = true
+            happyHours = listOf(OfferHappyHour().apply { fromTime = shifted(Calendar.MINUTE, -30, "HH:mm"); toTime = shifted(Calendar.MINUTE, 30, "HH:mm") }) }
+        val earlier = offer(2) { happyHoursIsActive = true
+            happyHours = listOf(OfferHappyHour().apply { fromTime = shifted(Calendar.MINUTE, -90, "HH:mm"); toTime = shifted(Calendar.MINUTE, -60, "HH:mm") }) }
+        assertEquals(listOf(1L), running(now, earlier))
+    }
+
+    @Test
+    fun periodOfferRunsOnlyWithinItsPeriod() {
+        val pattern = "yyyy-MM-dd HH:mm:ss"
+        val current = offer(1) { periodIsActive = true
+            period = listOf(OfferPeriod().apply { fromDate = shifted(Calendar.DATE, -1, pattern); toDate = shifted(Calendar.DATE, 1, pattern) }) }
+        val ended = offer(2) { periodIsActive = true
+            period = listOf(OfferPeriod().apply { fromDate = shifted(Calendar.DATE, -9, pattern); toDate = shifted(Calendar.DATE, -2, pattern) }) }
+        val broken = offer(3) { periodIsActive = true; period = listOf(OfferPeriod().apply { fromDate = "soon"; toDate = "later" }) }
+        assertEquals(listOf(1L), running(current, ended, broken))
+    }
+
+    @Test
+    fun customerTypeOfferAppliesOnlyToCustomersOfThatType() {
+        fun offered(customerCategory: Int): List<Long> {
+            val wholesale = offer(1) { isOfferOnCustomer = true; customerTypes = listOf(OfferCustomerType().apply { customerTypeCode = 2 }) }
+            val everyone = offer(2) { }
+            val calculator = OfferCalculator(listOf(wholesale, everyone))
+            calculator.calculate(emptyList(), false, 0.0, emptyList(), emptyList(), arrayListOf(),
+                CustomerViewModel().apply { cat = customerCategory }, false)
+            return calculator.currentOffer.map { it.offerId }
+        }
+        assertEquals(listOf(1L, 2L), offered(2))
+        assertEquals(listOf(2L), offered(3))
+    }
+}
