@@ -6,11 +6,12 @@ package androidx.databinding;
  * linked, so each is loaded when a layout is first looked up (MergedDataBinderMapper.loadFeatures);
  * the library's own mappers are named too, so its screens bind wherever the app's mapper is not
  * built.
+ * addMapper(String) takes a package: the runtime appends ".DataBinderMapperImpl".
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper("com.rennero.sellquick.DataBinderMapperImpl");
-        addMapper("com.rennero.library.customer.customermaster.DataBinderMapperImpl");
-        addMapper("com.rennero.library.DataBinderMapperImpl");
+        addMapper("com.rennero.sellquick");
+        addMapper("com.rennero.library.customer.customermaster");
+        addMapper("com.rennero.library");
     }
 }

@@ -64,10 +64,12 @@ class DomainController(domainContext: DomainContext) : BaseFragment(), Serializa
     }
 
     /**
-     * Only the application context is kept here.
+     * Only the application context is kept here, and a spinner on the activity for the domain's
+     * services.
      */
     fun updateContext(context: Context?, mainApplicationContext: Context?) {
         fragmentMainApplicationContext = mainApplicationContext
+        if (context != null) nullSafeSpinner = Spinner(context)
     }
 
     fun greetYearBegin() {

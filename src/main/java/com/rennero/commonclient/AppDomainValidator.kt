@@ -64,7 +64,9 @@ class AppDomainValidator : SearchDataListener {
      */
     val toast: CustomToast
         get() = CustomToast(appContext.activityContext())
-    lateinit var shoppingCartFragment: ShoppingCartFragment
+    /** The cart the fragment builder made for the sales screen. */
+    val shoppingCartFragment: ShoppingCartFragment
+        get() = fragmentBuilder.shoppingCartFragment
     var unSupportedCustGstTypes = arrayListOf("Overseas","SpecialEconomicZone","DeemedExport","TaxDeductor","SEZDeveloper")
 
     fun initialize(context: Context, appContext: AppContext) {

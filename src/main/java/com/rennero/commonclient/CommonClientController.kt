@@ -229,6 +229,8 @@ class CommonClientController : PrintComplete,
         get() = NetworkChangeReceiver.updateConnectionStatus(appContext.applicationContext())!!
 
     fun registerNetworkChangeReceiver() {
+        // Hands the receiver the store it records the network state in.
+        appContext.networkChangeReceiver()
         val intentFilter = IntentFilter(ACTION)
         // Registers against the activity context, so it must be unregistered with the same
         // activity before that activity is destroyed.

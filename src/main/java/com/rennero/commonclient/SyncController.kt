@@ -58,8 +58,11 @@ class SyncController {
     lateinit var appContext: AppContext
     lateinit var syncEngine: SyncEngine
     lateinit var syncLibraryContext: SyncLibraryContext
-    lateinit var productCollectionFragment: ProductCollectionFragment
-    lateinit var shoppingCartFragment: ShoppingCartFragment
+    // The home screen's fragments, as the fragment builder last built them for the activity.
+    val productCollectionFragment: ProductCollectionFragment
+        get() = appContext.fragmentBuilder().productCollectionFragment
+    val shoppingCartFragment: ShoppingCartFragment
+        get() = appContext.fragmentBuilder().shoppingCartFragment
 
     val nullSafeSpinner: Spinner
         get() = appContext.fragmentBuilder().nullSafeSpinner

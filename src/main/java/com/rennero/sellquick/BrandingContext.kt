@@ -483,6 +483,9 @@ object BrandingContext {
         commonClientObserver()
         appContext.commonClientController()?.commonClientListener = commonClientObserver()
         appContext.commonClientController()?.updateDomainContext(domainContext)
+        appContext.commonClientController()?.uiComponentsController()
+        // The app's own screens (com.rennero.sellquick...) look their strings up through this one.
+        uiComponentsController()
         domainObserver()
         commonDomainModelObserver()
         salesRetailObserver()

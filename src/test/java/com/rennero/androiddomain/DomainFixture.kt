@@ -1,113 +1,43 @@
 package com.rennero.androiddomain
 
-import android.app.Activity
-import android.app.Application
-import androidx.appcompat.app.AppCompatActivity
-import androidx.test.core.app.ApplicationProvider
 import com.rennero.androiddomain.cart.ProductSKU
 import com.rennero.androiddomain.cart.ShoppingCart
 import com.rennero.androiddomain.cart.ShoppingCartLineItem
-import com.rennero.androiddomain.listener.DomainListener
-import com.rennero.androiddomain.listener.SyncListener
-import com.rennero.androidproductcollection.fragments.ProductCollectionFragment
-import com.rennero.client.controller.NetworkLibraryContext
-import com.rennero.client.model.KeyValueStore
-import com.rennero.client.model.NetworkModel
-import com.rennero.client.utils.CompletionHandler
 import com.rennero.library.utils.androidgftutils.GftCurrencyFormatter
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Configuration
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Location
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Organization
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Product
-import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Sale
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.SkuDetail
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Tax
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.TaxGroup
 import com.rennero.sellquick.commondomainmodellibrary.utils.RealmManager
-import com.rennero.sellquick.tenderlibrary.CheckoutCartActivity
-import com.rennero.sellquick.tenderlibrary.repositories.PaymentsRepository
-import com.snappydb.DBFactory
-import io.realm.Realm
-import io.realm.RealmConfiguration
+import com.rennero.sellquick.ShellFlow
+import com.rennero.sellquick.mvvm.sales.SalesActivity
 import io.realm.RealmList
 import io.realm.RealmModel
-import org.robolectric.Robolectric
 
 /**
- * The domain as the app builds it: DomainContext set up the way AppContext.domainContext() does
- * (activity and application contexts, the Snappy store, the app's string resources, then the
- * network context, the tender payments repository and a sync listener), completed the way
- * BrandingContext does once the app is open (Realm configuration, key store, extra domain data,
- * the domain listener) and with the product grid FragmentBuilder registers. The store holds
- * masters as a sync leaves them: the organisation, the location in state 29, GST taxes of 5% and
- * 18%, the configurations the cart reads, and products.
+ * The domain as the app builds it: the sales screen's start (SalesActivity, BrandingContext and
+ * AppContext, which creates DomainContext and wires its listener, storage and network) on a new
+ * install. The store holds masters as a sync leaves them: the organisation, the location in state
+ * 29, GST taxes of 5% and 18%, the configurations the cart reads, and products.
  */
 object DomainFixture {
 
     const val GST5 = 5L
     const val GST18 = 18L
 
-    /** What the domain asked of the app. */
-    class Listener : DomainListener {
-        var internet = false
-        val transactions = mutableListOf<Pair<Long, String>>()
-        override fun isInternetConnected() = internet
-        override fun getDoNumber(): String? = null
-        override fun getBooleanFromPreferenceForKey(key: String, defaultValue: Boolean) = defaultValue
-        override fun logEventToAddonAnalytics(samId: String) {}
-        override fun showMessageToUser() {}
-        override fun shouldCheckStockFromServer(product: Product) = false
-        override fun logSaleDetails(sale: Sale) {}
-        override fun updateSalesData(successObject: ArrayList<HashMap<String, Any>>, activity: AppCompatActivity) {}
-        override fun isItemWiseSalesReturnWithoutBill(): Boolean? = false
-        override fun updateCurrentTransactionData(invoiceNo: Long, billType: String) { transactions += invoiceNo to billType }
-        override fun sessionId() = 7
-        override fun fetchPrintLabels(key: String): Any? = null
-        override fun isPrinterEnabled() = false
-        override fun measureTimeAndpostLog(logDetails: HashMap<String, String>, block: () -> HashMap<String, String>) { block() }
-        override fun showRecommendationsForSelectedCategory() = false
-        override fun forceLogout() {}
-        override fun updateReprintData() {}
-        override fun updateTransactionData() {}
-        override fun getMapBundleForKey(key: String): Map<String, Any>? = null
-        override fun blockDealerNumber(doDetailsHandler: CompletionHandler<Boolean>, activity: CheckoutCartActivity, invoiceNo: Long) {}
-        override fun restartApplication(activity: Activity) {}
-        override fun rateValidations(productSKU: ProductSKU) = true
-        override fun postAndPrintStackTrace(throwable: Throwable?, e: Exception?) {}
-        override fun showRegisterAlertDialog(alertType: String) {}
+    lateinit var sales: SalesActivity
+
+    fun domainContext(): DomainContext {
+        sales = ShellFlow.launchSales().get()
+        return sales.appContext.domainContext()
     }
 
-    private object NoSync : SyncListener {
-        override fun incrementalSync(handler: CompletionHandler<Boolean>, trackIncrementalChanges: Boolean, vararg tableNames: String?) {}
-        override fun saveOrUpdate(paginatedResources: ArrayList<HashMap<String, Any>>?, tableName: String) {}
-    }
-
-    lateinit var listener: Listener
-
-    fun domainContext(isZoho: Boolean = false): DomainContext {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).get()
-        val db = DBFactory.open(app, "appdb")
-        val realmConfig = RealmConfiguration.Builder().name("sellquick.realm").build()
-        Realm.setDefaultConfiguration(realmConfig)
-
-        val networkLibraryContext = NetworkLibraryContext.instance()
-        networkLibraryContext.initialise(NetworkModel("SellQuick", db, 15L, ""))
-
-        val domainContext = DomainContext.Companion.instance()
-        domainContext.initialize(activity, app, db, com.rennero.sellquick.R.string::class.java.fields)
-        domainContext.updateClassObjects(networkLibraryContext, PaymentsRepository(), NoSync)
-        domainContext.updateContext(activity)
-        domainContext.updateDbStorage(realmConfig)
-        domainContext.updateKeyStore(KeyValueStore(db))
-        domainContext.updateExtraDomainData(DomainContext.ExtraDomainData("520", realmConfig, isZoho,
-            "English (en)", "", "SellQuick", DomainContext.AppAdditionalInfo(false, false)))
-        listener = Listener()
-        domainContext.domainController().domainListener = listener
-        domainContext.setProductCollectionFragment(ProductCollectionFragment())
-        domainContext.setCartMode("Sales")
-        return domainContext
-    }
+    /** A Zakya (Zoho) build, as BrandingContext hands the variant to the domain. */
+    fun zoho(domainContext: DomainContext, isZoho: Boolean) =
+        domainContext.updateExtraDomainData(DomainContext.ExtraDomainData("520", null, isZoho, "English (en)", "", null, null))
 
     /** The masters a sync leaves, with configuration values by tag. */
     fun seedStore(domainContext: DomainContext, configs: Map<String, String> = emptyMap()) {

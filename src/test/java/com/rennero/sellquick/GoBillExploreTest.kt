@@ -7,6 +7,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -23,7 +25,10 @@ class GoBillExploreTest {
         BrandingContext.instance(app).db().put("whatsNewAppFlavor", "13.3.0")
 
         val sales = ShellFlow.launchSales().get()
-        val explore = ShellFlow.next(sales, GoBillExploreActivity::class.java)
+        // The explore screen opens first; the start then goes on to sign-up behind it.
+        val started = generateSequence { shadowOf(sales).nextStartedActivity }.toList().reversed()
+        assertEquals(GoBillExploreActivity::class.java.name, started.first().component!!.className)
+        val explore = Robolectric.buildActivity(GoBillExploreActivity::class.java, started.first()).setup().get()
         explore.findViewById<Button>(R.id.explore_done).performClick()
 
         assertTrue(explore.isFinishing)

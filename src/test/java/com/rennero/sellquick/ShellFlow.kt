@@ -3,6 +3,7 @@ package com.rennero.sellquick
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -14,6 +15,7 @@ import com.rennero.sellquick.registrationlibrary.activities.RegisterActivity
 import com.rennero.sellquick.registrationlibrary.activities.RegisterLandingActivity
 import com.rennero.sellquick.registrationlibrary.activities.StoreSelectionActivity
 import com.rennero.stubserver.StubServer
+import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -65,7 +67,16 @@ object ShellFlow {
         return Robolectric.buildActivity(expected, intent).setup().get()
     }
 
+    /** A device has an ANDROID_ID, which its register is keyed by; Robolectric's has none. */
+    fun giveDeviceAnId() {
+        val resolver = ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver
+        if (Settings.Secure.getString(resolver, Settings.Secure.ANDROID_ID) == null) {
+            Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "5a1e5d3e1ce00001")
+        }
+    }
+
     fun launchSales(): ActivityController<SalesActivity> {
+        giveDeviceAnId()
         val controller = Robolectric.buildActivity(SalesActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
         return controller

@@ -2,8 +2,11 @@ package com.rennero.sellquick
 
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import com.rennero.stubserver.StubServer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,6 +18,18 @@ import java.util.concurrent.TimeUnit
 /** J1, first half: the manifest's launcher starts, and the splash moves on to RegisterTransitionActivity. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = ShellFlow.startServer()
+    }
+
+    @After
+    fun stopServer() {
+        ShellFlow.stopServer(server)
+    }
 
     @Test
     fun launcherShowsSplashThenRegisterTransition() {

@@ -146,5 +146,5 @@ class ProductGridAdapter(private val productCollectionFragment: ProductCollectio
 
 private fun Product.isParent(): Boolean {
     // Only the exact, case-sensitive value "Parent" counts. A null status gives false.
-    return this.preparationStatus.equals("Parent")
+    return this.preparationStatus == "Parent"
 }

@@ -172,9 +172,9 @@ class HelpAndSupportBuilder(var appContext: AppContext) {
                 false -> "Internet"
             }
 
-        // name of the VERSION_CODES constant matching the running SDK level
+        // name of the VERSION_CODES constant matching the running SDK level (its int fields only)
         val androidVersionCodeName = Build.VERSION_CODES::class.java.fields
-            .filter { it.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT }
+            .filter { it.type == Int::class.javaPrimitiveType && it.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT }
             .map { it.name }
             .lastOrNull() ?: "UNKNOWN"
 

@@ -58,7 +58,7 @@ class CompanyInfo {
     }
 
     if (salesPrintHelper.showCustomization("Show Company Mobile Number", true)) {
-      this.phone = PrinterRepository.fetchPrintLabel("ph") + " : " + fetchLocalNumber(location.mobile)
+      this.phone = PrinterRepository.fetchPrintLabel("ph") + " : " + fetchLocalNumber(location.mobile ?: "")
     }
 
     // Clear the phone again when no mobile number is stored
@@ -158,7 +158,7 @@ class CompanyInfo {
     }
 
     if (salesPrintHelper.showCustomization("Show Company Mobile Number", true)) {
-      this.phone = PrinterRepository.fetchPrintLabel("ph") + " : " + fetchLocalNumber(location.mobile)
+      this.phone = PrinterRepository.fetchPrintLabel("ph") + " : " + fetchLocalNumber(location.mobile ?: "")
     }
 
     if (printDataFetcher.companyRemarks.isNotEmpty()) {

@@ -14,8 +14,8 @@ fun ViewPropertyAnimator.shrinkAndGrow(shrinkPercent: Float = 0.25f, duration: L
         .setListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                // The listener stays on this animator, so the grow-back's end fires it again and
-                // restarts it.
+                // The listener is taken off first, so the grow-back's end does not restart it.
+                setListener(null)
                 scaleX(1f).scaleY(1f).setDuration(duration)
             }
         })

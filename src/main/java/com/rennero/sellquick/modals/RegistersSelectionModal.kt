@@ -180,6 +180,8 @@ class RegistersSelectionModal(context: Context) {
     private fun startRegistrationForDemo() {
         registerService.createRegisterForDemo(object : CompletionHandler<APIResponse>() {
             override fun onSuccess(successObject: APIResponse) {
+                // As for a live register, the drawer shows the new counter once it is saved.
+                salesScreenContext.navigationWrapper.initializeCounterName()
                 platformObserver.registrationSuccessful()
             }
 

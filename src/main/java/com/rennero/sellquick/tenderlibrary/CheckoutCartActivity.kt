@@ -1102,6 +1102,7 @@ class CheckoutCartActivity : BaseActivity(), DenominationsClickListener,
     }
 
     override fun dynamicPaymentCompleted(txnId: String) {
+        (supportFragmentManager.findFragmentByTag("dynamic_payment") as? DynamicPaymentFragment)?.dismiss()
         val payment = selectedPaymentMode ?: return
         addPayment(payment, dynamicPaymentAmount, transactionId = txnId)
     }
@@ -1173,6 +1174,8 @@ class CheckoutCartActivity : BaseActivity(), DenominationsClickListener,
     /** The tender button: checks the amount of the selected mode and tenders it. */
     fun onTenderClicked() {
         if (isBillCompleted) return
+        // An order takes no payment (the cart removes every group): tendering places it.
+        if (cartMode == "Sales Order") return completeTender()
         val payment = selectedPaymentMode
         if (payment == null) {
             toast.alertToast(fetchString(R.string.please_select_payment_mode))

@@ -82,12 +82,12 @@ class FormulasTest {
 
     @Test
     fun zakyaTakesDiscountsFromTheValueWithoutTax() {
-        DomainFixture.domainContext(isZoho = true)
+        DomainFixture.zoho(domainContext, true)
         val out = evaluator.evaluate(JSEvaluator.TAX_FORMULA, hashMapOf<String, Any>("cgst" to 9.0, "sgst" to 9.0,
             "amount" to 1180.0, "rate" to 1180.0, "inclusiveTax" to "Y", "itemDiscountPercentage" to 10.0,
             "itemDiscountAmount" to 0.0, "billDiscountPercentage" to 0.0, "billDiscountAmount" to 0.0, "billAmount" to 1180.0,
             "roundOffDigit" to 2, "taxRoundOffDigits" to 2, "isGstExempted" to false))
-        DomainFixture.domainContext(isZoho = false)
+        DomainFixture.zoho(domainContext, false)
         assertEquals("1000.00", out["subTotal"])
         assertEquals("100.00", out["itemDiscountAmount"])
         assertEquals("162.00", out["tax"])                 // 18% of 900

@@ -1,6 +1,5 @@
 package com.rennero.client.service
 
-import androidx.test.core.app.ApplicationProvider
 import com.rennero.client.client.APIResponse
 import com.rennero.client.client.ServerAddress
 import com.rennero.client.controller.NetworkLibraryContext
@@ -18,14 +17,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * APIClient and PaginationService against the stand-in server: pages of a master, the server's
  * error answer, a server that is down, and a refused authorization.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class PaginationServiceTest {
 
     private lateinit var server: StubServer
@@ -36,7 +33,6 @@ class PaginationServiceTest {
     fun startServer() {
         server = StubServer.start(0)
         System.setProperty(ServerAddress.PROPERTY, server.baseUrl())
-        MMKV.initialize(ApplicationProvider.getApplicationContext())
         val db = MMKVDatabase(MMKV.mmkvWithID("paging_test"))
         // Two records a page, so the three seeded products take two pages.
         val meta = """{"retailUrlExtension": "/api/retail/v1/", "accountsUrlExtension": "/api/accounts/v1/", "fetchLimit": 2}"""

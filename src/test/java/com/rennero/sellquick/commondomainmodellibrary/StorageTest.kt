@@ -15,27 +15,18 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import com.tencent.mmkv.MMKV
-import io.realm.Realm
 
 /**
- * Storage as the app uses it once started (MainApplication.onCreate initialises MMKV and Realm the
- * same way): RealmManager's instances and the customers repository over the stand-in.
+ * Storage as the app uses it once MainApplication.onCreate has initialised MMKV and Realm:
+ * RealmManager's instances and the customers repository over the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class StorageTest {
 
     private val customers = CustomersRepository()
 
     @Before
     fun emptyStore() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        MMKV.initialize(app)
-        Realm.init(app)
         val realm = RealmManager.getRealmInstance()
         realm.executeTransaction { it.deleteAll() }
     }

@@ -843,11 +843,11 @@ class BaseMasterFragment : Fragment(), BaseSelectionFragment.OnFragmentInteracti
                 // Only the placeholder row gets the grey text colour, so it reads as a hint
                 // instead of a chosen value.
                 if (customerCategorySpinner.selectedItemPosition == 0) {
-                    // The view argument is nullable in this override and is forced here; the grey
-                    // hint relies on the row view having a DropDownText TextView.
-                    view!!.findViewById<TextView>(
+                    // The view is null when the selection is set before the spinner lays out its
+                    // rows.
+                    view?.findViewById<TextView>(
                         R.id.DropDownText
-                    ).setTextColor(Color.parseColor("#CCCDCF"))
+                    )?.setTextColor(Color.parseColor("#CCCDCF"))
                 }
                 // Position 0 is the placeholder added above, so selecting it resets categoryId to
                 // the placeholder's id instead of a real category's id.
@@ -878,9 +878,9 @@ class BaseMasterFragment : Fragment(), BaseSelectionFragment.OnFragmentInteracti
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
                 if (customerPriceLevelSpinner.selectedItemPosition == 0) {
-                    view!!.findViewById<TextView>(
+                    view?.findViewById<TextView>(
                         R.id.DropDownText
-                    ).setTextColor(Color.parseColor("#CCCDCF"))
+                    )?.setTextColor(Color.parseColor("#CCCDCF"))
                 }
                 // Index 0 maps to the placeholder PriceLevel, so priceLevelId takes the
                 // placeholder's id until a real level is picked.
@@ -902,14 +902,13 @@ class BaseMasterFragment : Fragment(), BaseSelectionFragment.OnFragmentInteracti
         marketTypeSpinner.adapter =
                 customSpinnerAdapter
         marketTypeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            // The view parameter is declared non-null here, unlike the category and price level
-            // listeners.
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            // The view is null when the selection is set before the spinner lays out its rows.
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
                 if (marketTypeSpinner.selectedItemPosition == 0) {
-                    view.findViewById<TextView>(
+                    view?.findViewById<TextView>(
                         R.id.DropDownText
-                    ).setTextColor(Color.parseColor("#CCCDCF"))
+                    )?.setTextColor(Color.parseColor("#CCCDCF"))
                 }
                 // marketCode is stored from the route's id, so position 0 gives the placeholder
                 // route's id.
@@ -930,12 +929,12 @@ class BaseMasterFragment : Fragment(), BaseSelectionFragment.OnFragmentInteracti
         beatTypeSpinner.adapter =
                 customSpinnerAdapter
         beatTypeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
                 if (beatTypeSpinner.selectedItemPosition == 0) {
-                    view.findViewById<TextView>(
+                    view?.findViewById<TextView>(
                         R.id.DropDownText
-                    ).setTextColor(Color.parseColor("#CCCDCF"))
+                    )?.setTextColor(Color.parseColor("#CCCDCF"))
                 }
                 // beatCode works the same way as marketCode, with position 0 being the placeholder
                 // beat.
@@ -964,11 +963,11 @@ class BaseMasterFragment : Fragment(), BaseSelectionFragment.OnFragmentInteracti
         val adapter = CustomSpinnerAdapter(requireActivity(), spinnerValue, true)
         areaSpinner.adapter = adapter
         areaSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Position 0 is the placeholder and is drawn in a muted colour so it reads as a
                 // hint.
                 if (areaSpinner.selectedItemPosition == 0) {
-                    view.findViewById<TextView>(R.id.DropDownText).setTextColor(Color.parseColor("#CCCDCF"))
+                    view?.findViewById<TextView>(R.id.DropDownText)?.setTextColor(Color.parseColor("#CCCDCF"))
                 }
                 // Choosing the placeholder sets areaCode to the id of a new CustomerRoute, not to
                 // a real area.

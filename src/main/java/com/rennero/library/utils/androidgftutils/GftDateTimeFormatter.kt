@@ -52,9 +52,12 @@ object GftDateTimeFormatter {
     fun formatGivenDateForPattern(date: String?, pattern: String): String =
         formatGivenDateForPattern(date, DEFAULT_FORMAT, pattern)
 
+    /**
+     * A missing date (an item without batch expiry, for one) gives an empty text.
+     */
     @JvmStatic
     fun formatGivenDateForPattern(date: String?, sourcePattern: String, destinationPattern: String): String =
-        formatter(destinationPattern).print(getDateTimeForString(date, sourcePattern))
+        if (date.isNullOrBlank()) "" else formatter(destinationPattern).print(getDateTimeForString(date, sourcePattern))
 
     /**
      * Moves the date the given number of days "after" or "before" (any other word: before).

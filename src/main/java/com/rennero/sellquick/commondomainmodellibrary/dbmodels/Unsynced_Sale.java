@@ -1,6 +1,7 @@
 package com.rennero.sellquick.commondomainmodellibrary.dbmodels;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.com_rennero_sellquick_commondomainmodellibrary_dbmodels_Unsynced_SaleRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -9,6 +10,7 @@ import io.realm.internal.RealmObjectProxy;
  */
 public class Unsynced_Sale extends RealmObject
         implements com_rennero_sellquick_commondomainmodellibrary_dbmodels_Unsynced_SaleRealmProxyInterface {
+    @PrimaryKey
     private int id;
     private long invoiceNo;
 

@@ -50,6 +50,7 @@ import com.rennero.sellquick.utils.SessionPrinter
 import com.rennero.application.sessionlibrary.SessionDetail
 import com.rennero.application.sessionlibrary.SessionDialog
 import com.rennero.application.sessionlibrary.SessionFragment
+import com.rennero.client.controller.NetworkLibraryContext
 import com.rennero.client.listener.NetworkListener
 import com.rennero.client.utils.MessageBuilder
 import com.rennero.commonclient.fragments.VoidPaymentFragment
@@ -58,6 +59,8 @@ import com.rennero.sellquick.receiptlibrary.ReceiptContext
 import com.rennero.sellquick.receiptlibrary.fragments.ReceiptFragment
 import com.rennero.sellquick.receiptlibrary.utils.ReceiptInterface
 import com.rennero.sellquick.tenderlibrary.TenderComplete
+import com.rennero.commonclient.fragments.ShoppingCartActionsFragment
+import com.rennero.commonclient.listener.ShoppingCartListener
 import com.rennero.sellquick.registrationlibrary.interfaces.RegistrationInterface
 import com.rennero.sellquick.repository.SalesReturnPresenter
 import com.rennero.sellquick.reprintlibrary.fragments.ReprintFragmentBackPressListener
@@ -77,7 +80,7 @@ import com.rennero.client.client.APIResponse
  */
 class SalesActivity : BaseActivity(), RegistrationInterface, SearchView.OnQueryTextListener, NetworkListener,
     SessionFragment.SessionActionListener, SessionDetail.PrintSessionListener,
-    VoidPaymentFragment.TransactionHistoryListener, ReceiptInterface, TenderComplete by SalesTenderComplete() {
+    VoidPaymentFragment.TransactionHistoryListener, ReceiptInterface, ShoppingCartListener, TenderComplete by SalesTenderComplete() {
 
     lateinit var brandingContext: BrandingContext
     lateinit var appContext: AppContext
@@ -163,6 +166,8 @@ class SalesActivity : BaseActivity(), RegistrationInterface, SearchView.OnQueryT
 
         brandingContext = BrandingContext.instance(applicationContext)
         appContext = brandingContext.appContext
+        // Every API client the libraries make reports progress, refused authorization and failures here.
+        NetworkLibraryContext.networkListener = this
         brandingContext.updateActivityContext(this)
 
         // From Android 13 on no storage permission is needed; below it the request's result
@@ -215,6 +220,11 @@ class SalesActivity : BaseActivity(), RegistrationInterface, SearchView.OnQueryT
             }
             true
         }
+    }
+
+    /** The cart's views are bound: the menu is built again for the cart or the products view. */
+    override fun onShoppingCartFragmentInitialized() {
+        invalidateOptionsMenu()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -306,6 +316,9 @@ class SalesActivity : BaseActivity(), RegistrationInterface, SearchView.OnQueryT
                 val spoken = data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()
                 if (!spoken.isNullOrEmpty()) appContext.appDomainValidator().showItemsForQuery(spoken)
             }
+        } else if (requestCode == ShoppingCartActionsFragment.SHOWSELECTCUSTOMER && resultCode == RESULT_CANCELED) {
+            // Back from the tender screen unpaid: the cart may open it again.
+            shoppingCartFragment.resetToDefaults()
         } else if (data != null && appContext.fragmentBuilder().isProductCollectionInitialized) {
             appContext.productCollectionHelper().proceedCartActions(resultCode, requestCode, data)
         }

@@ -268,9 +268,9 @@ class ImageLoadingLibrary {
     ): ImageRequest.Builder {
         return ImageRequest.Builder(context)
             .data(img.imageUrl)
-            .memoryCachePolicy(ImageUtilConfig.getInstance().memoryCachePolicy)
-            .diskCachePolicy(ImageUtilConfig.getInstance().diskCachePolicy)
-            .networkCachePolicy(ImageUtilConfig.getInstance().networkCachePolicy)
+            .memoryCachePolicy(ImageUtilConfig.getInstance().getMemoryCachePolicy())
+            .diskCachePolicy(ImageUtilConfig.getInstance().getDiskCachePolicy())
+            .networkCachePolicy(ImageUtilConfig.getInstance().getNetworkCachePolicy())
             .listener(PhotoFetchListener(photoFetchCallback))
             .target(PhotoFetchTarget(photoFetchCallback))
 
@@ -289,14 +289,14 @@ class ImageLoadingLibrary {
         vm.clear()
         // createDefaultCache only yields the directory path here; delete removes it only when
         // empty, unlike the recursive delete in the public clearCache.
-        val dic = CoilUtils.createDefaultCache(context).directory()
+        val dic = CoilUtils.createDefaultCache(context).directory
         dic.delete()
     }
 
     fun clearCache(context: Context) {
         val vm = Coil.imageLoader(context).memoryCache
         vm.clear()
-        val dic = CoilUtils.createDefaultCache(context).directory()
+        val dic = CoilUtils.createDefaultCache(context).directory
         dic.deleteRecursively()
     }
 

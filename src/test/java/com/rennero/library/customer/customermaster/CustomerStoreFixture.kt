@@ -40,7 +40,6 @@ class CustomerStoreFixture {
         server = StubServer.start(0)
         System.setProperty(ServerAddress.PROPERTY, server.baseUrl())
         app = ApplicationProvider.getApplicationContext()
-        io.realm.Realm.init(app) // TEMP
         RealmManager.getRealmInstance().executeTransaction { realm ->
             realm.deleteAll()
             realm.copyToRealmOrUpdate(customer(1, "Anita Rao", "9876500001", "anita@example.com"))
@@ -49,9 +48,7 @@ class CustomerStoreFixture {
             realm.copyToRealmOrUpdate(Salesman().apply { userId = 21; employeeId = 21; repName = "Ravi"; status = "Active" })
         }
         // The till is online on Wi-Fi.
-        val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
-        connectivity.clearAllNetworks()
-        connectivity.setNetworkInfo(ConnectivityManager.TYPE_WIFI, networkInfo(ConnectivityManager.TYPE_WIFI, "WIFI"))
+        network(connected = true)
         val db = DBFactory.open(app, "customer_master_test")
         NetworkLibraryContext.networkListener = object : NetworkListener {
             override fun progressUpdate(message: String) {}
@@ -84,9 +81,19 @@ class CustomerStoreFixture {
         System.clearProperty(ServerAddress.PROPERTY)
     }
 
-    private fun networkInfo(type: Int, typeName: String): NetworkInfo {
+    /** Wi-Fi connected or not; the mobile network is down. */
+    fun network(connected: Boolean) {
+        val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        val wifi = networkInfo(ConnectivityManager.TYPE_WIFI, "WIFI", connected)
+        connectivity.setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi)
+        connectivity.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, networkInfo(ConnectivityManager.TYPE_MOBILE, "MOBILE", false))
+        connectivity.setActiveNetworkInfo(if (connected) wifi else null)
+    }
+
+    private fun networkInfo(type: Int, typeName: String, connected: Boolean): NetworkInfo {
         val info = ShadowNetworkInfo.newInstance(
-            NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED
+            if (connected) NetworkInfo.DetailedState.CONNECTED else NetworkInfo.DetailedState.DISCONNECTED, type, 0, true,
+            if (connected) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED
         )
         // The platform names the network type; the shadow leaves the name out.
         ReflectionHelpers.setField(info, "mTypeName", typeName)

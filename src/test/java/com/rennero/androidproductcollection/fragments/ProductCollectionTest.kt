@@ -1,0 +1,79 @@
+package com.rennero.androidproductcollection.fragments
+
+import android.os.Looper
+import android.widget.GridView
+import androidx.test.core.app.ApplicationProvider
+import com.rennero.androidproductcollection.adapters.ProductGridAdapter
+import com.rennero.commonclient.SalesScreenFlow
+import com.rennero.commonclient.modals.FavoriteItemSelection
+import com.rennero.sellquick.R
+import com.rennero.sellquick.ShellFlow
+import com.rennero.sellquick.preferences.AppPreferences
+import com.rennero.stubserver.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * J5 on the sales screen after sign-up, log-in and sync: a tab per category (favourites first,
+ * as the display setting asks), each page a grid of its products; a text search shows the
+ * matching products and an unknown barcode says so.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProductCollectionTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = ShellFlow.startServer()
+    }
+
+    @After
+    fun stopServer() {
+        ShellFlow.stopServer(server)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+
+    private fun names(adapter: ProductGridAdapter?) = adapter!!.items!!.map { it?.name }
+
+    @Test
+    fun categoriesFavouritesSearchAndUnknownBarcode() {
+        AppPreferences.putBoolean(ApplicationProvider.getApplicationContext(), "display_favorite_category", true)
+        val sales = SalesScreenFlow.openAfterSync(server).get()
+        val collection = sales.appContext.fragmentBuilder().productCollectionFragment
+        // The sync rebuilds the pages once its background mapping is done.
+        ShellFlow.idleUntil("the category pages") { (collection.productCollectionFragmentAdapter?.count ?: 0) > 0 }
+        val pages = collection.productCollectionFragmentAdapter
+        val titles = (0 until pages.count).map { pages.getPageTitle(it).toString() }
+        assertEquals(listOf("Favorites", "All Items", "Groceries", "Beverages"), titles)
+
+        collection.categoryTabLayout.setCurrentItem(titles.indexOf("Groceries"), false)
+        idle()
+        val grid = collection.requireView().findViewWithTag<GridView>("product_grid_${titles.indexOf("Groceries")}")
+        assertEquals(listOf("Basmati Rice 1kg", "Sunflower Oil 1L"), names(grid.adapter as ProductGridAdapter))
+
+        // The favourites page shows empty slots that open the favourite picker.
+        collection.categoryTabLayout.setCurrentItem(0, false)
+        idle()
+        val favourites = collection.requireView().findViewWithTag<GridView>("product_grid_0")
+        assertEquals(null, (favourites.adapter as ProductGridAdapter).getItem(0))
+        favourites.adapter.getView(0, null, favourites).performClick()
+        assertEquals(FavoriteItemSelection::class.java.name, shadowOf(sales).nextStartedActivity.component!!.className)
+
+        sales.searchView.setQuery("oil", true)
+        idle()
+        assertEquals(listOf("Sunflower Oil 1L"), names(collection.productGridAdapter))
+
+        sales.onOptionsItemSelected(sales.menu.findItem(R.id.menu_bar_code_scan))
+        sales.searchView.setQuery("4000000000000", true)
+        idle()
+        assertEquals(sales.getString(R.string.no_products_for_barcode), ShellFlow.latestToastText())
+    }
+}

@@ -1,0 +1,120 @@
+package com.rennero.androidsales.stockvalidator
+
+import android.app.Application
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.rennero.androiddomain.DomainContext
+import com.rennero.androiddomain.DomainFixture
+import com.rennero.androidsales.SalesContext
+import com.rennero.androidsales.stockvalidator.ProductValidations.ValidationResult
+import com.rennero.sellquick.atslibrary.CompletionHandler
+import com.rennero.sellquick.commondomainmodellibrary.constants.Constants
+import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Configuration
+import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Product
+import com.rennero.sellquick.commondomainmodellibrary.dbmodels.RegisterConfiguration
+import com.rennero.sellquick.commondomainmodellibrary.utils.RealmManager
+import io.realm.RealmList
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The stock rules of the sales screen: which configuration makes adding an item check its stock
+ * (live, offline, not at all or blocked), and that an item without stock is refused unless it may
+ * go negative. The configurations are the rows a master sync stores.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StockRulesTest {
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private lateinit var domainContext: DomainContext
+
+    @Before
+    fun emptyStore() {
+        // The domain and sales contexts as the sales screen's start sets them up.
+        domainContext = DomainFixture.domainContext()
+        DomainFixture.sales.appContext.salesContext()
+        RealmManager.getRealmInstance().executeTransaction { it.deleteAll() }
+        app.getSharedPreferences(Constants.STORAGE_LEVEL_PREFERENCE, Context.MODE_PRIVATE).edit().clear().commit()
+    }
+
+    private fun configure(cartMode: String, vararg settings: Pair<String, String>, lov: String? = null,
+                          register: Map<String, String> = emptyMap()) {
+        var id = 1L
+        RealmManager.getRealmInstance().executeTransaction { realm ->
+            settings.forEach { (tag, value) ->
+                realm.copyToRealmOrUpdate(Configuration().apply {
+                    this.id = id++; tagId = tag; configValue = value; this.lov = lov
+                })
+            }
+            register.forEach { (tag, value) ->
+                realm.copyToRealmOrUpdate(RegisterConfiguration().apply { this.id = id++; tagId = tag; configValue = value })
+            }
+        }
+        domainContext.configurationFactory().refreshConfiguration()
+        domainContext.cartMode = cartMode
+    }
+
+    private fun check(preparationStatus: String = "Normal", negativeAllowed: Boolean = false,
+                      stockStatus: String = "CheckStock", openItem: Boolean = false) =
+        SalesContext.salesStockValidation().shouldCheckStock(preparationStatus, negativeAllowed, stockStatus, openItem, true)
+
+    @Test
+    fun liveStockSwitchChecksSalesOfflineButNotAReservedOpenItem() {
+        configure("Sales")
+        assertEquals(ValidationResult.NO, check())
+
+        configure("Sales", "LIVSTCK" to "1")
+        assertEquals(ValidationResult.OFFLINE, check())
+        assertEquals(ValidationResult.NO, check(stockStatus = "ReserveStock", openItem = true))
+        // Returns are never checked
+        configure("Sales Return", "LIVSTCK" to "1")
+        assertEquals(ValidationResult.NO, check())
+    }
+
+    @Test
+    fun sellAndPickChecksTheServerUnlessLiveStockIsOffForTheInternet() {
+        configure("Sales", "LIVSTCK" to "1", register = mapOf("SELL_AND_PICK" to "1"))
+        assertEquals(ValidationResult.CHECK, check())
+
+        app.getSharedPreferences(Constants.STORAGE_LEVEL_PREFERENCE, Context.MODE_PRIVATE).edit()
+            .putBoolean("is_livestock_in_internet_mode", false).commit()
+        assertEquals(ValidationResult.BLOCK, check())
+    }
+
+    @Test
+    fun salesOrderChecksStockOnlyWhenTheOrderSettingAsksForIt() {
+        val lov = "Stock Validation Required-1|Get confirmation for stock validation-2|Stock Validation Not Required-3"
+        configure("Sales Order", "SOSTKVAL" to "1", lov = lov)
+        assertEquals(ValidationResult.OFFLINE, check())
+        assertEquals(ValidationResult.NO, check(preparationStatus = "Assembly"))
+        assertEquals(ValidationResult.NO, check(negativeAllowed = true))
+
+        configure("Sales Order", "SOSTKVAL" to "3", lov = lov)
+        assertEquals(ValidationResult.NO, check())
+    }
+
+    @Test
+    fun itemWithoutStockIsRefusedUnlessItMayGoNegative() {
+        configure("Sales", "LIVSTCK" to "1")
+        val outcomes = mutableListOf<String>()
+        val handler = object : CompletionHandler<Product>() {
+            override fun onSuccess(product: Product) {
+                outcomes += "added ${product.name}"
+            }
+
+            override fun onFailure(error: Throwable) {
+                outcomes += error.message ?: ""
+            }
+        }
+        // As the store hands a product out: its SKU list is there, here empty.
+        val noStock = Product().apply { id = 7; name = "Soap"; preparationStatus = "Normal"; skuDetails = RealmList() }
+        SalesContext.salesStockValidation().validateProductTypesForSales("OFFLINE", noStock, handler, false)
+        noStock.isAllowNegativeStock = true
+        SalesContext.salesStockValidation().validateProductTypesForSales("OFFLINE", noStock, handler, false)
+
+        assertEquals(listOf("No stock available for the selected item", "added Soap"), outcomes)
+    }
+}

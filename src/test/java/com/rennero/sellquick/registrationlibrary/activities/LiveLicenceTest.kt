@@ -1,0 +1,62 @@
+package com.rennero.sellquick.registrationlibrary.activities
+
+import android.widget.Button
+import android.widget.TextView
+import com.rennero.sellquick.BrandingContext
+import com.rennero.sellquick.R
+import com.rennero.sellquick.ShellFlow
+import com.rennero.sellquick.atslibrary.MaterialDialog
+import com.rennero.sellquick.registrationlibrary.RegistrationLibraryContext
+import com.rennero.stubserver.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J3 in live mode: a store signed up through the development URL is live, and the login-info
+ * check refuses it because the licence has expired; no register is made.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LiveLicenceTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = ShellFlow.startServer()
+    }
+
+    @After
+    fun stopServer() {
+        ShellFlow.stopServer(server)
+    }
+
+    @Test
+    fun liveLoginIsRefusedByTheLicenceCheck() {
+        val sales = ShellFlow.launchSales().get()
+        val landing = ShellFlow.next(sales, RegisterLandingActivity::class.java)
+        landing.findViewById<Button>(R.id.register_button).performLongClick()
+        val devUrlDialog = ShadowDialog.getLatestDialog() as com.afollestad.materialdialogs.MaterialDialog
+        devUrlDialog.inputEditText.setText(server.baseUrl() + "/store")
+        devUrlDialog.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick()
+
+        landing.findViewById<Button>(R.id.register_button).performClick()
+        val otpScreen = ShellFlow.enterContactDetails(ShellFlow.next(landing, RegisterActivity::class.java))
+        ShellFlow.enterOtp(otpScreen, server.otpFor(ShellFlow.MOBILE))
+        ShellFlow.next(otpScreen, StoreSelectionActivity::class.java)
+        val login = ShellFlow.next(sales, LoginActivity::class.java)
+        assertTrue(RegistrationLibraryContext.getInstance(sales).registrationKeyStoreOperations().goToLive)
+
+        ShellFlow.logIn(login)
+        ShellFlow.idleUntil("the licence answer") {
+            (ShadowDialog.getLatestDialog() as? MaterialDialog)?.findViewById<TextView>(R.id.popup_header)
+                ?.text?.toString() == "License expired"
+        }
+        assertEquals("", BrandingContext.appSettings().registerId)
+    }
+}

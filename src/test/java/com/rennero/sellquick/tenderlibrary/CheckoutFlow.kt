@@ -1,0 +1,80 @@
+package com.rennero.sellquick.tenderlibrary
+
+import android.os.Looper
+import android.view.View
+import com.rennero.commonclient.SalesScreenFlow
+import com.rennero.sellquick.BrandingContext
+import com.rennero.sellquick.R
+import com.rennero.sellquick.ShellFlow
+import com.rennero.sellquick.mvvm.sales.SalesActivity
+import com.rennero.stubserver.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
+import java.time.Duration
+
+/**
+ * Checkout from a cart on the sales screen, after sign-up and log-in against the stand-in server:
+ * the cart's pay button opens the tender screen for a result. One test a class, as the app keeps
+ * singletons.
+ */
+abstract class CheckoutFlow {
+
+    lateinit var server: StubServer
+    lateinit var sales: SalesActivity
+    lateinit var tenderIntent: ShadowActivity.IntentForResult
+
+    @Before
+    fun startServer() {
+        server = ShellFlow.startServer()
+    }
+
+    @After
+    fun stopServer() {
+        ShellFlow.stopServer(server)
+    }
+
+    /** Logged in, a session open, and one item (barcode 8901000000103) added through the cart's barcode search. */
+    fun salesScreenWithItem() {
+        sales = ShellFlow.launchSales().get()
+        ShellFlow.logIn(ShellFlow.signUpInDemo(server, sales))
+        val appSettings = BrandingContext.appSettings()
+        ShellFlow.idleUntil("a register for this device") { appSettings.registerId.isNotEmpty() }
+        val products = sales.appContext.domainContext().productsRepository()
+        ShellFlow.idleUntil("the synced products") { products.findProductsWithBarCode(BARCODE)?.first?.isNotEmpty() == true }
+        SalesScreenFlow.openSession(sales)
+        sales.appContext.productCollectionHelper().filterByBarCode(BARCODE)
+        ShellFlow.idleUntil("the item in the cart") { sales.shoppingCartFragment.cartHasItems() }
+    }
+
+    fun openCheckout(): CheckoutCartActivity {
+        // Past the pay button's debounce window.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        sales.findViewById<View>(R.id.shopping_cart_actions_pay_and_checkout).performClick()
+        ShellFlow.idleUntil("the tender screen") {
+            shadowOf(sales).nextStartedActivityForResult?.also { tenderIntent = it } != null
+        }
+        assertEquals(CheckoutCartActivity::class.java.name, tenderIntent.intent.component!!.className)
+        return Robolectric.buildActivity(CheckoutCartActivity::class.java, tenderIntent.intent).setup().get()
+    }
+
+    /** Hands the tender screen's result back to the sales screen, as the system would. */
+    fun returnToSales(checkout: CheckoutCartActivity) {
+        val result = shadowOf(checkout)
+        shadowOf(sales).receiveResult(tenderIntent.intent, result.resultCode, result.resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun awaitPaidPage(checkout: CheckoutCartActivity) = ShellFlow.idleUntil("the paid page") {
+        checkout.findViewById<View>(R.id.paid_successfully_page_new_sale)?.isShown == true
+    }
+
+    fun savedSales() = sales.appContext.domainContext().salesRepository().findAllSales()
+
+    companion object {
+        const val BARCODE = "8901000000103"
+    }
+}
