@@ -232,7 +232,7 @@ class ProductValidations(private val salesContext: SalesContext) {
         return false
     }
 
-    fun isExpired(expireAt: String, format: String): Boolean {
+    fun isExpired(expireAt: String, format: String?): Boolean {
         var expireAt = expireAt
         // An unknown expiry format means the batch is treated as not expired.
         var dateFormat = ProductSKUActivity.POS_DATE_FORMAT[format] ?: return false

@@ -312,7 +312,7 @@ companion object {
         // With Zoho settings and a non-empty description, the title becomes "name, description",
         // e.g. "Tea, Green leaf"; otherwise it is just the name.
         val itemDisplayName =
-            itemName + if (itemDesc.isNotEmpty() && appContext.appSettings().isZoho()) {
+            itemName + if (!itemDesc.isNullOrEmpty() && appContext.appSettings().isZoho()) {
                 ", " + item.description
             } else ""
 

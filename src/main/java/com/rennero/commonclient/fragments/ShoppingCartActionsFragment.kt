@@ -674,7 +674,7 @@ class ShoppingCartActionsFragment : BaseFragment() {
         val tenderDefaultPayment =
             appContext.commonClientController().commonClientListener!!.getDomainDataForApp(
                 "getDefaultPayment", null
-            ) as Payment?
+            ) as? Payment
 
         val customerDependentPayments = customerDependentPayments()
 

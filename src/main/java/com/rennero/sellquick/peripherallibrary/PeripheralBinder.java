@@ -120,9 +120,9 @@ public class PeripheralBinder {
      */
     public void makeTransaction(int requestCode, Bundle extras) {
 
-        // Printer and printer-name requests need the print service; every other code, cash drawer
-        // included, needs the weighing scale service.
-        if (((requestCode == PRINTER_CODE || requestCode == PRINTER_NAME_CODE) && !printServiceConnected) || (requestCode != PRINTER_CODE && requestCode != PRINTER_NAME_CODE && !weighingScaleServiceConnected)) {
+        // Printer, printer-name and cash-drawer requests go to the print service (the printer app
+        // drives the drawer); weight reads need the weighing scale service.
+        if (((requestCode == PRINTER_CODE || requestCode == PRINTER_NAME_CODE || requestCode == CASH_DRAWER_CODE) && !printServiceConnected) || (requestCode == WEIGHTING_SCALE_CODE && !weighingScaleServiceConnected)) {
             // Only weight reads report the failure; other requests are dropped without a callback.
             if (requestCode == WEIGHTING_SCALE_CODE)
                 WeightReader.Companion.getWeightHandler().onFailure(new Throwable("Unable to connect to weighing scale"));

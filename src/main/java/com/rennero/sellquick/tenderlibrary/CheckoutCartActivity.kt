@@ -1174,8 +1174,6 @@ class CheckoutCartActivity : BaseActivity(), DenominationsClickListener,
     /** The tender button: checks the amount of the selected mode and tenders it. */
     fun onTenderClicked() {
         if (isBillCompleted) return
-        // An order takes no payment (the cart removes every group): tendering places it.
-        if (cartMode == "Sales Order") return completeTender()
         val payment = selectedPaymentMode
         if (payment == null) {
             toast.alertToast(fetchString(R.string.please_select_payment_mode))

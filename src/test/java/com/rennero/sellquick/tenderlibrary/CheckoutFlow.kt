@@ -9,7 +9,6 @@ import com.rennero.sellquick.ShellFlow
 import com.rennero.sellquick.mvvm.sales.SalesActivity
 import com.rennero.stubserver.StubServer
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -54,10 +53,12 @@ abstract class CheckoutFlow {
         // Past the pay button's debounce window.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         sales.findViewById<View>(R.id.shopping_cart_actions_pay_and_checkout).performClick()
+        // Screens the sales screen started for a result before (log-in) are passed over.
         ShellFlow.idleUntil("the tender screen") {
-            shadowOf(sales).nextStartedActivityForResult?.also { tenderIntent = it } != null
+            generateSequence { shadowOf(sales).nextStartedActivityForResult }
+                .firstOrNull { it.intent.component?.className == CheckoutCartActivity::class.java.name }
+                ?.also { tenderIntent = it } != null
         }
-        assertEquals(CheckoutCartActivity::class.java.name, tenderIntent.intent.component!!.className)
         return Robolectric.buildActivity(CheckoutCartActivity::class.java, tenderIntent.intent).setup().get()
     }
 

@@ -1,0 +1,105 @@
+package com.rennero.commonclient.helpers
+
+import android.app.Application
+import android.content.ComponentName
+import android.graphics.Bitmap
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.rennero.androiddomain.DomainFixture
+import com.rennero.androiddomain.cart.ProductSKU
+import com.rennero.devices.PeripheralDeviceStandIn
+import com.rennero.sellquick.ShellFlow
+import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Location
+import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Payment
+import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Sale
+import com.rennero.sellquick.commondomainmodellibrary.utils.RealmManager
+import com.rennero.sellquick.commondomainmodellibrary.viewmodels.DynamicLineItemModel
+import com.rennero.sellquick.commondomainmodellibrary.viewmodels.PaymentType
+import com.rennero.sellquick.commondomainmodellibrary.viewmodels.PaymentWrapper
+import com.rennero.sellquick.commondomainmodellibrary.viewmodels.SearchDetail
+import com.rennero.sellquick.peripherallibrary.PeripheralBinder
+import com.rennero.sellquick.peripherallibrary.PeripheralController
+import com.rennero.sellquick.peripherallibrary.WebEngineShadow
+import com.rennero.sellquick.preferences.AppPreferences
+import com.rennero.androiddomain.events.PaymentMadeEvent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * J10: a sale paid in cash on the sales screen (the cart's own save path, AppDomainValidator
+ * .processPayment) prints with the printer and cash drawer enabled in settings: the bill template
+ * is filled, rendered, written as a PDF, and its bitmap and text reach the printer app; a cash
+ * out then asks it to open the drawer.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [WebEngineShadow::class])
+class SalePrintTest {
+
+    @Test
+    fun finishedSalePrintsToThePrinterAndOpensTheDrawer() {
+        val sales = ShellFlow.launchSales().get()
+        val appContext = sales.appContext
+        val domainContext = appContext.domainContext()
+        DomainFixture.seedStore(domainContext)
+        appContext.printerRepository().updatePrintersFromJson()
+        RealmManager.getRealmInstance().executeTransaction {
+            // The store's address as the server sends it.
+            it.where(Location::class.java).findFirst()!!.apply { address = "12 Market Road"; city = "Kochi"; website = "" }
+            it.copyToRealmOrUpdate(Payment().apply { id = 1; name = "Cash"; type = "CASH"; status = "Active" })
+        }
+
+        // The printer app, and the printer settings as the settings screen leaves them.
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val device = Robolectric.setupService(PeripheralDeviceStandIn::class.java)
+        PeripheralDeviceStandIn.jobs.clear()
+        val printer = "2 & 3 inch Bluetooth Printers"
+        AppPreferences.putString(app, "printer_name", printer)
+        AppPreferences.putBoolean(app, "enable_printer", true)
+        AppPreferences.putBoolean(app, "enable_cash_drawer", true)
+        appContext.updatePeripheralsBundle()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            PeripheralController.getInstance().intentFactory().getPrinterServiceIntent(printer),
+            ComponentName("com.rennero.printerservice", PeripheralDeviceStandIn::class.java.name), device.onBind(null))
+
+        val cart = appContext.fragmentBuilder().shoppingCartFragment
+        val soap = DomainFixture.product(1, "Soap", 99.90, DomainFixture.GST5, false)
+        cart.itemAdded(ProductSKU.buildProductSku(soap, 0, null, domainContext, false), SearchDetail(), false)
+        shadowOf(Looper.getMainLooper()).idle()
+        val total = cart.cart.totalAmount
+        val cash = PaymentType().apply { id = 1; name = "Cash"; type = "CASH"; status = "Active" }
+        val event = PaymentMadeEvent(hashMapOf(
+            "totalAmount" to total,
+            "completedPayments" to linkedMapOf(PaymentWrapper(cash, total, 0.0, total, null) to "Cash"),
+            "allVendorPaymentsSuccessful" to true, "paymentGroupId" to 0L,
+            "Denominations" to emptyList<HashSet<DynamicLineItemModel>>(),
+            "invoiceNumber" to 1L, "orderNumber" to 0L, "ServiceCharge" to 0.0), domainContext)
+        var answered = false
+        appContext.appDomainValidator().processPayment(event, object : com.rennero.sellquick.atslibrary.CompletionHandler<HashMap<String, String>>() {
+            override fun onSuccess(result: HashMap<String, String>) { answered = true }
+            override fun onFailure(throwable: Throwable) {}
+        }, sales.menu)
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+
+        assertTrue(answered)
+        val sale = RealmManager.getRealmInstance().where(Sale::class.java).findAll().single()
+        assertEquals(1L, sale.invoiceNo)
+        val job = PeripheralDeviceStandIn.jobs.single { it.what == PeripheralBinder.PRINTER_CODE }
+        assertTrue(job.data.getParcelable<Bitmap>("print_bitmap")!!.width == 520)
+        val pdf = File(app.getExternalFilesDir(null), "SalesBill.pdf").readText()
+        assertTrue(pdf, pdf.contains("Soap") && pdf.contains("Main Street") && !pdf.contains("TaxHeader@"))
+
+        // The bill's print job leaves the drawer shut; the sales screen's cash out opens it.
+        sales.onCashOut()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertTrue(PeripheralDeviceStandIn.jobs.single { it.what == PeripheralBinder.CASH_DRAWER_CODE }.data.getBoolean("OPEN_CASH_DRAWER"))
+    }
+}

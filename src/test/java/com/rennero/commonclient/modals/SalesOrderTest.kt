@@ -1,0 +1,53 @@
+package com.rennero.commonclient.modals
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.rennero.commonclient.SalesScreenFlow
+import com.rennero.library.customer.customermaster.CustomerActivity
+import com.rennero.sellquick.DrawerFlow
+import com.rennero.sellquick.R
+import com.rennero.sellquick.ShellFlow
+import com.rennero.sellquick.tenderlibrary.CheckoutFlow
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * J11 sales order: with a session open, the drawer's Sales Order mode; an item added, the pay
+ * button reads "place order", and placing it without a customer opens the customer screen, which
+ * an order needs before checkout.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SalesOrderTest : CheckoutFlow() {
+
+    @Test
+    fun orderModeAsksForTheCustomerBeforeCheckout() {
+        sales = ShellFlow.launchSales().get()
+        ShellFlow.logIn(ShellFlow.signUpInDemo(server, sales))
+        // The log-in screen was started for a result too; only what follows is of interest.
+        while (shadowOf(sales).nextStartedActivityForResult != null) Unit
+        val products = sales.appContext.domainContext().productsRepository()
+        ShellFlow.idleUntil("the synced products") { products.findProductsWithBarCode(BARCODE)?.first?.isNotEmpty() == true }
+        SalesScreenFlow.openSession(sales)
+        DrawerFlow.choose(sales, 1)
+        ShellFlow.idleUntil("order mode") { sales.shoppingCartFragment.cartMode == "Sales Order" }
+        sales.appContext.productCollectionHelper().filterByBarCode(BARCODE)
+        ShellFlow.idleUntil("the item in the cart") { sales.shoppingCartFragment.cartHasItems() }
+
+        // An order needs a customer: placing it first opens the customer screen.
+        ShellFlow.idleUntil("the place-order button") {
+            sales.findViewById<TextView>(R.id.pay).text.toString() == sales.getString(R.string.place_order)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        sales.findViewById<View>(R.id.shopping_cart_actions_pay_and_checkout).performClick()
+        var asked: Intent? = null
+        ShellFlow.idleUntil("the customer screen") { shadowOf(sales).nextStartedActivityForResult?.also { asked = it.intent } != null }
+        assertEquals(CustomerActivity::class.java.name, asked!!.component!!.className)
+        assertEquals("Sales Order", sales.shoppingCartFragment.cartMode)
+    }
+}
