@@ -31,13 +31,21 @@ object SalesScreenFlow {
         return controller
     }
 
+    /** The drawer's Session screen, chosen again while the sync's last step takes the screen home. */
+    fun openSessionScreen(sales: SalesActivity) {
+        var tries = 0
+        ShellFlow.idleUntil("the session screen") {
+            if (tries++ % 80 == 0) DrawerFlow.choose(sales, DrawerFlow.SESSION)
+            sales.findViewById<Button>(R.id.create_session_btn) != null
+        }
+    }
+
     /**
      * Opens a session the way a user does: the drawer's Session screen, its create button, and
      * the opening cash in the session dialog, which is posted to the stand-in server.
      */
     fun openSession(sales: SalesActivity) {
-        DrawerFlow.choose(sales, 4)
-        ShellFlow.idleUntil("the session screen") { sales.findViewById<Button>(R.id.create_session_btn) != null }
+        openSessionScreen(sales)
         sales.findViewById<Button>(R.id.create_session_btn).performClick()
         var dialog: DialogFragment? = null
         ShellFlow.idleUntil("the session dialog") {
