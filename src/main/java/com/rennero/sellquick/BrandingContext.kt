@@ -484,6 +484,7 @@ object BrandingContext {
         appContext.commonClientController()?.commonClientListener = commonClientObserver()
         appContext.commonClientController()?.updateDomainContext(domainContext)
         appContext.commonClientController()?.uiComponentsController()
+        appContext.salesContext().uiComponentsController()
         // The app's own screens (com.rennero.sellquick...) look their strings up through this one.
         uiComponentsController()
         domainObserver()

@@ -1314,8 +1314,9 @@ companion object {
             it.userConfigForKey(AppConstants.UserConfiguration.allowItemDiscountForUser(cartMode))?.passwordRequired
         }!!
         // The cast throws if the map has no "AIDISC" entry, so that key must be set before this
-        // method is called.
-        val isAuthorized = AuthenticationFragment.authenticationStateMap["AIDISC"] as Boolean
+        // method is called. AIDISC true means the check is still due (set back on finish, cleared
+        // while prefilling and once a supervisor approves).
+        val isAuthorized = !(AuthenticationFragment.authenticationStateMap["AIDISC"] as Boolean)
 
         if (isLastSelectedProduct) {
             // Accepted outright unless the user's max discount is exactly 100.0 and a password is

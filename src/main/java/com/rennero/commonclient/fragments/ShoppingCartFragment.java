@@ -639,9 +639,10 @@ public class ShoppingCartFragment extends BaseListFragment
                                     }
                                 } else if (BillDiscount.getLastSelectedMode().equals("Percentage")) {
                                     // In the non-Zoho percentage branch, the base is the cart
-                                    // total less item discounts. Example: total 500, item discount
-                                    // 50, 10% gives 45.
-                                    double billDiscountAmount = (cart.getTotalAmount() - cart.getTotalItemDiscountAmount()) * discountValue / 100;
+                                    // total before discounts less item discounts (the total is
+                                    // net of them, as in the amount branch). Example: total 450
+                                    // after an item discount of 50, 10% gives 45.
+                                    double billDiscountAmount = (cart.getTotalAmount() + cart.getTotalDiscountAmount() - cart.getTotalItemDiscountAmount()) * discountValue / 100;
                                     setCartBillDiscountPercentage(discountValue);
                                     setCartBillDiscountAmount(billDiscountAmount);
 
@@ -858,6 +859,8 @@ public class ShoppingCartFragment extends BaseListFragment
         billDiscountLayout = view.findViewById(R.id.bill_discount_layout);
         roundOffParentLayout = view.findViewById(R.id.round_off_parent_layout);
         taxLayout = view.findViewById(R.id.tax_layout);
+        taxLayout.setOnClickListener(clickListenerHashMap.get("totalTaxAmount"));
+        billDiscountLayout.setOnClickListener(clickListenerHashMap.get("totalDiscountAmount"));
         cartPrimaryline = view.findViewById(R.id.cart_primary_line);
         shoppingCartLineSeparator = view.findViewById(R.id.shopping_cart_line_separator);
         lineItemListView = getListView();

@@ -82,7 +82,7 @@ class CompanyInfo {
 
     this@CompanyInfo.cityName = getCity(unicodeLocation, location)
 
-    if (location.website.length > 0) {
+    if (!location.website.isNullOrEmpty()) {
       this@CompanyInfo.website = PrinterRepository.fetchPrintLabel("website") + ": " + location.website
     }
 
@@ -175,7 +175,7 @@ class CompanyInfo {
 
     this@CompanyInfo.cityName = getCity(unicodeLocation, locationDetail)
 
-    if (location.website.length > 0) {
+    if (!location.website.isNullOrEmpty()) {
       this@CompanyInfo.website =
         PrinterRepository.fetchPrintLabel("website") + ": " + location.website
     }

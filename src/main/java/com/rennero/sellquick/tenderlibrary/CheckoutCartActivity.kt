@@ -1174,6 +1174,8 @@ class CheckoutCartActivity : BaseActivity(), DenominationsClickListener,
     /** The tender button: checks the amount of the selected mode and tenders it. */
     fun onTenderClicked() {
         if (isBillCompleted) return
+        // A sales order takes no payment: the cart opens this screen with every group removed.
+        if (cartMode == "Sales Order") return completeTender()
         val payment = selectedPaymentMode
         if (payment == null) {
             toast.alertToast(fetchString(R.string.please_select_payment_mode))

@@ -5,12 +5,16 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
-import com.afollestad.materialdialogs.DialogAction
-import com.afollestad.materialdialogs.MaterialDialog
+import android.widget.TextView
+import com.rennero.sellquick.atslibrary.DialogAction
+import com.rennero.sellquick.atslibrary.MaterialDialog
+import com.rennero.commonclient.modals.AuthenticationFragment
 import com.rennero.commonclient.SalesScreenFlow
 import com.rennero.commonclient.activity.BillDiscount
 import com.rennero.commonclient.activity.ItemActionsActivity
 import com.rennero.commonclient.modals.HeldCartActivity
+import com.rennero.commonclient.modals.SplitUpActivity
+import com.rennero.library.customer.customermaster.CustomerActivity
 import com.rennero.sellquick.R
 import com.rennero.sellquick.ShellFlow
 import com.rennero.sellquick.mvvm.sales.SalesActivity
@@ -31,7 +35,10 @@ import java.time.Duration
 
 /**
  * J7 the cart on the sales screen after sign-up, log-in, sync and opening a session: two items
- * scanned are totalled (tax inclusive).
+ * scanned are totalled (tax inclusive) and the tax line opens its split-up; item actions change a line's quantity, rate, note,
+ * salesman, discount (past the user's cap with a supervisor's approval) and free quantity; a
+ * bill discount above the cap is refused and a valid one taken; the cart is held, restored and
+ * cleared.
  */
 @RunWith(RobolectricTestRunner::class)
 class CartJobTest {
@@ -43,12 +50,16 @@ class CartJobTest {
     @Before
     fun startServer() {
         server = ShellFlow.startServer()
-        // The back office sets a 10% bill discount cap, item notes, and Asha's rights to edit rates and discounts.
+        // The back office sets a 10% bill discount cap, item notes, two decimals, and Asha's rights to edit
+        // rates, give discounts (items up to 10%, past that with a supervisor's password) and free quantities.
         post("configurations", """[{"id":901,"tagId":"MAXBD","configValue":"10","type":"data"},
-            {"id":902,"tagId":"ALITRMRK","configValue":"1","type":"switch"}]""")
-        post("userConfigurations", listOf("ABDISC" to "1", "AIDISC" to "1", "REDTT" to "1", "MAXDISC" to "10")
-            .mapIndexed { i, (tag, value) -> """{"id":${911 + i},"userId":1,"tagId":"$tag","configValue":"$value"}""" }
+            {"id":902,"tagId":"ALITRMRK","configValue":"1","type":"switch"},
+            {"id":903,"tagId":"APP_RNDOFF","configValue":"2","type":"data"}]""")
+        post("userConfigurations", listOf("ABDISC" to "1", "AIDISC" to "1", "REDTT" to "1", "MAXDISC" to "10", "FREEQTY" to "1")
+            .mapIndexed { i, (tag, value) -> """{"id":${911 + i},"userId":1,"tagId":"$tag","configValue":"$value","passwordRequired":${tag == "AIDISC"}}""" }
             .joinToString(",", "[", "]"))
+        // Item discounts on the coffee are capped at 20%.
+        post("products", """[{"id":103,"maxItemDiscountPercentage":20.0}]""")
     }
 
     @After
@@ -81,7 +92,7 @@ class CartJobTest {
     }
 
     private fun confirmLatestDialog() {
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().last().getActionButton(DialogAction.POSITIVE)!!.performClick()
     }
 
     /** Opens the screen the cart started for a result, lets [act] work it, and hands its result back. */
@@ -96,7 +107,7 @@ class CartJobTest {
     }
 
     @Test
-    fun twoScannedItemsAreTotalled() {
+    fun cartIsEditedDiscountedHeldAndCleared() {
         sales = SalesScreenFlow.openAfterSync(server).get()
         val config = sales.appContext.domainContext().configurationFactory()
         ShellFlow.idleUntil("the synced permissions") { config.userConfigForKey("ABDISC").switchValue() }
@@ -108,6 +119,94 @@ class CartJobTest {
         scan("8901000000104")
         ShellFlow.idleUntil("the second item") { cart.items.size == 2 }
         assertEquals(205.0, cart.cart.totalAmount, 0.001)
+        // The tax line opens the tax split-up.
+        sales.findViewById<View>(R.id.tax_layout).performClick()
+        assertEquals(SplitUpActivity::class.java.name, generateSequence { shadowOf(sales).nextStartedActivity }.last().component!!.className)
 
+        // The oil: two at 150 each, a note, and the salesman picked from the list.
+        openLine("Sunflower Oil 1L")
+        forResult(ItemActionsActivity::class.java) { screen ->
+            screen.findViewById<EditText>(R.id.quantity_edit_text).setText("2")
+            screen.findViewById<EditText>(R.id.price).setText("150")
+            screen.findViewById<EditText>(R.id.item_remarks_text).setText("gift wrap")
+            screen.findViewById<View>(R.id.select_salesman).performClick()
+            val picker = shadowOf(screen).nextStartedActivityForResult
+            val salesmen = Robolectric.buildActivity(CustomerActivity::class.java, picker.intent).setup().get()
+            val list = salesmen.findViewById<ListView>(R.id.list_view)
+            list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+            shadowOf(screen).receiveResult(picker.intent, shadowOf(salesmen).resultCode, shadowOf(salesmen).resultIntent)
+            screen.findViewById<View>(R.id.dialog_done).performClick()
+        }
+        val oil = line("Sunflower Oil 1L").productSku
+        assertEquals(2.0, line("Sunflower Oil 1L").quantity, 0.001)
+        assertEquals(150.0, oil.editedPrice, 0.001)
+        assertEquals("gift wrap", oil.itemRemarks)
+        assertEquals(1L, oil.salesManViewModel!!.userId)
+        assertEquals(345.0, cart.cart.totalAmount, 0.001)
+
+        // A discount of 6 on the coffee is past Asha's 10% (4.50): supervisor Mohan approves it.
+        openLine("Cold Coffee 200ml")
+        forResult(ItemActionsActivity::class.java) { screen ->
+            screen.findViewById<View>(R.id.amount_switch).performClick()
+            screen.findViewById<EditText>(R.id.itemDiscountField).apply { requestFocus(); setText("6") }
+            idle()
+            val auth = screen.supportFragmentManager.fragments.filterIsInstance<AuthenticationFragment>().single().requireView()
+            auth.findViewById<EditText>(R.id.username).setText("mohan")
+            auth.findViewById<EditText>(R.id.password).setText("4321")
+            auth.findViewById<View>(R.id.done).performClick()
+            ShellFlow.idleUntil("the supervisor's approval") { AuthenticationFragment.authenticationStateMap["MAXDISC"] != null }
+            screen.findViewById<View>(R.id.dialog_done).performClick()
+        }
+        assertEquals(6.0, line("Cold Coffee 200ml").productSku.itemDiscountAmount, 0.001)
+        assertEquals(339.0, cart.cart.totalAmount, 0.001)
+
+        // Bill discount: 15% is above the 10% cap and refused, 5% is taken.
+        bottomSheetOption(R.string.bill_discount_label)
+        forResult(BillDiscount::class.java) { screen ->
+            val field = screen.findViewById<EditText>(R.id.billDiscountField)
+            field.setText("15")
+            screen.findViewById<View>(R.id.dialog_done).performClick()
+            assertEquals(sales.getString(R.string.entered_discount_value_is_greater_than_maximum_bill_discount),
+                screen.findViewById<TextView>(R.id.discount_error_layout).text.toString())
+            assertTrue(!screen.isFinishing)
+            field.setText("5")
+            screen.findViewById<View>(R.id.dialog_done).performClick()
+        }
+        // 5% of the 339 left after the coffee's item discount.
+        assertEquals(322.05, cart.cart.totalAmount, 0.001)
+
+        // The oil marked free.
+        openLine("Sunflower Oil 1L")
+        forResult(ItemActionsActivity::class.java) { screen ->
+            screen.freeQuantitySwitch.performClick()
+            idle()
+            confirmLatestDialog()
+            screen.findViewById<View>(R.id.dialog_done).performClick()
+        }
+        assertTrue(line("Sunflower Oil 1L").productSku.isFreeQty)
+        val total = cart.cart.totalAmount
+
+        // Held, then restored from the held carts.
+        bottomSheetOption(R.string.hold_cart)
+        confirmLatestDialog()
+        ShellFlow.idleUntil("the cart held") { cart.items.isEmpty() }
+        shadowOf(sales).clickMenuItem(R.id.menu_held_carts)
+        val held = ShellFlow.next(sales, HeldCartActivity::class.java)
+        val list = held.findViewById<ListView>(R.id.held_cart_list)
+        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+        ShellFlow.idleUntil("the cart restored") { cart.items.size == 2 }
+        assertEquals(total, cart.cart.totalAmount, 0.001)
+
+        // Cleared.
+        sales.findViewById<View>(R.id.shopping_cart_actions_clear_cart).performClick()
+        confirmLatestDialog()
+        ShellFlow.idleUntil("the cart cleared") { cart.items.isEmpty() }
+    }
+
+    private fun openLine(name: String) {
+        val list = cart.listView
+        val position = cart.items.indexOfFirst { it.productSku.name == name }
+        list.adapter.getView(position, null, list).findViewById<View>(R.id.cart_line_item).performClick()
+        idle()
     }
 }

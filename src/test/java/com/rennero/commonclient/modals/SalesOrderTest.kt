@@ -3,16 +3,19 @@ package com.rennero.commonclient.modals
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.ListView
 import android.widget.TextView
 import com.rennero.commonclient.SalesScreenFlow
 import com.rennero.library.customer.customermaster.CustomerActivity
 import com.rennero.sellquick.DrawerFlow
 import com.rennero.sellquick.R
+import com.rennero.sellquick.commondomainmodellibrary.viewmodels.CustomerViewModel
 import com.rennero.sellquick.ShellFlow
 import com.rennero.sellquick.tenderlibrary.CheckoutFlow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -20,13 +23,14 @@ import java.time.Duration
 /**
  * J11 sales order: with a session open, the drawer's Sales Order mode; an item added, the pay
  * button reads "place order", and placing it without a customer opens the customer screen, which
- * an order needs before checkout.
+ * an order needs before checkout. With the customer chosen, the tender screen places the order
+ * without a payment and it reaches the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class SalesOrderTest : CheckoutFlow() {
 
     @Test
-    fun orderModeAsksForTheCustomerBeforeCheckout() {
+    fun orderModeAsksForTheCustomerThenPlacesTheOrder() {
         sales = ShellFlow.launchSales().get()
         ShellFlow.logIn(ShellFlow.signUpInDemo(server, sales))
         // The log-in screen was started for a result too; only what follows is of interest.
@@ -49,5 +53,20 @@ class SalesOrderTest : CheckoutFlow() {
         ShellFlow.idleUntil("the customer screen") { shadowOf(sales).nextStartedActivityForResult?.also { asked = it.intent } != null }
         assertEquals(CustomerActivity::class.java.name, asked!!.component!!.className)
         assertEquals("Sales Order", sales.shoppingCartFragment.cartMode)
+
+        // With a customer chosen, the tender screen takes no payment and places the order.
+        val customers = Robolectric.buildActivity(CustomerActivity::class.java, asked).setup().get()
+        val list = customers.findViewById<ListView>(R.id.list_view)
+        ShellFlow.idleUntil("the customers") { list.adapter?.count ?: 0 > 0 }
+        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+        val picked = shadowOf(customers).resultIntent.getSerializableExtra("customerViewModel") as CustomerViewModel
+        shadowOf(sales).receiveResult(asked, shadowOf(customers).resultCode, shadowOf(customers).resultIntent)
+        val checkout = openCheckout()
+        checkout.findViewById<View>(R.id.tender_button_without_keyboard).performClick()
+        awaitPaidPage(checkout)
+        ShellFlow.idleUntil("the posted order") { server.records("orders").size == 1 }
+        val order = server.records("orders").single()
+        assertEquals(picked.id.toString(), ((order["customers"] as List<*>).single() as Map<*, *>)["customerId"].toString())
+        assertEquals(checkout.totalAmount, order["totalAmount"].toString().toDouble(), 0.001)
     }
 }

@@ -1,9 +1,17 @@
 package com.rennero.commonclient.modals
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import com.rennero.commonclient.SalesScreenFlow
 import com.rennero.sellquick.DrawerFlow
 import com.rennero.sellquick.R
 import com.rennero.sellquick.ShellFlow
+import com.rennero.sellquick.mvvm.sales.SalesActivity
+import com.rennero.sellquick.tenderlibrary.CheckoutCartActivity
 import com.rennero.sellquick.tenderlibrary.CheckoutFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,11 +19,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowDialog
+import com.rennero.stubserver.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import java.time.LocalDate
 
 /**
  * J12 sales return: refused without a session; with one opened from the Session screen, the
  * drawer's Sales Return asks for the mode, item-wise (without a bill, as configured) puts the cart
- * in return mode, and a scanned item goes into the return cart.
+ * in return mode, and a scanned item goes into the return cart; paying first asks for the
+ * customer's manual bill (number and date), then hands the return over to the tender screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class SalesReturnTest : CheckoutFlow() {
@@ -33,24 +50,84 @@ class SalesReturnTest : CheckoutFlow() {
 
         SalesScreenFlow.openSession(sales)
 
-        DrawerFlow.choose(sales, RETURN)
-        var dialog: ReturnModeDialog? = null
-        ShellFlow.idleUntil("the return mode dialog") {
-            dialog = sales.supportFragmentManager.fragments.filterIsInstance<ReturnModeDialog>().firstOrNull()
-            dialog?.view != null
-        }
-        val modeDialog = dialog!!
-        modeDialog.requireView().findViewById<android.view.View>(com.rennero.commonclient.R.id.item_wise_return).performClick()
-        modeDialog.requireView().findViewById<android.view.View>(com.rennero.commonclient.R.id.done).performClick()
+        chooseReturnMode(sales, com.rennero.commonclient.R.id.item_wise_return)
         ShellFlow.idleUntil("return mode") { sales.shoppingCartFragment.isItemWiseSalesReturn }
         assertFalse(sales.shoppingCartFragment.isReturnWithBill)
 
         sales.appContext.productCollectionHelper().filterByBarCode(BARCODE)
         ShellFlow.idleUntil("the item in the cart") { sales.shoppingCartFragment.cartHasItems() }
         assertEquals("Sales Return", sales.shoppingCartFragment.cartMode)
+
+        // Without a bill, the manual bill entry (MBEIWSR) asks for the customer's bill first.
+        pay()
+        val billIntent = started(sales, ManualBillDialog::class.java)
+        val manualBill = Robolectric.buildActivity(ManualBillDialog::class.java, billIntent.intent).setup().get()
+        manualBill.findViewById<EditText>(R.id.bill_date_field).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        manualBill.findViewById<EditText>(R.id.bill_number_field).setText("4711")
+        val form = manualBill.findViewById<EditText>(R.id.bill_number_field).parent as ViewGroup
+        form.getChildAt(3).performClick()
+        shadowOf(sales).receiveResult(billIntent.intent, shadowOf(manualBill).resultCode, shadowOf(manualBill).resultIntent)
+        assertEquals("4711", sales.shoppingCartFragment.cart.manualBillNo)
+
+        pay()
+        assertEquals("Sales Return", started(sales, CheckoutCartActivity::class.java).intent.getStringExtra("cartMode"))
+    }
+
+    private fun pay() {
+        // Past the pay button's debounce window.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        sales.findViewById<View>(R.id.shopping_cart_actions_pay_and_checkout).performClick()
     }
 
     companion object {
         const val RETURN = 5
+
+        /** The drawer's Sales Return, then a mode (item_wise_return or bill_wise_return) and done in the mode dialog. */
+        fun chooseReturnMode(sales: SalesActivity, mode: Int) {
+            DrawerFlow.choose(sales, RETURN)
+            var dialog: ReturnModeDialog? = null
+            ShellFlow.idleUntil("the return mode dialog") {
+                dialog = sales.supportFragmentManager.fragments.filterIsInstance<ReturnModeDialog>().firstOrNull()
+                dialog?.view != null
+            }
+            dialog!!.requireView().findViewById<android.view.View>(mode).performClick()
+            dialog!!.requireView().findViewById<android.view.View>(com.rennero.commonclient.R.id.done).performClick()
+        }
+
+        /** A bill of one Sunflower Oil, as the server keeps a posted sale; returns its id. */
+        fun postBill(server: StubServer): Long {
+            val now = "${LocalDate.now()} 10:00:00"
+            post(server, "sales", """[{"clientUID":"R1-0001","invoiceNo":1,"invoicePrefix":"MS","saleDate":"$now",
+                "createdAt":"$now","locationId":1,"registerId":1,"registerName":"Counter 1","status":"Active",
+                "totalAmount":160.0,"totalBillDiscountPercentage":0.0,"totalBillDiscountAmount":0.0,
+                "isCalamityCessDuration":false,"configDetails":"","repCode":0,"customers":[],"ingredients":[],
+                "serialDetails":[],"matrixDetails":[],"products":[{"id":102,"name":"Sunflower Oil 1L","skuNo":"",
+                "billNo":1,"rowNo":1,"rowId":1,"quantity":1.0,"returnQuantity":0.0,"price":160.0,"originalPrice":160.0,
+                "mrp":170.0,"itemDiscountPercentage":0.0,"itemDiscountAmount":0.0,"billDiscountAmount":0.0,
+                "priceLevelId":0,"childItemConversion":1.0,"parentItemConversion":1.0,"parentCode":0,"isFree":false,
+                "meters":1.0,"meterDetails":"","uniqueBarcodeId":0,"taxId":1,"offerCode":0}]}]""")
+            return server.records("sales").single()["id"].toString().toLong()
+        }
+
+        fun post(server: StubServer, resource: String, json: String) {
+            val post = URL("${server.baseUrl()}/store/api/retail/v1/$resource").openConnection() as HttpURLConnection
+            post.requestMethod = "POST"
+            post.doOutput = true
+            post.outputStream.use { it.write(json.toByteArray()) }
+            assertEquals(201, post.responseCode)
+        }
+
+        /** The screen of that class the sales screen starts for a result; earlier ones are passed over. */
+        fun started(sales: SalesActivity, screen: Class<*>): ShadowActivity.IntentForResult {
+            var found: ShadowActivity.IntentForResult? = null
+            ShellFlow.idleUntil(screen.simpleName) {
+                found = generateSequence { shadowOf(sales).nextStartedActivityForResult }
+                    .firstOrNull { it.intent.component?.className == screen.name }
+                found != null
+            }
+            return found!!
+        }
     }
 }

@@ -1,9 +1,16 @@
 package com.rennero.sellquick.fragments
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.ListView
+import com.rennero.commonclient.SalesScreenFlow
 import com.rennero.sellquick.BrandingContext
 import com.rennero.sellquick.DrawerFlow
 import com.rennero.sellquick.R
@@ -13,6 +20,7 @@ import com.rennero.sellquick.atslibrary.DialogAction
 import com.rennero.sellquick.atslibrary.MaterialDialog
 import com.rennero.sellquick.mvvm.sales.SalesActivity
 import com.rennero.sellquick.preferences.AppPreferences
+import com.rennero.sellquick.settings.ReportIssue
 import com.rennero.stubserver.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,12 +29,15 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
 
 /**
- * J16: settings opened from the drawer after sign-up and log-in in demo mode. Each section
+ * J16: settings opened from the drawer after sign-up, log-in in demo mode and the master sync. Each section
  * opens; a display option, the printer mode, the PDF limit and the invoice mail subject are saved; reset app
- * clears the store and returns to sign-up.
+ * clears the store and returns to sign-up; report issue builds its mail with the day's log.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -63,10 +74,10 @@ class SettingsTest {
 
     @Test
     fun sectionsOpenAndSaveAndResetReturnsToSignUp() {
-        val sales = ShellFlow.launchSales().get()
-        ShellFlow.logIn(ShellFlow.signUpInDemo(server, sales))
+        val sales = SalesScreenFlow.openAfterSync(server).get()
         val appSettings = BrandingContext.appSettings()
-        ShellFlow.idleUntil("a register for this device") { appSettings.registerId.isNotEmpty() }
+        // The sync's last step sends the screen home; settings are opened after it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val root = openSettings(sales).requireView()
 
         val headers = root.findViewById<ListView>(R.id.settings_header_list)
@@ -103,6 +114,22 @@ class SettingsTest {
         enterInDialog("Your bill from Demo Traders")
         assertEquals("Your bill from Demo Traders", appSettings.getStringPreference("email_invoice_subject"))
 
+        // A day's log as the app keeps it (logcat's file, encrypted); no logcat runs on the JVM.
+        val log = File(sales.getExternalFilesDir(null), "SystemFilesSQ/SQ_LOG_1-en").apply { parentFile!!.mkdirs(); writeText("log") }
+        open(6)
+        root.findViewWithTag<View>("custom|report_issue").performClick()
+        ShellFlow.idleUntil("the report issue screen") { sales.supportFragmentManager.fragments.any { it is ReportIssue && it.view != null } }
+        val report = sales.supportFragmentManager.fragments.first { it is ReportIssue }.requireView()
+        report.findViewById<EditText>(R.id.issue_description).setText("Bill printed twice")
+        report.findViewById<View>(R.id.selected_issue_date).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShellFlow.idleUntil("the issue date") { report.findViewById<EditText>(R.id.selected_issue_date).text.isNotEmpty() }
+        report.findViewById<View>(R.id.send).performClick()
+        val mail = shadowOf(sales).nextStartedActivity!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("GoBill Issue Report", mail.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Bill printed twice\n\n-------- System Info"))
+        assertEquals(log.name, mail.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.single().lastPathSegment)
+
         open(7)
         root.findViewWithTag<View>("custom|reset_app").performClick()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE)!!.performClick()
@@ -110,4 +137,5 @@ class SettingsTest {
         assertTrue(sales.isFinishing)
         assertTrue(appSettings.registerId.isEmpty())
     }
+
 }

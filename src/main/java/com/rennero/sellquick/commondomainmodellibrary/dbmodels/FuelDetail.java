@@ -4,11 +4,13 @@ import io.realm.RealmObject;
 import io.realm.com_rennero_sellquick_commondomainmodellibrary_dbmodels_FuelDetailRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
+import java.io.Serializable;
+
 /**
  * A fuel dispenser transaction (station, nozzle, grade, volume, amount) that can be billed.
  */
 public class FuelDetail extends RealmObject
-        implements com_rennero_sellquick_commondomainmodellibrary_dbmodels_FuelDetailRealmProxyInterface {
+        implements Serializable, com_rennero_sellquick_commondomainmodellibrary_dbmodels_FuelDetailRealmProxyInterface {
     private int id;
     private int stationId;
     private int productId;

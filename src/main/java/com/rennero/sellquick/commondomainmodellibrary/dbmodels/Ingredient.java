@@ -4,11 +4,13 @@ import io.realm.RealmObject;
 import io.realm.com_rennero_sellquick_commondomainmodellibrary_dbmodels_IngredientRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
+import java.io.Serializable;
+
 /**
  * An ingredient of an assembly product with its quantity and batch.
  */
 public class Ingredient extends RealmObject
-        implements com_rennero_sellquick_commondomainmodellibrary_dbmodels_IngredientRealmProxyInterface {
+        implements Serializable, com_rennero_sellquick_commondomainmodellibrary_dbmodels_IngredientRealmProxyInterface {
     private int id;
     private double availableStock;
     private long batchNo;

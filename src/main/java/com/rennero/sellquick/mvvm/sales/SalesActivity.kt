@@ -64,6 +64,7 @@ import com.rennero.commonclient.listener.ShoppingCartListener
 import com.rennero.sellquick.registrationlibrary.interfaces.RegistrationInterface
 import com.rennero.sellquick.repository.SalesReturnPresenter
 import com.rennero.sellquick.reprintlibrary.fragments.ReprintFragmentBackPressListener
+import com.rennero.sellquick.reprintlibrary.interfaces.ReprintComplete
 import com.rennero.sellquick.utils.AnalyticsUtils
 import com.rennero.sellquick.utils.checkAndRequestPermissions
 import com.rennero.sellquick.utils.hasNecessaryPermissions
@@ -80,7 +81,8 @@ import com.rennero.client.client.APIResponse
  */
 class SalesActivity : BaseActivity(), RegistrationInterface, SearchView.OnQueryTextListener, NetworkListener,
     SessionFragment.SessionActionListener, SessionDetail.PrintSessionListener,
-    VoidPaymentFragment.TransactionHistoryListener, ReceiptInterface, ShoppingCartListener, TenderComplete by SalesTenderComplete() {
+    VoidPaymentFragment.TransactionHistoryListener, ReceiptInterface, ShoppingCartListener, TenderComplete by SalesTenderComplete(),
+    ReprintComplete by SalesReprintComplete(), com.rennero.androidsales.fragments.ProductsListFragment.ModalInteractionListener {
 
     lateinit var brandingContext: BrandingContext
     lateinit var appContext: AppContext
@@ -319,10 +321,30 @@ class SalesActivity : BaseActivity(), RegistrationInterface, SearchView.OnQueryT
         } else if (requestCode == ShoppingCartActionsFragment.SHOWSELECTCUSTOMER && resultCode == RESULT_CANCELED) {
             // Back from the tender screen unpaid: the cart may open it again.
             shoppingCartFragment.resetToDefaults()
+        } else if (requestCode == com.rennero.library.customer.customermaster.Constants.CUSTOMER_SELECTION_RESULT
+            && resultCode == RESULT_OK && data?.getStringExtra("tag") == "Receipts") {
+            // The credit customer picked for Receipts opens the receipt screen for them.
+            customerViewModel = data.getSerializableExtra("customerViewModel") as CustomerViewModel?
+            receiptContext.initializeReceiptMap(receiptsHelper.buildReceiptMap(null, customerViewModel))
+            navigationWrapper.initialiseReceiptFragment()
+        } else if (requestCode == com.rennero.library.customer.customermaster.Constants.CUSTOMER_SELECTION_RESULT
+            && resultCode == RESULT_OK && data != null) {
+            // The customer, doctor and salesman picked for the cart; a GST treatment alert may ask first.
+            val customer = data.getSerializableExtra("customerViewModel") as CustomerViewModel?
+            val doctor = data.getSerializableExtra("doctorViewModel") as com.rennero.sellquick.commondomainmodellibrary.viewmodels.DoctorViewModel?
+            val salesman = data.getSerializableExtra("salesmanViewModel") as SalesmanViewModel?
+            val tag = data.getStringExtra("tag") ?: ""
+            if (!appContext.appDomainValidator().customerGstTypeValidation(customer, doctor, salesman, tag)) {
+                shoppingCartFragment.addCustomerDetails(customer, doctor, salesman, tag)
+                commonClientObserver.loadCustomerFilter(customer, doctor, tag)
+            }
         } else if (data != null && appContext.fragmentBuilder().isProductCollectionInitialized) {
             appContext.productCollectionHelper().proceedCartActions(resultCode, requestCode, data)
         }
     }
+
+    /** The bill-item and kit pickers shown here have no conversion rows to hand back. */
+    override fun onModalInteraction(selectedItem: Any) {}
 
     /**
      * Back closes, in order: the drawer, a fragment's own back step, a screen over the home panes;
@@ -453,7 +475,7 @@ class SalesActivity : BaseActivity(), RegistrationInterface, SearchView.OnQueryT
         if (isMenuInitialized()) commonClientObserver.removeMenusForProductView(menu)
     }
 
-    fun removeToolbarMenu(menu: Menu) {
+    override fun removeToolbarMenu(menu: Menu) {
         for (index in 0 until menu.size()) menu.getItem(index).isVisible = false
     }
 
@@ -610,6 +632,8 @@ class SalesActivity : BaseActivity(), RegistrationInterface, SearchView.OnQueryT
 
     override fun initializeData(payloadValue: HashMap<String, Any>) {
         receiptsHelper.initializeReceiptData(HashMap<String, Any?>(payloadValue))
+        // The receipt limits (discount, excess, shortage) the bill actions check.
+        receiptContext.initializeConfigurationsMap(receiptsHelper.buildConfigurationsMap())
     }
 
     override fun resetReceiptsCartMode() {
@@ -630,6 +654,7 @@ class SalesActivity : BaseActivity(), RegistrationInterface, SearchView.OnQueryT
         @Suppress("UNCHECKED_CAST")
         receiptsHelper.receiptsHandler = completionHandler as com.rennero.sellquick.atslibrary.CompletionHandler<HashMap<String, Any?>>
         appContext.tenderHelper().setCartMode("Receipts")
+        appContext.updatePaymentsBundleInTender(ArrayList(), customerViewModel, "Receipts")
         appContext.invokeTenderScreen()
         appContext.tenderController().invokeTenderScreen(receiptMap["amount"].toString().toDouble(), this)
     }

@@ -77,9 +77,7 @@ class ReceiptBuilder(val context: Context) {
             adjustedBillDetail.billDate = it["date"].toString()
             adjustedBillDetail.billNo = it["id"].toString().toLong()
             adjustedBillDetail.billReferenceNo = it["invoiceNumber"].toString()
-            // Parsed with toInt, so a fractional value such as "2.5" throws, even though
-            // BillActionsFragment reads the same key as a Double.
-            adjustedBillDetail.discountPercentage = it["discountPercent"].toString().toInt()
+            adjustedBillDetail.discountPercentage = it["discountPercent"].toString().toDouble().toInt()
             adjustedBillDetail.editedAdjustedAmount = it["editedAdjustedAmount"].toString().toDouble()
             adjustedBillDetail.excess = it["excess"].toString().toDouble()
             adjustedBillDetail.shortage = it["shortage"].toString().toDouble()

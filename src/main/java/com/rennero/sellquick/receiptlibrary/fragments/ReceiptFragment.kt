@@ -224,10 +224,8 @@ class ReceiptFragment : BaseFragment() {
                 dstart: Int,
                 dend: Int
             ): CharSequence? {
-                // Rejects the whole insertion when the current text plus the new text would go
-                // past 30 characters. The replaced range (dstart..dend) is not subtracted, so
-                // replacing text near the limit is refused too.
-                if (remarkText.text != null && (remarkText.text!!.length + source.length) > 30) {
+                // Rejects the whole insertion when the text it leaves would go past 30 characters.
+                if (dest != null && (dest.length - (dend - dstart) + (end - start)) > 30) {
                     toast.errorToast(fetchString(R.string.enter_valid_remarks))
                     return ""
                 }
@@ -560,6 +558,7 @@ class ReceiptFragment : BaseFragment() {
                 val excess = billDetailsMap["excess"].toString().toDouble()
                 val shortage = billDetailsMap["shortage"].toString().toDouble()
                 it["discountAmount"] = discount
+                it["discountPercent"] = calculateDiscountPercentageForAmount(it)
                 it["excess"] = excess
                 it["shortage"] = shortage
                 it["editedAdjustedAmount"] = getAdjustableAmountForSelectedBill(it)

@@ -126,9 +126,7 @@ class ReceiptsPresenter(private val receiptContext: ReceiptContext, val libraryC
             }
 
             override fun onFailure(throwable: Throwable) {
-                // A failed summary fetch is still recorded as true in fetchStatusList, unlike the
-                // configuration and bank fetches, which record false.
-                fetchStatusList.add(true)
+                fetchStatusList.add(false)
                 Log.d(FAILURE, throwable.message!!)
             }
         })
@@ -375,6 +373,7 @@ class ReceiptsPresenter(private val receiptContext: ReceiptContext, val libraryC
             outstandingDetailsList[i]["excess"] = 0.0
             outstandingDetailsList[i]["shortage"] = 0.0
             outstandingDetailsList[i]["discountAmount"] = 0.0
+            outstandingDetailsList[i]["discountPercent"] = 0.0
         }
     }
 

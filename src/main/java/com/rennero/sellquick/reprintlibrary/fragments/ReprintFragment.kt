@@ -800,7 +800,7 @@ class ReprintFragment : BaseFragment(), View.OnClickListener, ReprintFragmentBac
         this.billTypeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>,
-                view: View,
+                view: View?,
                 pos: Int,
                 arg3: Long
             ) {
@@ -818,8 +818,6 @@ class ReprintFragment : BaseFragment(), View.OnClickListener, ReprintFragmentBac
                     billType = "Sales Order"
                     val selectTab = billTypes.indexOf(billType)
                     billTypeSpinner.setSelection(selectTab)
-                } else {
-                    billTypeSpinner.setSelection(pos)
                 }
                 // The bill type is read back from the spinner rather than from pos, so the
                 // order-edit override above wins.
@@ -1886,12 +1884,12 @@ class ReprintFragment : BaseFragment(), View.OnClickListener, ReprintFragmentBac
     override fun onBackPress() {
         supportActionBar?.title = fetchStringforReprint(R.string.transactions)
         // The menu icons are re-added only when they were created earlier.
-        if (offlineMenuIcon != null) {
-            reprintComplete!!.addReprintMenu(menu, "offline_icon")
+        if (this::offlineMenuIcon.isInitialized) {
+            reprintComplete!!.addReprintMenu(allMenuInToolBar, "offline_icon")
             updateOfflineBillCountForMenuIcon()
         }
-        if (transactonFilterIcon != null) {
-            reprintComplete!!.addReprintMenu(menu, "transaction_filter")
+        if (this::transactonFilterIcon.isInitialized) {
+            reprintComplete!!.addReprintMenu(allMenuInToolBar, "transaction_filter")
         }
     }
 

@@ -1,0 +1,70 @@
+package com.rennero.commonclient.modals
+
+import android.os.Looper
+import android.view.View
+import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
+import com.rennero.androidsales.fragments.ProductsListFragment
+import com.rennero.commonclient.SalesScreenFlow
+import com.rennero.sellquick.R
+import com.rennero.sellquick.ShellFlow
+import com.rennero.sellquick.tenderlibrary.CheckoutCartActivity
+import com.rennero.sellquick.tenderlibrary.CheckoutFlow
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * J12 bill-wise return: the drawer's Sales Return, bill-wise in the mode dialog, lists the posted
+ * bills from the server; the bill chosen and its item ticked go into the return cart against that
+ * bill, and the pay button hands the return over to the tender screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BillWiseReturnTest : CheckoutFlow() {
+
+    @Test
+    fun billWiseReturnTakesTheItemsOfAPostedBillIntoTheReturnCart() {
+        sales = ShellFlow.launchSales().get()
+        ShellFlow.logIn(ShellFlow.signUpInDemo(server, sales))
+        while (shadowOf(sales).nextStartedActivityForResult != null) Unit
+        val products = sales.appContext.domainContext().productsRepository()
+        ShellFlow.idleUntil("the synced products") { products.findProductsWithBarCode(BARCODE)?.first?.isNotEmpty() == true }
+        val billId = SalesReturnTest.postBill(server)
+        SalesScreenFlow.openSession(sales)
+
+        SalesReturnTest.chooseReturnMode(sales, com.rennero.commonclient.R.id.bill_wise_return)
+        var bills: RecyclerView? = null
+        ShellFlow.idleUntil("the posted bill in the list") {
+            bills = sales.findViewById(R.id.billListRecyclerView)
+            bills?.apply { measure(0, 0); layout(0, 0, 1080, 1920) }?.findViewHolderForAdapterPosition(1) != null
+        }
+        // Row 0 is the bill's date; row 1 the bill.
+        bills!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        var picker: ProductsListFragment? = null
+        ShellFlow.idleUntil("the bill's items") {
+            picker = sales.supportFragmentManager.fragments.filterIsInstance<ProductsListFragment>().firstOrNull()
+            picker?.view?.findViewById<ListView>(R.id.items_list)?.childCount == 1
+        }
+        val items = picker!!.requireView().findViewById<ListView>(R.id.items_list)
+        items.getChildAt(0).performClick()
+        picker!!.requireView().findViewById<View>(R.id.done).performClick()
+
+        val cart = sales.shoppingCartFragment
+        ShellFlow.idleUntil("the bill's item in the return cart") { cart.cartHasItems() }
+        assertEquals("Sales Return", cart.cartMode)
+        assertTrue(cart.isReturnWithBill)
+        val line = cart.cart.values.single()
+        assertEquals(102L, line.productSku.productId)
+        assertEquals(billId, line.productSku.salesReturnValues!!["billRefNo"].toString().toLong())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        sales.findViewById<View>(R.id.shopping_cart_actions_pay_and_checkout).performClick()
+        tenderIntent = SalesReturnTest.started(sales, CheckoutCartActivity::class.java)
+        assertEquals("Sales Return", tenderIntent.intent.getStringExtra("cartMode"))
+        assertEquals(160.0, tenderIntent.intent.getDoubleExtra("totalAmount", 0.0), 0.001)
+    }
+}

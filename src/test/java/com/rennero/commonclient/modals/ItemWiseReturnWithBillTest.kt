@@ -1,0 +1,53 @@
+package com.rennero.commonclient.modals
+
+import android.widget.ListView
+import com.rennero.commonclient.SalesScreenFlow
+import com.rennero.sellquick.R
+import com.rennero.sellquick.ShellFlow
+import com.rennero.sellquick.tenderlibrary.CheckoutFlow
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J12 item-wise return against a bill (the store's IWSRTH setting): a scanned item lists the
+ * posted bills it was sold on, and the bill chosen puts the item into the return cart against it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ItemWiseReturnWithBillTest : CheckoutFlow() {
+
+    @Test
+    fun scannedItemIsReturnedAgainstTheBillChosen() {
+        SalesReturnTest.post(server, "configurations", """[{"id":921,"tagId":"IWSRTH","configValue":"1","type":"switch"}]""")
+        sales = ShellFlow.launchSales().get()
+        ShellFlow.logIn(ShellFlow.signUpInDemo(server, sales))
+        while (shadowOf(sales).nextStartedActivityForResult != null) Unit
+        val products = sales.appContext.domainContext().productsRepository()
+        ShellFlow.idleUntil("the synced products") { products.findProductsWithBarCode(BARCODE)?.first?.isNotEmpty() == true }
+        SalesReturnTest.postBill(server)
+        SalesScreenFlow.openSession(sales)
+
+        SalesReturnTest.chooseReturnMode(sales, com.rennero.commonclient.R.id.item_wise_return)
+        val cart = sales.shoppingCartFragment
+        ShellFlow.idleUntil("return mode") { cart.isItemWiseSalesReturn }
+        assertTrue(cart.isReturnWithBill)
+
+        sales.appContext.productCollectionHelper().filterByBarCode(BARCODE)
+        val billsIntent = SalesReturnTest.started(sales, ReturnBillsActivity::class.java)
+        val bills = Robolectric.buildActivity(ReturnBillsActivity::class.java, billsIntent.intent).setup().get()
+        val list = bills.findViewById<ListView>(R.id.bill_list)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.performItemClick(list.getChildAt(0), 0, 0)
+        shadowOf(sales).receiveResult(billsIntent.intent, shadowOf(bills).resultCode, shadowOf(bills).resultIntent)
+
+        ShellFlow.idleUntil("the item in the return cart") { cart.cartHasItems() }
+        assertEquals("Sales Return", cart.cartMode)
+        val line = cart.cart.values.single()
+        assertEquals(102L, line.productSku.productId)
+        assertEquals(1, line.productSku.salesReturnValues!!["billRefNo"])
+    }
+}

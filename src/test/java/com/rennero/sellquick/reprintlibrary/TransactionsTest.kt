@@ -1,0 +1,160 @@
+package com.rennero.sellquick.reprintlibrary
+
+import android.app.Application
+import android.content.ComponentName
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.ListView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.rennero.androiddomain.DomainFixture
+import com.rennero.androiddomain.cart.ShoppingCart
+import com.rennero.androiddomain.events.PaymentMadeEvent
+import com.rennero.androiddomain.utils.TaxUtils
+import com.rennero.commonclient.SalesScreenFlow
+import com.rennero.commonclient.fragments.BillCancelReason
+import com.rennero.devices.PeripheralDeviceStandIn
+import com.rennero.sellquick.DrawerFlow
+import com.rennero.sellquick.R
+import com.rennero.sellquick.ShellFlow
+import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Product
+import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Sale
+import com.rennero.sellquick.commondomainmodellibrary.utils.RealmManager
+import com.rennero.sellquick.commondomainmodellibrary.viewmodels.DynamicLineItemModel
+import com.rennero.sellquick.commondomainmodellibrary.viewmodels.PaymentType
+import com.rennero.sellquick.commondomainmodellibrary.viewmodels.PaymentWrapper
+import com.rennero.sellquick.mvvm.sales.SalesActivity
+import com.rennero.sellquick.peripherallibrary.PeripheralBinder
+import com.rennero.sellquick.peripherallibrary.PeripheralController
+import com.rennero.sellquick.peripherallibrary.WebEngineShadow
+import com.rennero.sellquick.preferences.AppPreferences
+import com.rennero.stubserver.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * J14: the drawer's Transactions lists a posted and an offline sale; a search by number finds the
+ * posted one, its reprint reaches the printer app, and its cancel with a reason reaches the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [WebEngineShadow::class])
+class TransactionsTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() { server = ShellFlow.startServer() }
+
+    @After
+    fun stopServer() { ShellFlow.stopServer(server) }
+
+    @Test
+    fun postedBillIsListedFoundReprintedAndCancelledWithAReason() {
+        val sales = SalesScreenFlow.openAfterSync(server).get()
+        connectPrinter(sales)
+        val posted = paidSale(sales, 1L)
+        ShellFlow.idleUntil("the posted sale") { server.records("sales").size == 1 }
+        server.setFailing("sales", true)
+        val offline = paidSale(sales, 2L)
+        val unsynced = sales.appContext.domainContext().unsyncedSalesRepository()
+        ShellFlow.idleUntil("the offline sale") { unsynced.getUnsyncedSales().any { it.invoiceNo == offline.invoiceNo } }
+
+        val transactions = sales.appContext.navigationViewController().getMenuItemIdForMenu("Transactions")
+        var tries = 0
+        ShellFlow.idleUntil("the Transactions list") {
+            if (tries++ % 80 == 0) DrawerFlow.choose(sales, transactions)
+            billRows(sales) == listOf(offline.invoiceNo, posted.invoiceNo).sorted()
+        }
+        val screen = sales.appContext.fragmentBuilder().reprintFragment
+        assertEquals("Offline Bills: 1", sales.findViewById<TextView>(R.id.offlineBillCount).text.toString())
+        // Back online (the offline sale may be uploaded now).
+        server.setFailing("sales", false)
+
+        screen.search.setQuery(posted.invoiceNo.toString(), false)
+        ShellFlow.idleUntil("the search result") { billRows(sales) == listOf(posted.invoiceNo) }
+        val list = sales.findViewById<RecyclerView>(R.id.recycler_view_bills_details)
+        // The stand-in screen layout leaves the list no height: it gets a phone screen's.
+        ShellFlow.idleUntil("the bill row") {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 480, 800)
+            list.findViewHolderForAdapterPosition(1) != null
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        // The bill's server copy is fetched, so it may be cancelled.
+        ShellFlow.idleUntil("the bill from the server") { screen.saleFromServer?.size == 1 }
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        sales.findViewById<View>(R.id.reprint_button).performClick()
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        assertTrue(ShellFlow.latestToastText(), PeripheralDeviceStandIn.jobs.any { it.what == PeripheralBinder.PRINTER_CODE })
+
+        sales.findViewById<ImageView>(R.id.more_options).performClick()
+        var options: ListView? = null
+        ShellFlow.idleUntil("the more options") {
+            options = sales.supportFragmentManager.findFragmentByTag("BottomSheetMoreOption")?.view?.findViewById(R.id.options_list_view)
+            options?.adapter != null
+        }
+        val cancel = (0 until options!!.adapter.count).first { options!!.adapter.getItem(it) == "Bill Cancel" }
+        options!!.adapter.getView(cancel, null, options).findViewById<TextView>(R.id.child_option).performClick()
+        val asked = shadowOf(sales).nextStartedActivityForResult
+        val reasonScreen = Robolectric.buildActivity(BillCancelReason::class.java, asked.intent).setup().get()
+        reasonScreen.findViewById<EditText>(R.id.manual_reason).setText("Wrong item")
+        reasonScreen.findViewById<View>(R.id.header_done).performClick()
+        shadowOf(sales).receiveResult(asked.intent, shadowOf(reasonScreen).resultCode, shadowOf(reasonScreen).resultIntent)
+
+        ShellFlow.idleUntil("the cancel on the server") {
+            server.records("sales").single { it["clientUID"] == posted.clientUID }.let { it["status"] == "Canceled" && it["cancelReason"] == "Wrong item" }
+        }
+    }
+
+    /** The invoice numbers of the list's bill rows (not its date headings). */
+    private fun billRows(sales: SalesActivity): List<Long>? = sales.appContext.fragmentBuilder().reprintFragment?.takeIf { it.view != null }
+        ?.billsListAdapter?.bills?.filter { it.dateSeparator == null }?.map { it.invoiceNo }?.sorted()
+
+    /** A cold coffee paid in cash, saved as the tender screen saves a paid cart (OfflineUploadTest). */
+    private fun paidSale(sales: SalesActivity, invoiceNo: Long): Sale {
+        val domainContext = sales.appContext.domainContext()
+        val cart = ShoppingCart(domainContext)
+        DomainFixture.add(cart, domainContext, RealmManager.getRealmInstance().where(Product::class.java).equalTo("id", 103L).findFirst()!!, 1.0)
+        TaxUtils.calculateTaxForSku(cart, domainContext.taxCalculator(), null, domainContext)
+        cart.calculateRoundOff()
+        val cash = PaymentType().apply { id = 1; name = "Cash"; type = "Cash"; status = "Active" }
+        val event = PaymentMadeEvent(hashMapOf(
+            "totalAmount" to cart.totalAmount,
+            "completedPayments" to linkedMapOf(PaymentWrapper(cash, cart.totalAmount, 0.0, cart.totalAmount, null) to "Cash"),
+            "allVendorPaymentsSuccessful" to true, "paymentGroupId" to 0L,
+            "Denominations" to emptyList<HashSet<DynamicLineItemModel>>(),
+            "invoiceNumber" to invoiceNo, "orderNumber" to 0L, "ServiceCharge" to 0.0), domainContext)
+        val sale = sales.appContext.salesService().save(cart, event, null, null, null, null)
+        assertEquals(invoiceNo, sale.invoiceNo)
+        return sale
+    }
+
+    /** The printer app, and the printer settings as the settings screen leaves them (SalePrintTest). */
+    private fun connectPrinter(sales: SalesActivity) {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val device = Robolectric.setupService(PeripheralDeviceStandIn::class.java)
+        PeripheralDeviceStandIn.jobs.clear()
+        val printer = "2 & 3 inch Bluetooth Printers"
+        AppPreferences.putString(app, "printer_name", printer)
+        AppPreferences.putBoolean(app, "enable_printer", true)
+        sales.appContext.printerRepository().updatePrintersFromJson()
+        sales.appContext.updatePeripheralsBundle()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            PeripheralController.getInstance().intentFactory().getPrinterServiceIntent(printer),
+            ComponentName("com.rennero.printerservice", PeripheralDeviceStandIn::class.java.name), device.onBind(null))
+    }
+}

@@ -1,0 +1,58 @@
+package com.rennero.sellquick.tenderlibrary
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import com.rennero.library.utils.androidgftutils.GftCurrencyFormatter
+import com.rennero.sellquick.R
+import com.rennero.sellquick.ShellFlow
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J9 checkout: backing out unpaid keeps the cart; an empty amount is refused; cash by a quick amount
+ * is saved as the sale and posted, the paid page shows the bill number and the change, and 'new
+ * sale' leaves an empty cart.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutTest : CheckoutFlow() {
+
+    @Test
+    fun cashByQuickAmountShowsBillAndChangeThenNewSaleGivesAnEmptyCart() {
+        salesScreenWithItem()
+        val unpaid = openCheckout()
+        unpaid.findViewById<View>(R.id.back_icon).performClick()
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(unpaid).resultCode)
+        returnToSales(unpaid)
+        assertTrue(sales.shoppingCartFragment.cartHasItems())
+
+        val checkout = openCheckout()
+        val total = checkout.totalAmount
+        assertTrue(total > 0.0)
+        // Cash starts with no amount, and tendering nothing is refused.
+        checkout.findViewById<View>(R.id.tender_button_without_keyboard).performClick()
+        assertEquals(checkout.getString(R.string.please_enter_valid_amount), ShellFlow.latestToastText())
+        checkout.findViewById<View>(R.id.express_tender).findViewWithTag<View>(500.0)
+            .findViewById<View>(R.id.express_tender_btn).performClick()
+        checkout.findViewById<View>(R.id.tender_button_without_keyboard).performClick()
+        awaitPaidPage(checkout)
+        val sale = savedSales().single()
+        val billNo = checkout.findViewById<TextView>(R.id.paid_successfully_page_bill_no).text.toString()
+        assertTrue(billNo, billNo.startsWith(sale.invoicePrefix ?: "") && billNo.endsWith(sale.invoiceNo.toString()))
+        assertEquals("Cash", sale.payments.single().name)
+        ShellFlow.idleUntil("the posted sale") { server.records("sales").size == 1 }
+        assertEquals(GftCurrencyFormatter.format(500.0 - total),
+            checkout.findViewById<View>(R.id.paid_successfully_page_bill_payment_summary)
+                .findViewById<TextView>(R.id.change_to_give_amount).text.toString())
+
+        checkout.findViewById<View>(R.id.paid_successfully_page_new_sale).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(checkout).resultCode)
+        returnToSales(checkout)
+        assertFalse(sales.shoppingCartFragment.cartHasItems())
+    }
+}
