@@ -14,6 +14,7 @@ import com.rennero.sellquick.atslibrary.CompletionHandler
 import com.rennero.sellquick.atslibrary.CustomToast
 import com.rennero.sellquick.atslibrary.Spinner
 import com.rennero.sellquick.commondomainmodellibrary.viewmodels.ReprintModel
+import com.rennero.sellquick.reprintlibrary.ReprintExtraData
 import com.google.gson.Gson
 import kotlin.jvm.internal.Ref
 import org.jetbrains.anko.doAsync
@@ -50,6 +51,18 @@ class ReprintHelper(context: Context) {
         val repository = reprintController.reprintRepository()
         val mapper = ReprintBillMapper(appContext)
         val reprintData = LinkedHashMap<String, Any>()
+        val appSettings = appContext.appSettings()
+        val userMenuRepository = domainContext.userMenuRepository()
+        reprintController.updateReprintExtraData(ReprintExtraData(
+            isSalesMenuEnabled = userMenuRepository.isSalesMenuEnabled,
+            isSalesOrderMenuEnabled = userMenuRepository.isSalesOrderMenuEnabled,
+            isReceiptsMenuEnabled = domainContext.accountsUserMenuRepository().isReceiptsMenuEnabled,
+            isSalesReturnMenuEnabled = userMenuRepository.isSalesReturnMenuEnabled,
+            isEmailInvoiceMenuEnabled = appContext.emailInvoiceController().isEmailInvoiceEnabled,
+            isZoho = appSettings.isZoho(), isMobile = appSettings.isMobile(),
+            dateFormat = domainContext.organizationsRepository().getDateFormat(),
+            invoiceSequenceDigits = appSettings.getInvoiceSequenceDigits(),
+            orderSequenceDigits = appSettings.getOrderSequenceDigits()), appContext.applicationContext())
         reprintData[SALES] = mapper.createSalesBill(salesRepository.findAllSales(), false, false)
         if (repository.isSalesOrderMenuEnabled) {
             reprintData[SALES_ORDER] = mapper.createOrderBill(orderRepository.findAll(), false, false)

@@ -483,6 +483,7 @@ class SalesPrintHelper(private val appContext: AppContext) : PrintDataFetcher {
 
         val generator = peripheralController.printGenerator()
         generator.isSharePdf = appContext.reprintHelper().isSharePdf
+        generator.isEmailInvoice = emailInvoice
         if (appContext.peripheralController().isPrinterEnabled() && !isA4Printer && isSend)
             appContext.fragmentBuilder().nullSafeSpinner.hudWithTimeOut(appContext.fetchString(R.string.please_wait), appContext.fetchString(R.string.printing_bill), 30000, "Timeout", appContext.fetchString(R.string.timeout_during_printing))
         generator.peripheralController.peripheralBinder()

@@ -5,36 +5,39 @@ import android.view.View
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import com.rennero.androidsales.fragments.ProductsListFragment
-import com.rennero.commonclient.SalesScreenFlow
 import com.rennero.sellquick.R
 import com.rennero.sellquick.ShellFlow
 import com.rennero.sellquick.tenderlibrary.CheckoutCartActivity
 import com.rennero.sellquick.tenderlibrary.CheckoutFlow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J12 bill-wise return: the drawer's Sales Return, bill-wise in the mode dialog, lists the posted
- * bills from the server; the bill chosen and its item ticked go into the return cart against that
- * bill, and the pay button hands the return over to the tender screen.
+ * J12 bill-wise return: after a sale through the till's checkout, the drawer's Sales Return,
+ * bill-wise in the mode dialog, lists the posted bills from the server; the bill chosen and its
+ * item ticked go into the return cart against that bill; refunded on the tender screen, the return
+ * is posted to the server, kept with its "SR" number and the cart emptied.
  */
 @RunWith(RobolectricTestRunner::class)
 class BillWiseReturnTest : CheckoutFlow() {
 
     @Test
-    fun billWiseReturnTakesTheItemsOfAPostedBillIntoTheReturnCart() {
-        sales = ShellFlow.launchSales().get()
-        ShellFlow.logIn(ShellFlow.signUpInDemo(server, sales))
-        while (shadowOf(sales).nextStartedActivityForResult != null) Unit
-        val products = sales.appContext.domainContext().productsRepository()
-        ShellFlow.idleUntil("the synced products") { products.findProductsWithBarCode(BARCODE)?.first?.isNotEmpty() == true }
-        val billId = SalesReturnTest.postBill(server)
-        SalesScreenFlow.openSession(sales)
+    fun billWiseReturnOfATillSaleIsRefundedPostedAndKept() {
+        // A sale of one Sunflower Oil, paid in cash through the till's own checkout and posted.
+        salesScreenWithItem()
+        val sale = openCheckout()
+        payInCash(sale, 160.0)
+        sale.findViewById<View>(R.id.paid_successfully_page_new_sale).performClick()
+        returnToSales(sale)
+        ShellFlow.idleUntil("the posted sale") { server.records("sales").size == 1 }
+        val billId = server.records("sales").single()["id"].toString().toLong()
 
         SalesReturnTest.chooseReturnMode(sales, com.rennero.commonclient.R.id.bill_wise_return)
         var bills: RecyclerView? = null
@@ -66,5 +69,20 @@ class BillWiseReturnTest : CheckoutFlow() {
         tenderIntent = SalesReturnTest.started(sales, CheckoutCartActivity::class.java)
         assertEquals("Sales Return", tenderIntent.intent.getStringExtra("cartMode"))
         assertEquals(160.0, tenderIntent.intent.getDoubleExtra("totalAmount", 0.0), 0.001)
+
+        // Refunded in cash on the tender screen: kept as a return and posted to the server.
+        payInCash(Robolectric.buildActivity(CheckoutCartActivity::class.java, tenderIntent.intent).setup().get(), 160.0)
+        ShellFlow.idleUntil("the posted return") { server.records("refunds").size == 1 }
+        val posted = server.records("refunds").single()
+        assertEquals(billId, posted["billNo"].toString().toLong())
+        assertEquals("SR${posted["id"]}", sales.appContext.domainContext().salesReturnRepository().findAllSalesReturns().single().invoiceNo)
+        assertFalse(cart.cartHasItems())
+    }
+
+    private fun payInCash(checkout: CheckoutCartActivity, amount: Double) {
+        checkout.findViewById<View>(R.id.express_tender).findViewWithTag<View>(amount)
+            .findViewById<View>(R.id.express_tender_btn).performClick()
+        checkout.findViewById<View>(R.id.tender_button_without_keyboard).performClick()
+        awaitPaidPage(checkout)
     }
 }

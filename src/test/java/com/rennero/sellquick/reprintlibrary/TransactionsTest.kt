@@ -2,10 +2,13 @@ package com.rennero.sellquick.reprintlibrary
 
 import android.app.Application
 import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.ListView
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -19,9 +22,11 @@ import com.rennero.devices.PeripheralDeviceStandIn
 import com.rennero.sellquick.DrawerFlow
 import com.rennero.sellquick.R
 import com.rennero.sellquick.ShellFlow
+import com.rennero.commonclient.controllers.EmailInvoiceController
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Product
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Sale
 import com.rennero.sellquick.commondomainmodellibrary.utils.RealmManager
+import com.rennero.sellquick.commondomainmodellibrary.viewmodels.CustomerViewModel
 import com.rennero.sellquick.commondomainmodellibrary.viewmodels.DynamicLineItemModel
 import com.rennero.sellquick.commondomainmodellibrary.viewmodels.PaymentType
 import com.rennero.sellquick.commondomainmodellibrary.viewmodels.PaymentWrapper
@@ -46,7 +51,9 @@ import java.util.concurrent.TimeUnit
 
 /**
  * J14: the drawer's Transactions lists a posted and an offline sale; a search by number finds the
- * posted one, its reprint reaches the printer app, and its cancel with a reason reaches the server.
+ * posted one, its reprint (print mode both local and server) reaches the printer app and the
+ * server, its share offers the bill's PDF, its mail reaches the customer through the server, and
+ * its cancel with a reason reaches the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [WebEngineShadow::class])
@@ -64,13 +71,17 @@ class TransactionsTest {
     fun postedBillIsListedFoundReprintedAndCancelledWithAReason() {
         val sales = SalesScreenFlow.openAfterSync(server).get()
         connectPrinter(sales)
-        val posted = paidSale(sales, 1L)
+        // The customer as the customer screen hands over the server's one.
+        val posted = paidSale(sales, 1L, CustomerViewModel().apply { id = 501; name = "Ravi Kumar"; email = "ravi@example.test" })
         ShellFlow.idleUntil("the posted sale") { server.records("sales").size == 1 }
         server.setFailing("sales", true)
         val offline = paidSale(sales, 2L)
         val unsynced = sales.appContext.domainContext().unsyncedSalesRepository()
         ShellFlow.idleUntil("the offline sale") { unsynced.getUnsyncedSales().any { it.invoiceNo == offline.invoiceNo } }
 
+        // The print mode as the settings screen leaves it; the screen reads it when it opens.
+        AppPreferences.putString(sales, "printer_mode", sales.getString(R.string.print_mode_both))
+        sales.appContext.appSettings().setInvoiceAction(EmailInvoiceController.EMAIL_INVOICE, true)
         val transactions = sales.appContext.navigationViewController().getMenuItemIdForMenu("Transactions")
         var tries = 0
         ShellFlow.idleUntil("the Transactions list") {
@@ -79,6 +90,9 @@ class TransactionsTest {
         }
         val screen = sales.appContext.fragmentBuilder().reprintFragment
         assertEquals("Offline Bills: 1", sales.findViewById<TextView>(R.id.offlineBillCount).text.toString())
+        // The bill types the user's menus allow (the seed's user has Sales Return and Receipts).
+        val types = sales.findViewById<Spinner>(R.id.bill_types).adapter
+        assertEquals(listOf("Sales", "Sales Return", "Receipts"), (0 until types.count).map { types.getItem(it) })
         // Back online (the offline sale may be uploaded now).
         server.setFailing("sales", false)
 
@@ -100,15 +114,28 @@ class TransactionsTest {
         sales.findViewById<View>(R.id.reprint_button).performClick()
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
         assertTrue(ShellFlow.latestToastText(), PeripheralDeviceStandIn.jobs.any { it.what == PeripheralBinder.PRINTER_CODE })
+        val billId = RealmManager.getRealmInstance().where(Sale::class.java).equalTo("clientUID", posted.clientUID).findFirst()!!.id.toString()
+        ShellFlow.idleUntil("the server reprint") { server.records("reprint").any { (it["reprint"] as Map<*, *>)["printNo"] == billId } }
 
-        sales.findViewById<ImageView>(R.id.more_options).performClick()
-        var options: ListView? = null
-        ShellFlow.idleUntil("the more options") {
-            options = sales.supportFragmentManager.findFragmentByTag("BottomSheetMoreOption")?.view?.findViewById(R.id.options_list_view)
-            options?.adapter != null
+        moreOption(sales, "Share")
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        var chooser: Intent? = null
+        ShellFlow.idleUntil("the share chooser") {
+            chooser = generateSequence { shadowOf(sales).nextStartedActivityForResult?.intent }.firstOrNull { it.action == Intent.ACTION_CHOOSER }
+            chooser != null
         }
-        val cancel = (0 until options!!.adapter.count).first { options!!.adapter.getItem(it) == "Bill Cancel" }
-        options!!.adapter.getView(cancel, null, options).findViewById<TextView>(R.id.child_option).performClick()
+        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf(Intent.ACTION_SEND, "application/pdf"), listOf(send.action, send.type))
+        assertTrue(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString().endsWith("SalesBill.pdf"))
+
+        // Mail sends the bill's PDF to the customer's address through the server.
+        moreOption(sales, "Mail")
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        ShellFlow.idleUntil("the mailed bill") {
+            server.records("triggerMails").any { it["toMailIds"] == "ravi@example.test" && it["attachmentType"] == "application/pdf" }
+        }
+
+        moreOption(sales, "Bill Cancel")
         val asked = shadowOf(sales).nextStartedActivityForResult
         val reasonScreen = Robolectric.buildActivity(BillCancelReason::class.java, asked.intent).setup().get()
         reasonScreen.findViewById<EditText>(R.id.manual_reason).setText("Wrong item")
@@ -120,12 +147,24 @@ class TransactionsTest {
         }
     }
 
+    /** Opens the bill's more options and picks one. */
+    private fun moreOption(sales: SalesActivity, option: String) {
+        sales.findViewById<ImageView>(R.id.more_options).performClick()
+        var options: ListView? = null
+        ShellFlow.idleUntil("the more options") {
+            options = sales.supportFragmentManager.findFragmentByTag("BottomSheetMoreOption")?.view?.findViewById(R.id.options_list_view)
+            options?.adapter != null
+        }
+        val index = (0 until options!!.adapter.count).first { options!!.adapter.getItem(it) == option }
+        options!!.adapter.getView(index, null, options).findViewById<TextView>(R.id.child_option).performClick()
+    }
+
     /** The invoice numbers of the list's bill rows (not its date headings). */
     private fun billRows(sales: SalesActivity): List<Long>? = sales.appContext.fragmentBuilder().reprintFragment?.takeIf { it.view != null }
         ?.billsListAdapter?.bills?.filter { it.dateSeparator == null }?.map { it.invoiceNo }?.sorted()
 
     /** A cold coffee paid in cash, saved as the tender screen saves a paid cart (OfflineUploadTest). */
-    private fun paidSale(sales: SalesActivity, invoiceNo: Long): Sale {
+    private fun paidSale(sales: SalesActivity, invoiceNo: Long, customer: CustomerViewModel? = null): Sale {
         val domainContext = sales.appContext.domainContext()
         val cart = ShoppingCart(domainContext)
         DomainFixture.add(cart, domainContext, RealmManager.getRealmInstance().where(Product::class.java).equalTo("id", 103L).findFirst()!!, 1.0)
@@ -138,7 +177,7 @@ class TransactionsTest {
             "allVendorPaymentsSuccessful" to true, "paymentGroupId" to 0L,
             "Denominations" to emptyList<HashSet<DynamicLineItemModel>>(),
             "invoiceNumber" to invoiceNo, "orderNumber" to 0L, "ServiceCharge" to 0.0), domainContext)
-        val sale = sales.appContext.salesService().save(cart, event, null, null, null, null)
+        val sale = sales.appContext.salesService().save(cart, event, customer, null, null, null)
         assertEquals(invoiceNo, sale.invoiceNo)
         return sale
     }

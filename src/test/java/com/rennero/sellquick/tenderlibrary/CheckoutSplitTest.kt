@@ -1,0 +1,88 @@
+package com.rennero.sellquick.tenderlibrary
+
+import android.os.Looper
+import android.view.View
+import android.widget.ListView
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import com.rennero.library.customer.customermaster.CustomerActivity
+import com.rennero.library.utils.androidgftutils.GftCurrencyFormatter
+import com.rennero.sellquick.R
+import com.rennero.sellquick.ShellFlow
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * J9: a credit sale over the customer's limit asks first (CreditInfoActivity) and, declined, leaves
+ * the balance open; the bill split between cash and card, tendered while the server refuses sales,
+ * is kept offline.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutSplitTest : CheckoutFlow() {
+
+    /** The cart's customer button, a search on the customer screen and a tap on the row. */
+    private fun pickCustomer(name: String) {
+        val synced = sales.appContext.customersRepository()
+        ShellFlow.idleUntil("the synced customers") { synced.findById(502L) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        sales.findViewById<View>(R.id.add_customer_icon).performClick()
+        val asked = generateSequence { shadowOf(sales).nextStartedActivityForResult }
+            .first { it.intent.component?.className == CustomerActivity::class.java.name }
+        val customers = Robolectric.buildActivity(CustomerActivity::class.java, asked.intent).setup().get()
+        customers.findViewById<SearchView>(R.id.search_view).setQuery(name, false)
+        val list = customers.findViewById<ListView>(R.id.list_view)
+        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+        shadowOf(sales).receiveResult(asked.intent, shadowOf(customers).resultCode, shadowOf(customers).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun tender(checkout: CheckoutCartActivity) = checkout.findViewById<View>(R.id.tender_button_without_keyboard).performClick()
+
+    @Test
+    fun creditOverTheLimitAsksFirstAndACashPlusCardSplitIsKeptOfflineWhileTheServerIsDown() {
+        // Meera Traders' limit is 10000: 9990 outstanding in the back office leaves room for 10.
+        server.update("creditInfos", 502, mapOf("outstanding" to 9990.0))
+        salesScreenWithItem()
+        pickCustomer("Meera")
+        server.setFailing("sales", true)
+        val checkout = openCheckout()
+        val total = checkout.totalAmount
+        // 100 in cash on the keypad (the store's amounts have no decimals).
+        listOf(R.id.key1, R.id.key00).forEach { checkout.tenderKeyboard.keyboardLayout.findViewById<View>(it).performClick() }
+        tender(checkout)
+        assertEquals(GftCurrencyFormatter.format(total - 100.0),
+            checkout.binding.paymentSummaryHead.findViewById<TextView>(R.id.remaining_amount).text.toString())
+
+        // The rest on credit is over the limit: the screen asks, and is declined.
+        checkout.binding.paymentGroupsListZakya.findViewWithTag<View>("Credit Sale").performClick()
+        tender(checkout)
+        var asked: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        ShellFlow.idleUntil("the credit info screen") {
+            asked = shadowOf(checkout).nextStartedActivityForResult
+            asked?.intent?.component?.className == CreditInfoActivity::class.java.name
+        }
+        val creditInfo = Robolectric.buildActivity(CreditInfoActivity::class.java, asked!!.intent).setup().get()
+        assertEquals(GftCurrencyFormatter.format(9990.0 + total - 100.0 - 10000.0),
+            creditInfo.findViewById<TextView>(R.id.exceeded_by_text).text.toString())
+        creditInfo.findViewById<View>(R.id.cancel_button).performClick()
+        shadowOf(checkout).receiveResult(asked!!.intent, shadowOf(creditInfo).resultCode, shadowOf(creditInfo).resultIntent)
+        assertEquals(1, checkout.completedPayments.size)
+
+        checkout.binding.paymentGroupsListZakya.findViewWithTag<View>("Card").performClick()
+        tender(checkout)
+        awaitPaidPage(checkout)
+
+        val sale = savedSales().single()
+        assertEquals(listOf("Cash" to 100.0, "Visa Card" to total - 100.0), sale.payments.map { it.name to it.amount })
+        ShellFlow.idleUntil("the refused post") { ShellFlow.latestToastText() == "Unable to fetch sales\nsales" }
+        val unsynced = sales.appContext.domainContext().unsyncedSalesRepository().getUnsyncedSales()
+        assertEquals(setOf(sale.invoiceNo), unsynced.map { it.invoiceNo }.toSet())
+        assertTrue(server.records("sales").isEmpty())
+    }
+}
