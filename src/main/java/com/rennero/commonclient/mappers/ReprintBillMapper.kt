@@ -557,6 +557,7 @@ class ReprintBillMapper(val appContext: AppContext) {
                 "dd-MM-yyyy"
             )
             orderDetails.invoiceNo = it.orderRefNo
+            orderDetails.orderRefNo = it.orderRefNo
             orderDetails.clientUID = it.clientUID
             orderDetails.deviceId =
                 appContext.commonClientController().commonClientListener!!.getDomainDataForApp(

@@ -1226,7 +1226,7 @@ class CheckoutCartActivity : BaseActivity(), DenominationsClickListener,
                     toast.alertToast(it)
                     return
                 }
-                addPayment(payment, amount, referenceId = number, bankName = bank, chequeDate = date)
+                addPayment(payment, amount, referenceId = bank, transactionId = number, bankName = bank, chequeDate = date)
             }
             isCreditSale(payment) -> tenderCreditSale(payment, amount)
             isDynamicPayment(payment) -> tenderDynamicPayment(payment, amount)

@@ -3,8 +3,11 @@ package com.rennero.commonclient.modals
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.ListView
+import android.widget.Spinner
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.rennero.commonclient.SalesScreenFlow
 import com.rennero.library.customer.customermaster.CustomerActivity
 import com.rennero.sellquick.DrawerFlow
@@ -13,24 +16,34 @@ import com.rennero.sellquick.commondomainmodellibrary.viewmodels.CustomerViewMod
 import com.rennero.sellquick.ShellFlow
 import com.rennero.sellquick.tenderlibrary.CheckoutFlow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /**
  * J11 sales order: with a session open, the drawer's Sales Order mode; an item added, the pay
  * button reads "place order", and placing it without a customer opens the customer screen, which
  * an order needs before checkout. With the customer chosen, the tender screen places the order
- * without a payment and it reaches the stand-in server.
+ * without a payment and it reaches the stand-in server. J14 edit order: with the user's Sales Order
+ * menu, Transactions lists the order under Sales Order, and its edit loads it back into the cart in order mode.
  */
 @RunWith(RobolectricTestRunner::class)
 class SalesOrderTest : CheckoutFlow() {
 
     @Test
     fun orderModeAsksForTheCustomerThenPlacesTheOrder() {
+        // The back office gives the user the Sales Order menu.
+        val connection = URL("${server.baseUrl()}/store/api/retail/v1/userMenus").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("""[{"id":4,"name":"Sales Order","tag":"SORDER","value":1,"url":"","userId":1}]""".toByteArray()) }
+        assertEquals(201, connection.responseCode)
         sales = ShellFlow.launchSales().get()
         ShellFlow.logIn(ShellFlow.signUpInDemo(server, sales))
         // The log-in screen was started for a result too; only what follows is of interest.
@@ -68,5 +81,43 @@ class SalesOrderTest : CheckoutFlow() {
         val order = server.records("orders").single()
         assertEquals(picked.id.toString(), ((order["customers"] as List<*>).single() as Map<*, *>)["customerId"].toString())
         assertEquals(checkout.totalAmount, order["totalAmount"].toString().toDouble(), 0.001)
+        checkout.findViewById<View>(R.id.paid_successfully_page_new_sale).performClick()
+        returnToSales(checkout)
+        assertFalse(sales.shoppingCartFragment.cartHasItems())
+
+        // Transactions, Sales Order: the order is listed, fetched from the server and edited.
+        val transactions = sales.appContext.navigationViewController().getMenuItemIdForMenu("Transactions")
+        var tries = 0
+        ShellFlow.idleUntil("the Transactions screen") {
+            if (tries++ % 80 == 0) DrawerFlow.choose(sales, transactions)
+            sales.findViewById<Spinner>(R.id.bill_types)?.adapter?.count ?: 0 > 0
+        }
+        val screen = sales.appContext.fragmentBuilder().reprintFragment
+        val types = sales.findViewById<Spinner>(R.id.bill_types)
+        types.setSelection((0 until types.adapter.count).first { types.adapter.getItem(it) == "Sales Order" })
+        ShellFlow.idleUntil("the order listed") {
+            screen.billsListAdapter.bills.filter { it.dateSeparator == null }.map { it.invoiceNo.toString() } == listOf(order["orderRefNo"].toString())
+        }
+        val rows = sales.findViewById<RecyclerView>(R.id.recycler_view_bills_details)
+        ShellFlow.idleUntil("the order row") {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            rows.layout(0, 0, 480, 800)
+            rows.findViewHolderForAdapterPosition(1) != null
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        ShellFlow.idleUntil("the order from the server") { screen.orderFromServer?.size == 1 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        sales.findViewById<ImageView>(R.id.more_options).performClick()
+        var options: ListView? = null
+        ShellFlow.idleUntil("the more options") {
+            options = sales.supportFragmentManager.findFragmentByTag("BottomSheetMoreOption")?.view?.findViewById(R.id.options_list_view)
+            options?.adapter != null
+        }
+        val edit = (0 until options!!.adapter.count).first { options!!.adapter.getItem(it) == "Order Edit" }
+        options!!.adapter.getView(edit, null, options).findViewById<TextView>(R.id.child_option).performClick()
+        ShellFlow.idleUntil("the order back in the cart") { sales.shoppingCartFragment.cartHasItems() }
+        assertEquals("Sales Order", sales.shoppingCartFragment.cartMode)
+        assertEquals(picked.id, sales.shoppingCartFragment.customerViewModel?.id)
     }
 }

@@ -72,7 +72,7 @@ class SignUpTest {
         assertTrue(resend.isEnabled)
         resend.performClick()
         ShellFlow.idleUntil("a new OTP") { server.otpFor(ShellFlow.MOBILE) != firstOtp || !resend.isEnabled }
-        assertEquals("", otpScreen.findViewById<EditText>(R.id.otp_value_edit_text).text.toString())
+        ShellFlow.idleUntil("the OTP field cleared") { otpScreen.findViewById<EditText>(R.id.otp_value_edit_text).text.isEmpty() }
 
         ShellFlow.enterOtp(otpScreen, server.otpFor(ShellFlow.MOBILE))
         ShellFlow.next(otpScreen, StoreSelectionActivity::class.java)

@@ -129,8 +129,8 @@ class CheckoutPaymentRulesTest {
         checkout.findViewById<TextView>(R.id.cheque_transaction_id).text = "1001"
         tender(checkout, 400.0)
         val cheque = checkout.completedPayments.keys.single()
-        assertEquals("1001", cheque.referenceId)
-        assertEquals("State Bank", cheque.payment.bankName)
+        assertEquals("1001", cheque.transactionId)
+        assertEquals("State Bank", cheque.referenceId)
     }
 
     @Test

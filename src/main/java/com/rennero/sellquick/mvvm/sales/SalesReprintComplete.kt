@@ -124,9 +124,9 @@ class SalesReprintComplete : ReprintComplete {
     /** The server's order goes into the cart in order mode, as a loaded order does. */
     override fun orderEdit(selectedOrder: HashMap<String, Any>) {
         val shoppingCartFragment = appContext.fragmentBuilder().shoppingCartFragment
+        salesActivity.commonClientObserver.initializeHomeScreen()
         shoppingCartFragment.changeCartMode("Sales Order")
         appContext.salesContext().cartMapper().mapToCart(selectedOrder, shoppingCartFragment.cart, appContext.customerController())
-        salesActivity.commonClientObserver.initializeHomeScreen()
     }
 
     override fun closeReprintProgressBar() {
