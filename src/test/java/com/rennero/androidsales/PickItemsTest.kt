@@ -38,8 +38,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 /**
@@ -59,15 +57,9 @@ class PickItemsTest {
     fun startServer() {
         server = ShellFlow.startServer()
         // The back office's layout of the batch picker's columns.
-        val connection = URL("${server.baseUrl()}/store/api/retail/v1/uiLayouts").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use {
-            it.write("""[{"id":1,"name":"batchSelection","widthRatio":1.0,"heightRatio":1.0,"layoutFields":[
+        ShellFlow.post(server, "uiLayouts", """[{"id":1,"name":"batchSelection","widthRatio":1.0,"heightRatio":1.0,"layoutFields":[
                 {"id":1,"name":"Batch","field":"skuNo","fieldType":"text","widthRatio":0.5,"columnName":"SKU_NO","position":1,"status":"Active"},
-                {"id":2,"name":"Price","field":"price","fieldType":"text","widthRatio":0.5,"columnName":"PRICE","position":2,"status":"Active"}]}]""".toByteArray())
-        }
-        assertEquals(201, connection.responseCode)
+                {"id":2,"name":"Price","field":"price","fieldType":"text","widthRatio":0.5,"columnName":"PRICE","position":2,"status":"Active"}]}]""")
         // The back office keeps a batch's expiry with its time, as the till reads it.
         val rice = server.records("products").first { it["id"].toString() == "101" }
         @Suppress("UNCHECKED_CAST")
@@ -123,13 +115,7 @@ class PickItemsTest {
             {"aId":7002,"serialNo1":"IMEI-0002","itemId":105,"locationId":1,"price":15000.0,"isAvailable":true}]""")
     }
 
-    private fun post(resource: String, records: String) {
-        val connection = URL("${server.baseUrl()}/store/api/retail/v1/$resource").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write("""{"$resource":$records}""".toByteArray()) }
-        assertEquals(201, connection.responseCode)
-    }
+    private fun post(resource: String, records: String) = ShellFlow.post(server, resource, """{"$resource":$records}""")
 
     /** SalesScreenFlow.openAfterSync, waiting for the seed's products and the ones posted here. */
     private fun openAfterSync(): SalesActivity {

@@ -11,8 +11,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.net.HttpURLConnection
-import java.net.URL
 import java.nio.ByteBuffer
 import java.time.LocalDate
 
@@ -36,14 +34,7 @@ class BillVerificationTest {
 
     /** A sale made today at another till of the store. */
     private fun saleOnServer(invoiceNo: String) {
-        val post = URL(server.baseUrl() + "/store/api/retail/v1/sales").openConnection() as HttpURLConnection
-        post.requestMethod = "POST"
-        post.doOutput = true
-        post.setRequestProperty("Content-Type", "application/json")
-        post.outputStream.use {
-            it.write("""{"sales": [{"invoiceNo": "$invoiceNo", "saleDate": "${LocalDate.now()}T10:15:00+05:30", "userId": 1}]}""".toByteArray())
-        }
-        assertEquals(201, post.responseCode)
+        ShellFlow.post(server, "sales", """{"sales": [{"invoiceNo": "$invoiceNo", "saleDate": "${LocalDate.now()}T10:15:00+05:30", "userId": 1}]}""")
     }
 
     /** A camera frame (NV21) showing the invoice number as a CODE-128 barcode. */

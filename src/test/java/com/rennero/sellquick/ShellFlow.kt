@@ -22,6 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * The steps a user takes on a new install, driven through the app's own screens against the
@@ -42,6 +44,15 @@ object ShellFlow {
     fun stopServer(server: StubServer) {
         server.stop()
         System.clearProperty(ServerAddress.PROPERTY)
+    }
+
+    /** Records the back office adds: POSTed to the stand-in server's store API, which keeps them. */
+    fun post(server: StubServer, resource: String, json: String) {
+        val connection = URL("${server.baseUrl()}/store/api/retail/v1/$resource").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(json.toByteArray()) }
+        assertEquals(201, connection.responseCode)
     }
 
     /**

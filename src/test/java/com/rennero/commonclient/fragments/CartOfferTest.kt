@@ -20,8 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 /**
@@ -60,13 +58,7 @@ class CartOfferTest {
         ShellFlow.stopServer(server)
     }
 
-    private fun post(resource: String, json: String) {
-        val connection = URL("${server.baseUrl()}/store/api/retail/v1/$resource").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write(json.toByteArray()) }
-        assertEquals(201, connection.responseCode)
-    }
+    private fun post(resource: String, json: String) = ShellFlow.post(server, resource, json)
 
     private fun idle(seconds: Long = 2) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 

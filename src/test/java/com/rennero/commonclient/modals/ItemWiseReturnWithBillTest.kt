@@ -22,7 +22,7 @@ class ItemWiseReturnWithBillTest : CheckoutFlow() {
 
     @Test
     fun scannedItemIsReturnedAgainstTheBillChosen() {
-        SalesReturnTest.post(server, "configurations", """[{"id":921,"tagId":"IWSRTH","configValue":"1","type":"switch"}]""")
+        ShellFlow.post(server, "configurations", """[{"id":921,"tagId":"IWSRTH","configValue":"1","type":"switch"}]""")
         sales = ShellFlow.launchSales().get()
         ShellFlow.logIn(ShellFlow.signUpInDemo(server, sales))
         while (shadowOf(sales).nextStartedActivityForResult != null) Unit

@@ -22,8 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 /**
@@ -39,11 +37,7 @@ class SalesOrderTest : CheckoutFlow() {
     @Test
     fun orderModeAsksForTheCustomerThenPlacesTheOrder() {
         // The back office gives the user the Sales Order menu.
-        val connection = URL("${server.baseUrl()}/store/api/retail/v1/userMenus").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write("""[{"id":4,"name":"Sales Order","tag":"SORDER","value":1,"url":"","userId":1}]""".toByteArray()) }
-        assertEquals(201, connection.responseCode)
+        ShellFlow.post(server, "userMenus", """[{"id":4,"name":"Sales Order","tag":"SORDER","value":1,"url":"","userId":1}]""")
         sales = ShellFlow.launchSales().get()
         ShellFlow.logIn(ShellFlow.signUpInDemo(server, sales))
         // The log-in screen was started for a result too; only what follows is of interest.

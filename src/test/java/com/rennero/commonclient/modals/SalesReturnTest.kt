@@ -23,8 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import com.rennero.stubserver.StubServer
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import java.time.LocalDate
 
@@ -99,7 +97,7 @@ class SalesReturnTest : CheckoutFlow() {
         /** A bill of one Sunflower Oil, as the server keeps a posted sale; returns its id. */
         fun postBill(server: StubServer): Long {
             val now = "${LocalDate.now()} 10:00:00"
-            post(server, "sales", """[{"clientUID":"R1-0001","invoiceNo":1,"invoicePrefix":"MS","saleDate":"$now",
+            ShellFlow.post(server, "sales", """[{"clientUID":"R1-0001","invoiceNo":1,"invoicePrefix":"MS","saleDate":"$now",
                 "createdAt":"$now","locationId":1,"registerId":1,"registerName":"Counter 1","status":"Active",
                 "totalAmount":160.0,"totalBillDiscountPercentage":0.0,"totalBillDiscountAmount":0.0,
                 "isCalamityCessDuration":false,"configDetails":"","repCode":0,"customers":[],"ingredients":[],
@@ -109,14 +107,6 @@ class SalesReturnTest : CheckoutFlow() {
                 "priceLevelId":0,"childItemConversion":1.0,"parentItemConversion":1.0,"parentCode":0,"isFree":false,
                 "meters":1.0,"meterDetails":"","uniqueBarcodeId":0,"taxId":1,"offerCode":0}]}]""")
             return server.records("sales").single()["id"].toString().toLong()
-        }
-
-        fun post(server: StubServer, resource: String, json: String) {
-            val post = URL("${server.baseUrl()}/store/api/retail/v1/$resource").openConnection() as HttpURLConnection
-            post.requestMethod = "POST"
-            post.doOutput = true
-            post.outputStream.use { it.write(json.toByteArray()) }
-            assertEquals(201, post.responseCode)
         }
 
         /** The screen of that class the sales screen starts for a result; earlier ones are passed over. */
