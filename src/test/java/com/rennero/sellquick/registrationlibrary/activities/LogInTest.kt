@@ -1,12 +1,15 @@
 package com.rennero.sellquick.registrationlibrary.activities
 
 import android.view.View
+import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.rennero.sellquick.BrandingContext
 import com.rennero.sellquick.R
 import com.rennero.sellquick.ShellFlow
+import com.rennero.sellquick.atslibrary.MaterialDialog
 import com.rennero.stubserver.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,11 +19,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * J3: log in to the demo store the sign-up chose. The login-info and version checks pass, a
- * register is made for this device, and the sales screen shows its drawer with the user and the
- * counter.
+ * J3: log in to the demo store the sign-up chose. A wrong password is refused by the server and
+ * the screen stays; with the right one the login-info and version checks pass, a register is made
+ * for this device, and the sales screen shows its drawer with the user and the counter.
  */
 @RunWith(RobolectricTestRunner::class)
 class LogInTest {
@@ -38,9 +42,17 @@ class LogInTest {
     }
 
     @Test
-    fun logInToDemoStoreOpensSalesScreenWithDrawer() {
+    fun wrongPasswordIsRefusedThenLogInOpensSalesScreenWithDrawer() {
         val sales = ShellFlow.launchSales().get()
         val login = ShellFlow.signUpInDemo(server, sales)
+
+        login.findViewById<EditText>(R.id.login_user_name).setText("asha")
+        login.findViewById<EditText>(R.id.login_password).setText("wrong")
+        login.findViewById<Button>(R.id.login_button).performClick()
+        val refusal = { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.findViewById<TextView>(R.id.popup_description)?.text?.toString() }
+        ShellFlow.idleUntil("the refusal") { refusal()?.startsWith(login.getString(R.string.login_failed_due_to)) == true }
+        assertEquals(login.getString(R.string.login_failed_due_to) + "Invalid user name or password", refusal())
+        assertFalse(login.isFinishing)
 
         ShellFlow.logIn(login)
         val appSettings = BrandingContext.appSettings()
