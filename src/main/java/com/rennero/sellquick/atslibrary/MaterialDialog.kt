@@ -125,6 +125,7 @@ open class MaterialDialog internal constructor(
             negativeButton?.text = negativeButton?.text.toString().capitalize()
         }
 
+        setCancelable(parameters.cancelable)
         setCanceledOnTouchOutside(parameters.cancelable)
         // Transparent window background, so only the layout's own background is drawn around the
         // content.

@@ -19,7 +19,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * J3 in live mode: a store signed up through the development URL is live, and the login-info
- * check refuses it because the licence has expired; no register is made.
+ * check refuses it because the licence has expired; Back does not close the refusal, and no register
+ * is made.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveLicenceTest {
@@ -37,7 +38,7 @@ class LiveLicenceTest {
     }
 
     @Test
-    fun liveLoginIsRefusedByTheLicenceCheck() {
+    fun liveLoginIsRefusedByTheLicenceCheckAndBackKeepsTheRefusal() {
         val sales = ShellFlow.launchSales().get()
         val landing = ShellFlow.next(sales, RegisterLandingActivity::class.java)
         landing.findViewById<Button>(R.id.register_button).performLongClick()
@@ -57,6 +58,10 @@ class LiveLicenceTest {
             (ShadowDialog.getLatestDialog() as? MaterialDialog)?.findViewById<TextView>(R.id.popup_header)
                 ?.text?.toString() == "License expired"
         }
+        // The refusal is built not cancelable: Back leaves it up.
+        val refusal = ShadowDialog.getLatestDialog()
+        refusal.onBackPressed()
+        assertTrue(refusal.isShowing)
         assertEquals("", BrandingContext.appSettings().registerId)
     }
 }
