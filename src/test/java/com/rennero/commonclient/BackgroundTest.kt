@@ -3,6 +3,7 @@ package com.rennero.commonclient
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
@@ -19,19 +20,22 @@ import com.rennero.stubserver.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.UUID
 import java.util.concurrent.Executors
 
 /**
  * J19 on the sales screen after sign-up, log-in and sync: the socket scanner's broadcast puts the
- * scanned product in the cart once a session is opened; when the till loses its network, the connectivity broadcast is
- * recorded in the store and the hourly check worker posts the offline state.
+ * scanned product in the cart once a session is opened; the hourly internet check reports nothing while the network
+ * has internet, and when the network is lost it posts the offline state, which the sales screen takes in; the
+ * connectivity broadcast of the network's return is recorded in the store.
  */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundTest {
@@ -47,7 +51,7 @@ class BackgroundTest {
     fun stopServer() = ShellFlow.stopServer(server)
 
     @Test
-    fun scannerAddsProductAndOfflineIsRecordedAndPosted() {
+    fun scannerAddsProductAndTheOfflineCheckReachesTheSalesScreen() {
         val sales = SalesScreenFlow.openAfterSync(server).get()
         val appContext = AppContext.instance(sales)
         // The cart fragment replaces its cart object along the way, so it is read afresh.
@@ -66,17 +70,35 @@ class BackgroundTest {
         assertEquals("Sunflower Oil 1L", cart().values.single().productSku.name)
 
         assertTrue(appContext.store().getBoolean("deviceNetworkStatus"))
-        shadowOf(sales.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
-        sales.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(appContext.store().getBoolean("deviceNetworkStatus"))
-
+        val connectivity = sales.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val online = connectivity.activeNetworkInfo
+        // The till's network has internet: the hourly check reports nothing, and voice search shows.
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         val background = Executors.newSingleThreadExecutor()
         val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0,
             background, WorkManagerTaskExecutor(background), WorkerFactory.getDefaultWorkerFactory(),
             { _, _, _ -> SettableFuture.create<Void>() }, { _, _, _ -> SettableFuture.create<Void>() })
-        InternetCheckWorker(sales.applicationContext, params).doWork()
+        val check = InternetCheckWorker(sales.applicationContext, params)
+        check.doWork()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(OfflineEventBus.offline.value)
+        val voiceSearch = sales.menu.findItem(R.id.menu_mic)
+        assertTrue(voiceSearch.isVisible)
+
+        // The network is lost with no broadcast: the check posts the offline state, and the sales
+        // screen takes it in (voice search hidden, the state recorded in the store).
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        check.doWork()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, OfflineEventBus.offline.value)
+        assertFalse(voiceSearch.isVisible)
+        assertFalse(appContext.store().getBoolean("deviceNetworkStatus"))
+
+        // The network's return is broadcast, and the receiver records it.
+        shadowOf(connectivity).setActiveNetworkInfo(online)
+        sales.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(appContext.store().getBoolean("deviceNetworkStatus"))
     }
 }

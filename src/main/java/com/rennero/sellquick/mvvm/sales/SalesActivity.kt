@@ -28,6 +28,7 @@ import com.rennero.commonclient.fragments.ShoppingCartFragment
 import com.rennero.commonclient.models.Kiosk
 import com.rennero.library.BaseActivity
 import com.rennero.library.BaseFragment
+import com.rennero.library.OfflineEventBus
 import com.rennero.library.UiComponentsController
 import com.rennero.sellquick.AppSettings
 import com.rennero.sellquick.BillVerificationFragment
@@ -197,6 +198,8 @@ class SalesActivity : BaseActivity(), RegistrationInterface, SearchView.OnQueryT
         appContext.fragmentBuilder().buildHomeScreen()
         // Connectivity changes are re-broadcast locally (connectionStatusChangedBroadcast).
         appContext.commonClientController().registerNetworkChangeReceiver()
+        // So is the internet check's offline report (Settings' connectivity check).
+        OfflineEventBus.offline.observe(this) { commonClientObserver.connectionStatusChangeBroadCast() }
         registerBarcodeReceiver()
         AnalyticsUtils.logFirebaseEvent("sales_screen_opened")
     }
