@@ -45,6 +45,17 @@ object SalesScreenFlow {
      * the opening cash in the session dialog, which is posted to the stand-in server.
      */
     fun openSession(sales: SalesActivity) {
+        countCash(sales)
+        ShellFlow.idleUntil("the open session") { BrandingContext.sessionContext().sessionRepository().isSessionOpen }
+    }
+
+    /** Closes the open session the same way, with the cash counted at the close. */
+    fun closeSession(sales: SalesActivity) {
+        countCash(sales)
+        ShellFlow.idleUntil("the closed session") { !BrandingContext.sessionContext().sessionRepository().isSessionOpen }
+    }
+
+    private fun countCash(sales: SalesActivity) {
         openSessionScreen(sales)
         sales.findViewById<Button>(R.id.create_session_btn).performClick()
         var dialog: DialogFragment? = null
@@ -54,6 +65,5 @@ object SalesScreenFlow {
         }
         dialog!!.requireView().findViewById<EditText>(R.id.cash_in_hand).setText("100")
         dialog!!.requireView().findViewById<Button>(R.id.done).performClick()
-        ShellFlow.idleUntil("the open session") { BrandingContext.sessionContext().sessionRepository().isSessionOpen }
     }
 }

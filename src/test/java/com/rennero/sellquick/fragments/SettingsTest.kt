@@ -21,11 +21,9 @@ import com.rennero.sellquick.atslibrary.MaterialDialog
 import com.rennero.sellquick.mvvm.sales.SalesActivity
 import com.rennero.sellquick.preferences.AppPreferences
 import com.rennero.sellquick.settings.ReportIssue
-import com.rennero.stubserver.StubServer
-import org.junit.After
+import com.rennero.sellquick.tenderlibrary.CheckoutFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,22 +33,13 @@ import java.io.File
 import java.time.Duration
 
 /**
- * J16: settings opened from the drawer after sign-up, log-in in demo mode and the master sync. Each section
- * opens; a display option, the printer mode, the PDF limit and the invoice mail subject are saved; reset app
- * clears the store and returns to sign-up; report issue builds its mail with the day's log.
+ * J16: settings opened from the drawer after sign-up, log-in in demo mode and a cash sale the server, being
+ * down, did not take. Each section opens; a display option, the printer mode, the PDF limit and the invoice
+ * mail subject are saved; repost sends the day's sale to the server once it is up; report issue builds its
+ * mail with the day's log; once the session is closed, reset app clears the store and returns to sign-up.
  */
 @RunWith(RobolectricTestRunner::class)
-class SettingsTest {
-
-    private lateinit var server: StubServer
-
-    @Before
-    fun startServer() {
-        server = ShellFlow.startServer()
-    }
-
-    @After
-    fun stopServer() = ShellFlow.stopServer(server)
+class SettingsTest : CheckoutFlow() {
 
     private fun openSettings(sales: SalesActivity): SettingsFragment {
         DrawerFlow.choose(sales, DrawerFlow.SETTINGS)
@@ -72,9 +61,23 @@ class SettingsTest {
         dialog.getActionButton(DialogAction.POSITIVE)!!.performClick()
     }
 
+    private fun View.open(position: Int) = findViewById<ListView>(R.id.settings_header_list).let { headers ->
+        headers.adapter.getView(position, null, headers).findViewById<View>(R.id.settings_header_row).performClick()
+    }
+
     @Test
-    fun sectionsOpenAndSaveAndResetReturnsToSignUp() {
-        val sales = SalesScreenFlow.openAfterSync(server).get()
+    fun sectionsOpenAndSaveRepostSendsTheDaysSaleAndResetReturnsToSignUp() {
+        // A cash sale while the server is down: the till keeps it.
+        salesScreenWithItem()
+        server.setFailing("sales", true)
+        val checkout = openCheckout()
+        checkout.findViewById<View>(R.id.express_tender).findViewWithTag<View>(500.0)
+            .findViewById<View>(R.id.express_tender_btn).performClick()
+        checkout.findViewById<View>(R.id.tender_button_without_keyboard).performClick()
+        awaitPaidPage(checkout)
+        checkout.findViewById<View>(R.id.paid_successfully_page_new_sale).performClick()
+        returnToSales(checkout)
+        server.setFailing("sales", false)
         val appSettings = BrandingContext.appSettings()
         // The sync's last step sends the screen home; settings are opened after it.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -89,19 +92,17 @@ class SettingsTest {
             R.id.settings_reset_container, R.id.settings_pos_print_profile_container
         )
         assertEquals(sections.size, headers.adapter.count)
-        fun open(position: Int) =
-            headers.adapter.getView(position, null, headers).findViewById<View>(R.id.settings_header_row).performClick()
         sections.forEachIndexed { position, section ->
-            open(position)
+            root.open(position)
             assertEquals(View.VISIBLE, root.findViewById<View>(section).visibility)
         }
 
-        open(1)
+        root.open(1)
         root.findViewWithTag<View>("checkbox|display_items_as_grid_or_list").performClick()
         chooseInDialog("List")
         assertEquals("List", AppPreferences.getString(sales, "display_items_as_grid_or_list", "Grid"))
 
-        open(2)
+        root.open(2)
         root.findViewWithTag<View>("checkbox|printer_mode").performClick()
         chooseInDialog(sales.getString(R.string.print_mode_server))
         assertEquals(sales.getString(R.string.print_mode_server), AppPreferences.getString(sales, "printer_mode", ""))
@@ -109,14 +110,19 @@ class SettingsTest {
         enterInDialog("200")
         assertEquals("200", appSettings.getStringPreference("pdf_files_count_limit"))
 
-        open(5)
+        root.open(5)
         root.findViewWithTag<View>("text|email_invoice_subject").performClick()
         enterInDialog("Your bill from Demo Traders")
         assertEquals("Your bill from Demo Traders", appSettings.getStringPreference("email_invoice_subject"))
 
         // A day's log as the app keeps it (logcat's file, encrypted); no logcat runs on the JVM.
         val log = File(sales.getExternalFilesDir(null), "SystemFilesSQ/SQ_LOG_1-en").apply { parentFile!!.mkdirs(); writeText("log") }
-        open(6)
+        root.open(6)
+        root.findViewWithTag<View>("custom|repost_sales").performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShellFlow.idleUntil("the reposted sale") { server.records("sales").size == 1 }
+        assertEquals(savedSales().single().invoiceNo.toString(), server.records("sales").single()["invoiceNo"].toString())
+
         root.findViewWithTag<View>("custom|report_issue").performClick()
         ShellFlow.idleUntil("the report issue screen") { sales.supportFragmentManager.fragments.any { it is ReportIssue && it.view != null } }
         val report = sales.supportFragmentManager.fragments.first { it is ReportIssue }.requireView()
@@ -130,8 +136,11 @@ class SettingsTest {
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Bill printed twice\n\n-------- System Info"))
         assertEquals(log.name, mail.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.single().lastPathSegment)
 
-        open(7)
-        root.findViewWithTag<View>("custom|reset_app").performClick()
+        // Reset asks for the session to be closed first.
+        SalesScreenFlow.closeSession(sales)
+        val reopened = openSettings(sales).requireView()
+        reopened.open(7)
+        reopened.findViewWithTag<View>("custom|reset_app").performClick()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE)!!.performClick()
         ShellFlow.next(sales, RegisterTransitionActivity::class.java)
         assertTrue(sales.isFinishing)
