@@ -198,7 +198,7 @@ class SalesActivity : BaseActivity(), RegistrationInterface, SearchView.OnQueryT
         appContext.fragmentBuilder().buildHomeScreen()
         // Connectivity changes are re-broadcast locally (connectionStatusChangedBroadcast).
         appContext.commonClientController().registerNetworkChangeReceiver()
-        // So is the internet check's offline report (Settings' connectivity check).
+        // The hourly internet check (a Settings option) reports offline through the bus, handled the same way.
         OfflineEventBus.offline.observe(this) { commonClientObserver.connectionStatusChangeBroadCast() }
         registerBarcodeReceiver()
         AnalyticsUtils.logFirebaseEvent("sales_screen_opened")
