@@ -1,56 +1,89 @@
 package com.rennero.application.sessionlibrary
 
+import android.app.Application
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.rennero.commonclient.SalesScreenFlow
+import com.rennero.devices.PeripheralDeviceStandIn
+import com.rennero.library.utils.androidgftutils.GftCurrencyFormatter
+import com.rennero.sellquick.PrinterFlow
 import com.rennero.sellquick.R
 import com.rennero.sellquick.ShellFlow
-import com.rennero.sellquick.mvvm.sales.SalesActivity
+import com.rennero.sellquick.peripherallibrary.PeripheralBinder
+import com.rennero.sellquick.peripherallibrary.WebEngineShadow
+import com.rennero.sellquick.tenderlibrary.CheckoutFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
 import java.time.Duration
 
 /**
- * J15: from the sales screen's drawer, Session opens a session with an opening cash count and
- * closes it with the actual cash; the server keeps both and the shortage.
+ * J15: a session opened from the drawer's Session screen, a cash sale in it, a cash out from the
+ * open session's detail, and the close with the counted cash: the server's expected cash is the
+ * opening cash plus the cash taken less the cash out, and the closed session's summary prints.
  */
 @RunWith(RobolectricTestRunner::class)
-class SessionTest {
+@Config(shadows = [WebEngineShadow::class])
+class SessionTest : CheckoutFlow() {
 
     @Test
-    fun sessionOpensWithCashCountAndClosesWithActualCash() {
-        val server = ShellFlow.startServer()
-        try {
-            val sales = SalesScreenFlow.openAfterSync(server).get()
-            // The sync's last step sends the screen home; the drawer is used after it.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            SalesScreenFlow.openSessionScreen(sales)
-            val sessions = SessionContext.getInstance(sales).sessionRepository()
+    fun cashSaleAndCashOutCountInTheClosedSessionAndItsSummaryPrints() {
+        salesScreenWithItem()
+        val checkout = openCheckout()
+        val total = checkout.totalAmount
+        checkout.findViewById<View>(R.id.express_tender).findViewWithTag<View>(500.0)
+            .findViewById<View>(R.id.express_tender_btn).performClick()
+        checkout.findViewById<View>(R.id.tender_button_without_keyboard).performClick()
+        awaitPaidPage(checkout)
+        ShellFlow.idleUntil("the posted sale") { server.records("sales").size == 1 }
+        checkout.findViewById<View>(R.id.paid_successfully_page_new_sale).performClick()
+        returnToSales(checkout)
 
-            sales.findViewById<Button>(R.id.create_session_btn).performClick()
-            countCash(sales, "500")
-            ShellFlow.idleUntil("the session to open") { sessions.isSessionOpen }
+        SalesScreenFlow.openSessionScreen(sales)
+        tapSession()
+        sales.findViewById<EditText>(R.id.transaction_amount).setText("30")
+        sales.findViewById<EditText>(R.id.transaction_reason).setText("Milk for the shop")
+        sales.findViewById<View>(R.id.cash_out_btn).performClick()
+        sales.onBackPressed()
+        sales.findViewById<Button>(R.id.create_session_btn).performClick()
+        countCash("100")
+        val sessions = SessionContext.getInstance(sales).sessionRepository()
+        ShellFlow.idleUntil("the session to close") { !sessions.isSessionOpen }
 
-            sales.findViewById<Button>(R.id.create_session_btn).performClick()
-            countCash(sales, "450")
-            ShellFlow.idleUntil("the session to close") { !sessions.isSessionOpen }
+        val closed = server.records("sessions").single()
+        val cash = { key: String -> (closed[key] as? Number)?.toDouble() ?: closed[key].toString().toDouble() }
+        assertEquals(30.0, cash("cashOut"), 0.001)
+        assertEquals(cash("openingCash") + total - 30.0, cash("expectedCash"), 0.001)
+        assertEquals(100.0 - cash("expectedCash"), cash("shortage"), 0.001)
 
-            val closed = server.records("sessions").single()
-            assertEquals("Closed", closed["status"])
-            val counted = { key: String -> closed[key].toString().replace(Regex("[^0-9.-]"), "").toDouble() }
-            assertTrue(counted("actualCash") < counted("openingCash"))
-            assertEquals(counted("actualCash") - counted("openingCash"), closed["shortage"] as Double, 0.001)
-        } finally {
-            ShellFlow.stopServer(server)
+        PrinterFlow.connect(sales)
+        tapSession()
+        sales.findViewById<View>(R.id.print_session_button).performClick()
+        ShellFlow.idleUntil("the session summary print") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            PeripheralDeviceStandIn.jobs.any { it.what == PeripheralBinder.PRINTER_CODE }
         }
+        val printed = File(ApplicationProvider.getApplicationContext<Application>().getExternalFilesDir(null), "SalesBill.pdf").readText()
+        assertTrue(printed, printed.contains("Session Summary") && printed.contains(GftCurrencyFormatter.format(cash("expectedCash"))))
     }
 
-    private fun countCash(sales: SalesActivity, amount: String) {
+    /** The list's one session, tapped once its row is laid out. */
+    private fun tapSession() {
+        val list = sales.findViewById<RecyclerView>(R.id.sessions)
+        ShellFlow.idleUntil("the session row") { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    }
+
+    private fun countCash(amount: String) {
         var dialog: SessionDialog? = null
         ShellFlow.idleUntil("the cash count") {
             dialog = sales.supportFragmentManager.findFragmentByTag("loading") as? SessionDialog

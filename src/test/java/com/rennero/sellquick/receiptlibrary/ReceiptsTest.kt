@@ -1,7 +1,6 @@
 package com.rennero.sellquick.receiptlibrary
 
 import android.app.Application
-import android.content.ComponentName
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
@@ -16,13 +15,12 @@ import com.rennero.commonclient.SalesScreenFlow
 import com.rennero.devices.PeripheralDeviceStandIn
 import com.rennero.library.customer.customermaster.CustomerActivity
 import com.rennero.sellquick.DrawerFlow
+import com.rennero.sellquick.PrinterFlow
 import com.rennero.sellquick.R
 import com.rennero.sellquick.ShellFlow
 import com.rennero.sellquick.mvvm.sales.SalesActivity
 import com.rennero.sellquick.peripherallibrary.PeripheralBinder
-import com.rennero.sellquick.peripherallibrary.PeripheralController
 import com.rennero.sellquick.peripherallibrary.WebEngineShadow
-import com.rennero.sellquick.preferences.AppPreferences
 import com.rennero.sellquick.tenderlibrary.CheckoutCartActivity
 import com.rennero.library.utils.androidgftutils.GftCurrencyFormatter
 import com.rennero.sellquick.atslibrary.DialogAction
@@ -58,7 +56,7 @@ class ReceiptsTest {
             val sales = SalesScreenFlow.openAfterSync(server).get()
             // The sync's last step sends the screen home; the drawer is used after it.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            printerOn(sales)
+            PrinterFlow.connect(sales)
             val customers = sales.appContext.customersRepository()
             ShellFlow.idleUntil("the synced customers") { customers.findById(502L) != null }
 
@@ -161,20 +159,6 @@ class ReceiptsTest {
         checkout.findViewById<View>(R.id.express_tender).findViewWithTag<View>(amount)
             .findViewById<View>(R.id.express_tender_btn).performClick()
         checkout.findViewById<View>(R.id.tender_button_without_keyboard).performClick()
-    }
-
-    /** The printer app, and the printer settings as the settings screen leaves them. */
-    private fun printerOn(sales: SalesActivity) {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val device = Robolectric.setupService(PeripheralDeviceStandIn::class.java)
-        PeripheralDeviceStandIn.jobs.clear()
-        val printer = "2 & 3 inch Bluetooth Printers"
-        AppPreferences.putString(app, "printer_name", printer)
-        AppPreferences.putBoolean(app, "enable_printer", true)
-        sales.appContext.updatePeripheralsBundle()
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-            PeripheralController.getInstance().intentFactory().getPrinterServiceIntent(printer),
-            ComponentName("com.rennero.printerservice", PeripheralDeviceStandIn::class.java.name), device.onBind(null))
     }
 
     /** The customer screen Receipts opens for a result, a search for the customer, a tap, and its answer. */

@@ -1,7 +1,5 @@
 package com.rennero.sellquick.reprintlibrary
 
-import android.app.Application
-import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -11,7 +9,6 @@ import android.widget.ListView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.rennero.androiddomain.DomainFixture
 import com.rennero.androiddomain.cart.ShoppingCart
 import com.rennero.androiddomain.events.PaymentMadeEvent
@@ -20,6 +17,7 @@ import com.rennero.commonclient.SalesScreenFlow
 import com.rennero.commonclient.fragments.BillCancelReason
 import com.rennero.devices.PeripheralDeviceStandIn
 import com.rennero.sellquick.DrawerFlow
+import com.rennero.sellquick.PrinterFlow
 import com.rennero.sellquick.R
 import com.rennero.sellquick.ShellFlow
 import com.rennero.commonclient.controllers.EmailInvoiceController
@@ -32,7 +30,6 @@ import com.rennero.sellquick.commondomainmodellibrary.viewmodels.PaymentType
 import com.rennero.sellquick.commondomainmodellibrary.viewmodels.PaymentWrapper
 import com.rennero.sellquick.mvvm.sales.SalesActivity
 import com.rennero.sellquick.peripherallibrary.PeripheralBinder
-import com.rennero.sellquick.peripherallibrary.PeripheralController
 import com.rennero.sellquick.peripherallibrary.WebEngineShadow
 import com.rennero.sellquick.preferences.AppPreferences
 import com.rennero.stubserver.StubServer
@@ -70,7 +67,7 @@ class TransactionsTest {
     @Test
     fun postedBillIsListedFoundReprintedAndCancelledWithAReason() {
         val sales = SalesScreenFlow.openAfterSync(server).get()
-        connectPrinter(sales)
+        PrinterFlow.connect(sales)
         // The customer as the customer screen hands over the server's one.
         val posted = paidSale(sales, 1L, CustomerViewModel().apply { id = 501; name = "Ravi Kumar"; email = "ravi@example.test" })
         ShellFlow.idleUntil("the posted sale") { server.records("sales").size == 1 }
@@ -180,20 +177,5 @@ class TransactionsTest {
         val sale = sales.appContext.salesService().save(cart, event, customer, null, null, null)
         assertEquals(invoiceNo, sale.invoiceNo)
         return sale
-    }
-
-    /** The printer app, and the printer settings as the settings screen leaves them (SalePrintTest). */
-    private fun connectPrinter(sales: SalesActivity) {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val device = Robolectric.setupService(PeripheralDeviceStandIn::class.java)
-        PeripheralDeviceStandIn.jobs.clear()
-        val printer = "2 & 3 inch Bluetooth Printers"
-        AppPreferences.putString(app, "printer_name", printer)
-        AppPreferences.putBoolean(app, "enable_printer", true)
-        sales.appContext.printerRepository().updatePrintersFromJson()
-        sales.appContext.updatePeripheralsBundle()
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-            PeripheralController.getInstance().intentFactory().getPrinterServiceIntent(printer),
-            ComponentName("com.rennero.printerservice", PeripheralDeviceStandIn::class.java.name), device.onBind(null))
     }
 }
