@@ -112,8 +112,8 @@ public class FragmentBuilder {
         shoppingCartActionsFragment = new ShoppingCartActionsFragment();
         activity.getSupportFragmentManager().beginTransaction()
                 .add(R.id.left_side_layout, productCollectionFragment, "productCollectionFragment")
-                .add(R.id.right_side_layout, shoppingCartFragment, "shoppingCartFragment")
-                .add(R.id.right_side_layout, shoppingCartActionsFragment, "shoppingCartActionsFragment")
+                .add(R.id.shopping_cart_fragment_container, shoppingCartFragment, "shoppingCartFragment")
+                .add(R.id.shopping_cart_actions_fragment_container, shoppingCartActionsFragment, "shoppingCartActionsFragment")
                 .commitNowAllowingStateLoss();
         displayProductsView();
     }
