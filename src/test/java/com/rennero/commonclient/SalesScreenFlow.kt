@@ -47,6 +47,11 @@ object SalesScreenFlow {
     fun openSession(sales: SalesActivity) {
         openSessionScreen(sales)
         sales.findViewById<Button>(R.id.create_session_btn).performClick()
+        enterOpeningCash(sales)
+    }
+
+    /** The opening cash entered in the session dialog the app shows, which posts the session. */
+    fun enterOpeningCash(sales: SalesActivity) {
         var dialog: DialogFragment? = null
         ShellFlow.idleUntil("the session dialog") {
             dialog = sales.supportFragmentManager.findFragmentByTag("loading") as? DialogFragment

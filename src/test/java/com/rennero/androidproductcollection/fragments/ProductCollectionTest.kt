@@ -2,12 +2,14 @@ package com.rennero.androidproductcollection.fragments
 
 import android.os.Looper
 import android.widget.GridView
+import android.widget.ListView
 import androidx.test.core.app.ApplicationProvider
 import com.rennero.androidproductcollection.adapters.ProductGridAdapter
 import com.rennero.commonclient.SalesScreenFlow
 import com.rennero.commonclient.modals.FavoriteItemSelection
 import com.rennero.sellquick.R
 import com.rennero.sellquick.ShellFlow
+import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Product
 import com.rennero.sellquick.preferences.AppPreferences
 import com.rennero.stubserver.StubServer
 import org.junit.After
@@ -15,14 +17,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
  * J5 on the sales screen after sign-up, log-in and sync: a tab per category (favourites first,
- * as the display setting asks), each page a grid of its products; a text search shows the
- * matching products and an unknown barcode says so.
+ * as the display setting asks), each page a grid of its products; a product picked into an empty
+ * favourite slot is sold from there; a text search shows the matching products and an unknown
+ * barcode says so.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductCollectionTest {
@@ -59,13 +63,27 @@ class ProductCollectionTest {
         val grid = collection.requireView().findViewWithTag<GridView>("product_grid_${titles.indexOf("Groceries")}")
         assertEquals(listOf("Basmati Rice 1kg", "Sunflower Oil 1L"), names(grid.adapter as ProductGridAdapter))
 
-        // The favourites page shows empty slots that open the favourite picker.
+        // The favourites page shows empty slots that open the favourite picker; the oil picked
+        // there fills the slot, and a tap on the slot sells it.
         collection.categoryTabLayout.setCurrentItem(0, false)
         idle()
         val favourites = collection.requireView().findViewWithTag<GridView>("product_grid_0")
         assertEquals(null, (favourites.adapter as ProductGridAdapter).getItem(0))
         favourites.adapter.getView(0, null, favourites).performClick()
-        assertEquals(FavoriteItemSelection::class.java.name, shadowOf(sales).nextStartedActivity.component!!.className)
+        val asked = shadowOf(sales).nextStartedActivityForResult
+        assertEquals(FavoriteItemSelection::class.java.name, asked.intent.component!!.className)
+        val picker = Robolectric.buildActivity(FavoriteItemSelection::class.java, asked.intent).setup().get()
+        val products = picker.findViewById<ListView>(R.id.favorite_product_list)
+        val oil = (0 until products.adapter.count).first { (products.adapter.getItem(it) as Product).name == "Sunflower Oil 1L" }
+        products.performItemClick(products.adapter.getView(oil, null, products), oil, 0)
+        shadowOf(sales).receiveResult(asked.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        idle()
+        val slots = collection.requireView().findViewWithTag<GridView>("product_grid_0")
+        assertEquals("Sunflower Oil 1L", (slots.adapter as ProductGridAdapter).getItem(0)!!.name)
+        // With no session open yet the app asks for one first, then sells the oil.
+        slots.adapter.getView(0, null, slots).performClick()
+        SalesScreenFlow.enterOpeningCash(sales)
+        ShellFlow.idleUntil("the oil in the cart") { sales.shoppingCartFragment.items.any { it.productSku.name == "Sunflower Oil 1L" } }
 
         sales.searchView.setQuery("oil", true)
         idle()
