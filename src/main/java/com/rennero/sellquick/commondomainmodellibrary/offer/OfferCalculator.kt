@@ -275,7 +275,6 @@ class OfferCalculator constructor(offers: List<BasicOffer>) {
                         || quantity >= offerStartValue && offerCondition == "GreaterThanOrEqualTo"
                         || quantity in offerStartValue..offerEndValue && offerCondition == "Range"
                         || quantity == offerStartValue * allowSpanCount && offerCondition == "EqualTo"
-                        || quantity % allowSpanCount >= 0
                         )
             }
             "COUNT" -> {

@@ -2,9 +2,13 @@ package com.rennero.sellquick.commondomainmodellibrary.offer
 
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.OfferCustomerType
 import com.rennero.sellquick.commondomainmodellibrary.offer.model.BasicOffer
+import com.rennero.sellquick.commondomainmodellibrary.offer.model.OfferCondition
 import com.rennero.sellquick.commondomainmodellibrary.offer.model.OfferHappyDay
 import com.rennero.sellquick.commondomainmodellibrary.offer.model.OfferHappyHour
+import com.rennero.sellquick.commondomainmodellibrary.offer.model.OfferIssue
 import com.rennero.sellquick.commondomainmodellibrary.offer.model.OfferPeriod
+import com.rennero.sellquick.commondomainmodellibrary.offer.model.OfferProduct
+import com.rennero.sellquick.commondomainmodellibrary.offer.model.OfferSubCondition
 import com.rennero.sellquick.commondomainmodellibrary.viewmodels.CustomerViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,7 +21,7 @@ import java.util.Locale
 /**
  * When the offer engine counts an offer as running: on its happy days, inside its happy hours,
  * within its period, and for the customer types it names (the offers as the cart's offer
- * initialisation hands them over).
+ * initialisation hands them over); and from what quantity an item offer applies.
  */
 @RunWith(RobolectricTestRunner::class)
 class OfferRulesTest {
@@ -74,5 +78,23 @@ class OfferRulesTest {
         }
         assertEquals(listOf(1L, 2L), offered(2))
         assertEquals(listOf(2L), offered(3))
+    }
+
+    @Test
+    fun threeOrMoreOfferAppliesOnlyFromThree() {
+        fun discount(count: Double): Double {
+            val trio = offer(1) {
+                conditions = listOf(OfferCondition().apply { slNo = 1; offerOn = "ITEM"; offerBasedOn = "QUANTITY"
+                    offerCondition = "GreaterThanOrEqualTo"; offerStartValue = 3.0 })
+                subConditions = listOf(OfferSubCondition().apply { slNo = 1; itemId = 201 })
+                issues = listOf(OfferIssue().apply { slNo = 1; offerType = "DiscountPercentage"; offerValue = 10.0 })
+            }
+            val peanuts = OfferProduct().apply { id = 201; rowNo = 1; quantity = count; price = 55.0; editedPrice = 55.0 }
+            return OfferCalculator(listOf(trio)).calculate(listOf(peanuts), false, 55.0 * count, emptyList(), emptyList(),
+                arrayListOf(), null, false).productList.single().itemDiscountPercentage
+        }
+        assertEquals(0.0, discount(1.0), 0.0)
+        assertEquals(0.0, discount(2.0), 0.0)
+        assertEquals(10.0, discount(3.0), 0.0)
     }
 }
