@@ -48,11 +48,10 @@ class CartJobTest {
     @Before
     fun startServer() {
         server = ShellFlow.startServer()
-        // The back office sets a 10% bill discount cap, item notes, two decimals, and Asha's rights to edit
+        // The back office sets a 10% bill discount cap, item notes, and Asha's rights to edit
         // rates, give discounts (items up to 10%, past that with a supervisor's password) and free quantities.
         post("configurations", """[{"id":901,"tagId":"MAXBD","configValue":"10","type":"data"},
-            {"id":902,"tagId":"ALITRMRK","configValue":"1","type":"switch"},
-            {"id":903,"tagId":"APP_RNDOFF","configValue":"2","type":"data"}]""")
+            {"id":902,"tagId":"ALITRMRK","configValue":"1","type":"switch"}]""")
         post("userConfigurations", listOf("ABDISC" to "1", "AIDISC" to "1", "REDTT" to "1", "MAXDISC" to "10", "FREEQTY" to "1")
             .mapIndexed { i, (tag, value) -> """{"id":${911 + i},"userId":1,"tagId":"$tag","configValue":"$value","passwordRequired":${tag == "AIDISC"}}""" }
             .joinToString(",", "[", "]"))
