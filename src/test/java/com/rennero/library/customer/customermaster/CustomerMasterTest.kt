@@ -173,7 +173,6 @@ class CustomerMasterTest {
 
     @Test
     fun editCustomerFromTheCartHeader() {
-        fixture.network(connected = false)
         val inCart = CustomerViewModel(CustomersRepository().findById(1)!!)
         val intent = android.content.Intent(app, CustomerActivity::class.java)
             .putExtra("isPortrait", true)
@@ -194,7 +193,9 @@ class CustomerMasterTest {
         val edited = screen.result().second!!.getSerializableExtra("customerViewModel") as CustomerViewModel
         assertEquals(1L, edited.id)
         assertTrue(edited.isCustomerUpdate)
-        assertEquals("anita.rao@example.com", CustomersRepository().findById(1)!!.email)
+        // Sent to the server, and kept in the store once the server has taken it.
+        waitUntil("the server's answer") { CustomersRepository().findById(1)!!.email == "anita.rao@example.com" }
+        assertEquals("anita.rao@example.com", server.records("customers").single { it["id"].toString() == "1" }["email"])
     }
 
     @Test
