@@ -53,8 +53,8 @@ class CheckoutSplitTest : CheckoutFlow() {
         server.setFailing("sales", true)
         val checkout = openCheckout()
         val total = checkout.totalAmount
-        // 100 in cash on the keypad (the store's amounts have no decimals).
-        listOf(R.id.key1, R.id.key00).forEach { checkout.tenderKeyboard.keyboardLayout.findViewById<View>(it).performClick() }
+        // 100.00 in cash on the keypad (the store's amounts have two decimals).
+        listOf(R.id.key1, R.id.key00, R.id.key00).forEach { checkout.tenderKeyboard.keyboardLayout.findViewById<View>(it).performClick() }
         tender(checkout)
         assertEquals(GftCurrencyFormatter.format(total - 100.0),
             checkout.binding.paymentSummaryHead.findViewById<TextView>(R.id.remaining_amount).text.toString())
