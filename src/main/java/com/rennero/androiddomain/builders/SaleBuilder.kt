@@ -144,7 +144,7 @@ class SaleBuilder(val domainContext: DomainContext) {
         sale.configDetails = configFactory.configForKey("POSCONFIG").dataValue()
         sale.userId = domainContext.localStorageOperator().getUserName()
         sale.remarks = cart.remarks
-        sale.paymentAmount = cart.totalAmount
+        sale.paymentAmount = paymentEvent.totalAmountPaid
         sale.totalProducts = cart.getTotalProducts()
         sale.totalQuantity = cart.getTotalQuantity()
         sale.totalDisplayQuantity = cart.getDisplayQuantity()

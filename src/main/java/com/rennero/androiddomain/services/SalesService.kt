@@ -328,7 +328,6 @@ class SalesService(
                         .positiveText(com.rennero.androiddomain.R.string.retry)
                         .cancelable(false)
                         .onPositive { dialog, but ->
-                            saveSaleOffline(sale)
                             salePostAsyncTask(sale, url, salesJson, headers)
                         }
                         .show()
@@ -360,8 +359,6 @@ class SalesService(
                 }
             }
 
-
-            else -> saveSaleOffline(sale)
         }
     }
 

@@ -313,6 +313,7 @@ class PrintGenerator(private val webView: WebView) {
             generateBarcode(printData[BILL_SCAN_CODE].toString())
         }
         peripheralBinder!!.bindToPrintService()
+        if (openCashDrawer == true) openCashDrawer()
         calledFirstTime = false
         // Resets the page, so the next onPageFinished comes from the freshly compiled bill and not
         // from leftover content.

@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.rennero.androiddomain.DomainFixture
 import com.rennero.androiddomain.cart.ProductSKU
 import com.rennero.devices.PeripheralDeviceStandIn
+import com.rennero.library.utils.androidgftutils.GftCurrencyFormatter
 import com.rennero.sellquick.ShellFlow
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Location
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Payment
@@ -37,8 +38,9 @@ import java.util.concurrent.TimeUnit
 /**
  * J10: a sale paid in cash on the sales screen (the cart's own save path, AppDomainValidator
  * .processPayment) prints with the printer and cash drawer enabled in settings: the bill template
- * is filled, rendered, written as a PDF, and its bitmap and text reach the printer app; a cash
- * out then asks it to open the drawer.
+ * is filled, rendered, written as a PDF with the sale's payment, change and tax lines, and its
+ * bitmap and text reach the printer app, which is asked to open the drawer for the cash; a cash
+ * out asks again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [WebEngineShadow::class])
@@ -54,7 +56,7 @@ class SalePrintTest {
         RealmManager.getRealmInstance().executeTransaction {
             // The store's address as the server sends it.
             it.where(Location::class.java).findFirst()!!.apply { address = "12 Market Road"; city = "Kochi"; website = "" }
-            it.copyToRealmOrUpdate(Payment().apply { id = 1; name = "Cash"; type = "CASH"; status = "Active" })
+            it.copyToRealmOrUpdate(Payment().apply { id = 1; name = "Cash"; type = "CASH"; status = "Active"; isOpenCashDrawer = true })
         }
 
         // The printer app, and the printer settings as the settings screen leaves them.
@@ -76,9 +78,10 @@ class SalePrintTest {
         shadowOf(Looper.getMainLooper()).idle()
         val total = cart.cart.totalAmount
         val cash = PaymentType().apply { id = 1; name = "Cash"; type = "CASH"; status = "Active" }
+        // 200 tendered in cash, the change given back.
         val event = PaymentMadeEvent(hashMapOf(
-            "totalAmount" to total,
-            "completedPayments" to linkedMapOf(PaymentWrapper(cash, total, 0.0, total, null) to "Cash"),
+            "totalAmount" to 200.0,
+            "completedPayments" to linkedMapOf(PaymentWrapper(cash, 200.0, 0.0, 200.0, null) to "Cash"),
             "allVendorPaymentsSuccessful" to true, "paymentGroupId" to 0L,
             "Denominations" to emptyList<HashSet<DynamicLineItemModel>>(),
             "invoiceNumber" to 1L, "orderNumber" to 0L, "ServiceCharge" to 0.0), domainContext)
@@ -96,10 +99,18 @@ class SalePrintTest {
         assertTrue(job.data.getParcelable<Bitmap>("print_bitmap")!!.width == 520)
         val pdf = File(app.getExternalFilesDir(null), "SalesBill.pdf").readText()
         assertTrue(pdf, pdf.contains("Soap") && pdf.contains("Main Street") && !pdf.contains("TaxHeader@"))
+        // The payment, the change and the tax line (taxable, then rate and tax by SGST and CGST) as
+        // the sale holds them.
+        val taxes = sale.productTaxes.sortedByDescending { it.type }
+        listOf("Payment Details Cash (Cash) ${GftCurrencyFormatter.getFormattedAmount(200.0)}",
+            "Balance Paid ${GftCurrencyFormatter.getFormattedAmount(200.0 - total)}",
+            "Tax% Amt ${"%.2f".format(taxes.first().goodsAmount)}" + taxes.joinToString("") { " ${it.value} ${"%.2f".format(it.amount)}" }
+        ).forEach { assertTrue(it, pdf.contains(it)) }
 
-        // The bill's print job leaves the drawer shut; the sales screen's cash out opens it.
+        // The cash payment opens the drawer with the bill; a cash out opens it again.
+        assertEquals(1, PeripheralDeviceStandIn.jobs.count { it.what == PeripheralBinder.CASH_DRAWER_CODE && it.data.getBoolean("OPEN_CASH_DRAWER") })
         sales.onCashOut()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        assertTrue(PeripheralDeviceStandIn.jobs.single { it.what == PeripheralBinder.CASH_DRAWER_CODE }.data.getBoolean("OPEN_CASH_DRAWER"))
+        assertEquals(2, PeripheralDeviceStandIn.jobs.count { it.what == PeripheralBinder.CASH_DRAWER_CODE && it.data.getBoolean("OPEN_CASH_DRAWER") })
     }
 }

@@ -21,7 +21,7 @@ import java.time.Duration
 /**
  * J9: a credit sale over the customer's limit asks first (CreditInfoActivity) and, declined, leaves
  * the balance open; the bill split between cash and card, tendered while the server refuses sales,
- * is kept offline.
+ * is kept offline, queued once.
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutSplitTest : CheckoutFlow() {
@@ -81,8 +81,10 @@ class CheckoutSplitTest : CheckoutFlow() {
         val sale = savedSales().single()
         assertEquals(listOf("Cash" to 100.0, "Visa Card" to total - 100.0), sale.payments.map { it.name to it.amount })
         ShellFlow.idleUntil("the refused post") { ShellFlow.latestToastText() == "Unable to fetch sales\nsales" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val unsynced = sales.appContext.domainContext().unsyncedSalesRepository().getUnsyncedSales()
-        assertEquals(setOf(sale.invoiceNo), unsynced.map { it.invoiceNo }.toSet())
+        // Queued once, before the post, and not again when it is refused.
+        assertEquals(listOf(sale.invoiceNo), unsynced.map { it.invoiceNo })
         assertTrue(server.records("sales").isEmpty())
     }
 }
