@@ -55,8 +55,8 @@ class OfflineUploadTest {
             shadowOf(sales.application).shownToasts.any { it.view?.findViewById<TextView>(R.id.toast_text)?.text.toString() == "Unable to fetch sales\nsales" }
         }
         val unsynced = domainContext.unsyncedSalesRepository()
-        // Kept before the post and again when it is refused; the upload looks sales up by these numbers.
-        assertEquals(setOf(sale.invoiceNo), unsynced.getUnsyncedSales().map { it.invoiceNo }.toSet())
+        // Kept once, before the post; the upload looks sales up by these numbers.
+        assertEquals(listOf(sale.invoiceNo), unsynced.getUnsyncedSales().map { it.invoiceNo })
         server.setFailing("sales", false)
 
         shadowOf(sales).clickMenuItem(R.id.menu_sync)

@@ -101,7 +101,7 @@ class RecordsTest {
         Thread.sleep(500)
         shadowOf(Looper.getMainLooper()).idle()
 
-        // Kept before the post and again when it fails; the upload looks sales up by these numbers.
-        assertEquals(setOf(sale.invoiceNo), domainContext.unsyncedSalesRepository().getUnsyncedSales().map { it.invoiceNo }.toSet())
+        // Kept once, before the post; the upload looks sales up by these numbers.
+        assertEquals(listOf(sale.invoiceNo), domainContext.unsyncedSalesRepository().getUnsyncedSales().map { it.invoiceNo })
     }
 }

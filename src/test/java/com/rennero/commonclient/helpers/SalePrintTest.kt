@@ -13,6 +13,7 @@ import com.rennero.sellquick.ShellFlow
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Location
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Payment
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Sale
+import com.rennero.sellquick.commondomainmodellibrary.dbmodels.SupportedAddOn
 import com.rennero.sellquick.commondomainmodellibrary.utils.RealmManager
 import com.rennero.sellquick.commondomainmodellibrary.viewmodels.DynamicLineItemModel
 import com.rennero.sellquick.commondomainmodellibrary.viewmodels.PaymentType
@@ -23,6 +24,7 @@ import com.rennero.sellquick.peripherallibrary.PeripheralController
 import com.rennero.sellquick.peripherallibrary.WebEngineShadow
 import com.rennero.sellquick.preferences.AppPreferences
 import com.rennero.androiddomain.events.PaymentMadeEvent
+import io.realm.RealmList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,7 +58,8 @@ class SalePrintTest {
         RealmManager.getRealmInstance().executeTransaction {
             // The store's address as the server sends it.
             it.where(Location::class.java).findFirst()!!.apply { address = "12 Market Road"; city = "Kochi"; website = "" }
-            it.copyToRealmOrUpdate(Payment().apply { id = 1; name = "Cash"; type = "CASH"; status = "Active"; isOpenCashDrawer = true })
+            it.copyToRealmOrUpdate(Payment().apply { id = 1; name = "Cash"; type = "CASH"; status = "Active"; isOpenCashDrawer = true
+                supportedAddOns = RealmList(SupportedAddOn(520)) })
         }
 
         // The printer app, and the printer settings as the settings screen leaves them.
