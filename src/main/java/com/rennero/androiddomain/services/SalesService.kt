@@ -358,7 +358,6 @@ class SalesService(
                         }.show()
                 }
             }
-
         }
     }
 
