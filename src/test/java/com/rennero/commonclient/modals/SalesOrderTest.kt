@@ -29,55 +29,15 @@ import java.time.Duration
  * button reads "place order", and placing it without a customer opens the customer screen, which
  * an order needs before checkout. With the customer chosen, the tender screen places the order
  * without a payment and it reaches the stand-in server. J14 edit order: with the user's Sales Order
- * menu, Transactions lists the order under Sales Order, and its edit loads it back into the cart in order mode.
+ * menu, Transactions lists the order under Sales Order, and its edit loads it back into the cart in order mode;
+ * placed again with one more oil, it updates that order on the server instead of making a new one.
  */
 @RunWith(RobolectricTestRunner::class)
 class SalesOrderTest : CheckoutFlow() {
 
     @Test
     fun orderModeAsksForTheCustomerThenPlacesTheOrder() {
-        // The back office gives the user the Sales Order menu.
-        ShellFlow.post(server, "userMenus", """[{"id":4,"name":"Sales Order","tag":"SORDER","value":1,"url":"","userId":1}]""")
-        sales = ShellFlow.launchSales().get()
-        ShellFlow.logIn(ShellFlow.signUpInDemo(server, sales))
-        // The log-in screen was started for a result too; only what follows is of interest.
-        while (shadowOf(sales).nextStartedActivityForResult != null) Unit
-        val products = sales.appContext.domainContext().productsRepository()
-        ShellFlow.idleUntil("the synced products") { products.findProductsWithBarCode(BARCODE)?.first?.isNotEmpty() == true }
-        SalesScreenFlow.openSession(sales)
-        DrawerFlow.choose(sales, 1)
-        ShellFlow.idleUntil("order mode") { sales.shoppingCartFragment.cartMode == "Sales Order" }
-        sales.appContext.productCollectionHelper().filterByBarCode(BARCODE)
-        ShellFlow.idleUntil("the item in the cart") { sales.shoppingCartFragment.cartHasItems() }
-
-        // An order needs a customer: placing it first opens the customer screen.
-        ShellFlow.idleUntil("the place-order button") {
-            sales.findViewById<TextView>(R.id.pay).text.toString() == sales.getString(R.string.place_order)
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        sales.findViewById<View>(R.id.shopping_cart_actions_pay_and_checkout).performClick()
-        var asked: Intent? = null
-        ShellFlow.idleUntil("the customer screen") { shadowOf(sales).nextStartedActivityForResult?.also { asked = it.intent } != null }
-        assertEquals(CustomerActivity::class.java.name, asked!!.component!!.className)
-        assertEquals("Sales Order", sales.shoppingCartFragment.cartMode)
-
-        // With a customer chosen, the tender screen takes no payment and places the order.
-        val customers = Robolectric.buildActivity(CustomerActivity::class.java, asked).setup().get()
-        val list = customers.findViewById<ListView>(R.id.list_view)
-        ShellFlow.idleUntil("the customers") { list.adapter?.count ?: 0 > 0 }
-        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
-        val picked = shadowOf(customers).resultIntent.getSerializableExtra("customerViewModel") as CustomerViewModel
-        shadowOf(sales).receiveResult(asked, shadowOf(customers).resultCode, shadowOf(customers).resultIntent)
-        val checkout = openCheckout()
-        checkout.findViewById<View>(R.id.tender_button_without_keyboard).performClick()
-        awaitPaidPage(checkout)
-        ShellFlow.idleUntil("the posted order") { server.records("orders").size == 1 }
-        val order = server.records("orders").single()
-        assertEquals(picked.id.toString(), ((order["customers"] as List<*>).single() as Map<*, *>)["customerId"].toString())
-        assertEquals(checkout.totalAmount, order["totalAmount"].toString().toDouble(), 0.001)
-        checkout.findViewById<View>(R.id.paid_successfully_page_new_sale).performClick()
-        returnToSales(checkout)
-        assertFalse(sales.shoppingCartFragment.cartHasItems())
+        val (order, picked) = placeOrder(this)
 
         // Transactions, Sales Order: the order is listed, fetched from the server and edited.
         val transactions = sales.appContext.navigationViewController().getMenuItemIdForMenu("Transactions")
@@ -113,5 +73,66 @@ class SalesOrderTest : CheckoutFlow() {
         ShellFlow.idleUntil("the order back in the cart") { sales.shoppingCartFragment.cartHasItems() }
         assertEquals("Sales Order", sales.shoppingCartFragment.cartMode)
         assertEquals(picked.id, sales.shoppingCartFragment.customerViewModel?.id)
+
+        // One more oil, and placed again: the server's order is updated, not a new one made.
+        sales.appContext.productCollectionHelper().filterByBarCode(BARCODE)
+        ShellFlow.idleUntil("two oils") { sales.shoppingCartFragment.cart.getTotalQuantity() == 2 }
+        val checkout = openCheckout()
+        checkout.findViewById<View>(R.id.tender_button_without_keyboard).performClick()
+        awaitPaidPage(checkout)
+        ShellFlow.idleUntil("the order edited on the server") { server.records("orders").single()["totalAmount"].toString().toDouble() == checkout.totalAmount }
+        assertEquals(order["id"], server.records("orders").single()["id"])
+    }
+
+    companion object {
+        /**
+         * With the user's Sales Order menu, an order of one Sunflower Oil placed for the first
+         * customer (asked for before checkout); the order as the server keeps it and the customer.
+         */
+        fun placeOrder(flow: CheckoutFlow): Pair<Map<String, Any>, CustomerViewModel> = with(flow) {
+            // The back office gives the user the Sales Order menu.
+            ShellFlow.post(server, "userMenus", """[{"id":4,"name":"Sales Order","tag":"SORDER","value":1,"url":"","userId":1}]""")
+            sales = ShellFlow.launchSales().get()
+            ShellFlow.logIn(ShellFlow.signUpInDemo(server, sales))
+            // The log-in screen was started for a result too; only what follows is of interest.
+            while (shadowOf(sales).nextStartedActivityForResult != null) Unit
+            val products = sales.appContext.domainContext().productsRepository()
+            ShellFlow.idleUntil("the synced products") { products.findProductsWithBarCode(BARCODE)?.first?.isNotEmpty() == true }
+            SalesScreenFlow.openSession(sales)
+            DrawerFlow.choose(sales, 1)
+            ShellFlow.idleUntil("order mode") { sales.shoppingCartFragment.cartMode == "Sales Order" }
+            sales.appContext.productCollectionHelper().filterByBarCode(BARCODE)
+            ShellFlow.idleUntil("the item in the cart") { sales.shoppingCartFragment.cartHasItems() }
+
+            // An order needs a customer: placing it first opens the customer screen.
+            ShellFlow.idleUntil("the place-order button") {
+                sales.findViewById<TextView>(R.id.pay).text.toString() == sales.getString(R.string.place_order)
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            sales.findViewById<View>(R.id.shopping_cart_actions_pay_and_checkout).performClick()
+            var asked: Intent? = null
+            ShellFlow.idleUntil("the customer screen") { shadowOf(sales).nextStartedActivityForResult?.also { asked = it.intent } != null }
+            assertEquals(CustomerActivity::class.java.name, asked!!.component!!.className)
+            assertEquals("Sales Order", sales.shoppingCartFragment.cartMode)
+
+            // With a customer chosen, the tender screen takes no payment and places the order.
+            val customers = Robolectric.buildActivity(CustomerActivity::class.java, asked).setup().get()
+            val list = customers.findViewById<ListView>(R.id.list_view)
+            ShellFlow.idleUntil("the customers") { list.adapter?.count ?: 0 > 0 }
+            list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+            val picked = shadowOf(customers).resultIntent.getSerializableExtra("customerViewModel") as CustomerViewModel
+            shadowOf(sales).receiveResult(asked, shadowOf(customers).resultCode, shadowOf(customers).resultIntent)
+            val checkout = openCheckout()
+            checkout.findViewById<View>(R.id.tender_button_without_keyboard).performClick()
+            awaitPaidPage(checkout)
+            ShellFlow.idleUntil("the posted order") { server.records("orders").size == 1 }
+            val posted = server.records("orders").single()
+            assertEquals(picked.id.toString(), ((posted["customers"] as List<*>).single() as Map<*, *>)["customerId"].toString())
+            assertEquals(checkout.totalAmount, posted["totalAmount"].toString().toDouble(), 0.001)
+            checkout.findViewById<View>(R.id.paid_successfully_page_new_sale).performClick()
+            returnToSales(checkout)
+            assertFalse(sales.shoppingCartFragment.cartHasItems())
+            posted to picked
+        }
     }
 }

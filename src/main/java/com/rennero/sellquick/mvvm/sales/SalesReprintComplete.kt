@@ -121,12 +121,12 @@ class SalesReprintComplete : ReprintComplete {
 
     override fun removeToolbarMenu(menu: Menu) = salesActivity.removeToolbarMenu(menu)
 
-    /** The server's order goes into the cart in order mode, as a loaded order does. */
+    /** The server's order goes into the cart in order mode, kept as that order (its id and numbers) for the save. */
     override fun orderEdit(selectedOrder: HashMap<String, Any>) {
         val shoppingCartFragment = appContext.fragmentBuilder().shoppingCartFragment
         salesActivity.commonClientObserver.initializeHomeScreen()
         shoppingCartFragment.changeCartMode("Sales Order")
-        appContext.salesContext().cartMapper().mapToCart(selectedOrder, shoppingCartFragment.cart, appContext.customerController())
+        appContext.salesContext().cartMapper().mapToCartForOrderEdit(selectedOrder, shoppingCartFragment.cart, appContext.customerController())
     }
 
     override fun closeReprintProgressBar() {
