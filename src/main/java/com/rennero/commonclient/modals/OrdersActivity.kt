@@ -92,7 +92,7 @@ class OrdersActivity : BaseActivity() {
             val order = getItem(position)!!
             val customers = order["customers"] as? List<*>
             val customerName = (customers?.firstOrNull() as? Map<*, *>)?.get("name")?.toString() ?: ""
-            view.findViewById<TextView>(R.id.order_number).text = "${getString(R.string.order_no)} ${order["orderNo"] ?: ""}"
+            view.findViewById<TextView>(R.id.order_number).text = "${getString(R.string.order_no)} ${order["orderRefNo"] ?: ""}"
             view.findViewById<TextView>(R.id.order_customer).text = customerName
             view.findViewById<TextView>(R.id.order_date).text = order["orderDate"]?.toString() ?: ""
             view.findViewById<TextView>(R.id.order_amount).text =

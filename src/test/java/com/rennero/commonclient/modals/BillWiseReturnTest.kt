@@ -39,50 +39,56 @@ class BillWiseReturnTest : CheckoutFlow() {
         ShellFlow.idleUntil("the posted sale") { server.records("sales").size == 1 }
         val billId = server.records("sales").single()["id"].toString().toLong()
 
-        SalesReturnTest.chooseReturnMode(sales, com.rennero.commonclient.R.id.bill_wise_return)
-        var bills: RecyclerView? = null
-        ShellFlow.idleUntil("the posted bill in the list") {
-            bills = sales.findViewById(R.id.billListRecyclerView)
-            bills?.apply { measure(0, 0); layout(0, 0, 1080, 1920) }?.findViewHolderForAdapterPosition(1) != null
-        }
-        // Row 0 is the bill's date; row 1 the bill.
-        bills!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        var picker: ProductsListFragment? = null
-        ShellFlow.idleUntil("the bill's items") {
-            picker = sales.supportFragmentManager.fragments.filterIsInstance<ProductsListFragment>().firstOrNull()
-            picker?.view?.findViewById<ListView>(R.id.items_list)?.childCount == 1
-        }
-        val items = picker!!.requireView().findViewById<ListView>(R.id.items_list)
-        items.getChildAt(0).performClick()
-        picker!!.requireView().findViewById<View>(R.id.done).performClick()
-
-        val cart = sales.shoppingCartFragment
-        ShellFlow.idleUntil("the bill's item in the return cart") { cart.cartHasItems() }
-        assertEquals("Sales Return", cart.cartMode)
-        assertTrue(cart.isReturnWithBill)
-        val line = cart.cart.values.single()
-        assertEquals(102L, line.productSku.productId)
-        assertEquals(billId, line.productSku.salesReturnValues!!["billRefNo"].toString().toLong())
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        sales.findViewById<View>(R.id.shopping_cart_actions_pay_and_checkout).performClick()
-        tenderIntent = SalesReturnTest.started(sales, CheckoutCartActivity::class.java)
-        assertEquals("Sales Return", tenderIntent.intent.getStringExtra("cartMode"))
-        assertEquals(160.0, tenderIntent.intent.getDoubleExtra("totalAmount", 0.0), 0.001)
-
-        // Refunded in cash on the tender screen: kept as a return and posted to the server.
-        payInCash(Robolectric.buildActivity(CheckoutCartActivity::class.java, tenderIntent.intent).setup().get(), 160.0)
-        ShellFlow.idleUntil("the posted return") { server.records("refunds").size == 1 }
-        val posted = server.records("refunds").single()
+        val posted = returnBillWise(this, billId)
         assertEquals(billId, posted["billNo"].toString().toLong())
         assertEquals("SR${posted["id"]}", sales.appContext.domainContext().salesReturnRepository().findAllSalesReturns().single().invoiceNo)
-        assertFalse(cart.cartHasItems())
     }
 
-    private fun payInCash(checkout: CheckoutCartActivity, amount: Double) {
-        checkout.findViewById<View>(R.id.express_tender).findViewWithTag<View>(amount)
-            .findViewById<View>(R.id.express_tender_btn).performClick()
-        checkout.findViewById<View>(R.id.tender_button_without_keyboard).performClick()
-        awaitPaidPage(checkout)
+    companion object {
+        /**
+         * The drawer's Sales Return, bill-wise: the bill [billId] (the only one) and its one oil
+         * into the return cart, refunded in cash, the paid page left for a new sale; the posted return.
+         */
+        fun returnBillWise(flow: CheckoutFlow, billId: Long): Map<String, Any> = with(flow) {
+            SalesReturnTest.chooseReturnMode(sales, com.rennero.commonclient.R.id.bill_wise_return)
+            var bills: RecyclerView? = null
+            ShellFlow.idleUntil("the posted bill in the list") {
+                bills = sales.findViewById(R.id.billListRecyclerView)
+                bills?.apply { measure(0, 0); layout(0, 0, 1080, 1920) }?.findViewHolderForAdapterPosition(1) != null
+            }
+            // Row 0 is the bill's date; row 1 the bill.
+            bills!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            var picker: ProductsListFragment? = null
+            ShellFlow.idleUntil("the bill's items") {
+                picker = sales.supportFragmentManager.fragments.filterIsInstance<ProductsListFragment>().firstOrNull()
+                picker?.view?.findViewById<ListView>(R.id.items_list)?.childCount == 1
+            }
+            val items = picker!!.requireView().findViewById<ListView>(R.id.items_list)
+            items.getChildAt(0).performClick()
+            picker!!.requireView().findViewById<View>(R.id.done).performClick()
+
+            val cart = sales.shoppingCartFragment
+            ShellFlow.idleUntil("the bill's item in the return cart") { cart.cartHasItems() }
+            assertEquals("Sales Return", cart.cartMode)
+            assertTrue(cart.isReturnWithBill)
+            val line = cart.cart.values.single()
+            assertEquals(102L, line.productSku.productId)
+            assertEquals(billId, line.productSku.salesReturnValues!!["billRefNo"].toString().toLong())
+
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            sales.findViewById<View>(R.id.shopping_cart_actions_pay_and_checkout).performClick()
+            tenderIntent = SalesReturnTest.started(sales, CheckoutCartActivity::class.java)
+            assertEquals("Sales Return", tenderIntent.intent.getStringExtra("cartMode"))
+            assertEquals(160.0, tenderIntent.intent.getDoubleExtra("totalAmount", 0.0), 0.001)
+
+            // Refunded in cash on the tender screen: kept as a return and posted to the server.
+            val refund = Robolectric.buildActivity(CheckoutCartActivity::class.java, tenderIntent.intent).setup().get()
+            payInCash(refund, 160.0)
+            ShellFlow.idleUntil("the posted return") { server.records("refunds").size == 1 }
+            assertFalse(sales.shoppingCartFragment.cartHasItems())
+            refund.findViewById<View>(R.id.paid_successfully_page_new_sale).performClick()
+            returnToSales(refund)
+            server.records("refunds").single()
+        }
     }
 }

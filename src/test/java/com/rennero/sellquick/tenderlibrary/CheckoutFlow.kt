@@ -73,6 +73,14 @@ abstract class CheckoutFlow {
         checkout.findViewById<View>(R.id.paid_successfully_page_new_sale)?.isShown == true
     }
 
+    /** Pays [amount] in cash with its quick-amount button, up to the paid page. */
+    fun payInCash(checkout: CheckoutCartActivity, amount: Double) {
+        checkout.findViewById<View>(R.id.express_tender).findViewWithTag<View>(amount)
+            .findViewById<View>(R.id.express_tender_btn).performClick()
+        checkout.findViewById<View>(R.id.tender_button_without_keyboard).performClick()
+        awaitPaidPage(checkout)
+    }
+
     fun savedSales() = sales.appContext.domainContext().salesRepository().findAllSales()
 
     companion object {
