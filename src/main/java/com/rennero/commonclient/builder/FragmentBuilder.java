@@ -33,7 +33,8 @@ import com.rennero.sellquick.reprintlibrary.fragments.ReprintFragment;
  * Builds the sales screen out of its fragments and switches the screens of the drawer.
  * <p>
  * The home screen is the activity's main_activity_container_layout: the product collection in
- * left_side_layout, the cart and its actions bar in right_side_layout. Other screens (sessions,
+ * left_side_layout, the cart and its actions bar in right_side_layout's two containers (which the
+ * sales return screen moves into its own cart pane). Other screens (sessions,
  * transactions, payment history) replace content_layout and hide the home screen while shown. On
  * a phone (portrait) only one of the two home panes shows at a time, chosen with the bottom bar.
  */
@@ -112,8 +113,8 @@ public class FragmentBuilder {
         shoppingCartActionsFragment = new ShoppingCartActionsFragment();
         activity.getSupportFragmentManager().beginTransaction()
                 .add(R.id.left_side_layout, productCollectionFragment, "productCollectionFragment")
-                .add(R.id.right_side_layout, shoppingCartFragment, "shoppingCartFragment")
-                .add(R.id.right_side_layout, shoppingCartActionsFragment, "shoppingCartActionsFragment")
+                .add(R.id.shopping_cart_fragment_container, shoppingCartFragment, "shoppingCartFragment")
+                .add(R.id.shopping_cart_actions_fragment_container, shoppingCartActionsFragment, "shoppingCartActionsFragment")
                 .commitNowAllowingStateLoss();
         displayProductsView();
     }

@@ -1,11 +1,16 @@
 package com.rennero.commonclient.modals
 
+import android.view.View
+import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
+import com.rennero.commonclient.activity.ItemActionsActivity
 import com.rennero.commonclient.SalesScreenFlow
 import com.rennero.sellquick.R
 import com.rennero.sellquick.ShellFlow
 import com.rennero.sellquick.tenderlibrary.CheckoutFlow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +20,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J12 item-wise return against a bill (the store's IWSRTH setting): a scanned item lists the
- * posted bills it was sold on, and the bill chosen puts the item into the return cart against it.
+ * posted bills it was sold on, and the bill chosen puts the item into the return cart against it;
+ * more than was sold cannot be returned (the item screen says so).
  */
 @RunWith(RobolectricTestRunner::class)
 class ItemWiseReturnWithBillTest : CheckoutFlow() {
@@ -49,5 +55,14 @@ class ItemWiseReturnWithBillTest : CheckoutFlow() {
         val line = cart.cart.values.single()
         assertEquals(102L, line.productSku.productId)
         assertEquals(1, line.productSku.salesReturnValues!!["billRefNo"])
+
+        // Two back where one was sold: the item screen says so and does not take it.
+        cart.listView.adapter.getView(0, null, cart.listView).findViewById<View>(R.id.cart_line_item).performClick()
+        val actionsIntent = SalesReturnTest.started(sales, ItemActionsActivity::class.java)
+        val actions = Robolectric.buildActivity(ItemActionsActivity::class.java, actionsIntent.intent).setup().get()
+        actions.findViewById<EditText>(R.id.quantity_edit_text).setText("2")
+        actions.findViewById<View>(R.id.dialog_done).performClick()
+        assertEquals(sales.getString(R.string.quantiy_exceeded_sold_quantity), actions.findViewById<TextView>(R.id.quantity_error_layout).text.toString())
+        assertFalse(actions.isFinishing)
     }
 }

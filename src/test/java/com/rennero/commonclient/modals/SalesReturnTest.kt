@@ -30,7 +30,8 @@ import java.time.LocalDate
  * J12 sales return: refused without a session; with one opened from the Session screen, the
  * drawer's Sales Return asks for the mode, item-wise (without a bill, as configured) puts the cart
  * in return mode, and a scanned item goes into the return cart; paying first asks for the
- * customer's manual bill (number and date), then hands the return over to the tender screen.
+ * customer's manual bill (number and date; without a number it says so), then hands the return
+ * over to the tender screen, where it is refunded in cash and posted with that bill number.
  */
 @RunWith(RobolectricTestRunner::class)
 class SalesReturnTest : CheckoutFlow() {
@@ -63,14 +64,22 @@ class SalesReturnTest : CheckoutFlow() {
         manualBill.findViewById<EditText>(R.id.bill_date_field).performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        manualBill.findViewById<EditText>(R.id.bill_number_field).setText("4711")
         val form = manualBill.findViewById<EditText>(R.id.bill_number_field).parent as ViewGroup
+        form.getChildAt(3).performClick()
+        assertEquals(sales.getString(R.string.enter_bill_number), ShellFlow.latestToastText())
+        manualBill.findViewById<EditText>(R.id.bill_number_field).setText("4711")
         form.getChildAt(3).performClick()
         shadowOf(sales).receiveResult(billIntent.intent, shadowOf(manualBill).resultCode, shadowOf(manualBill).resultIntent)
         assertEquals("4711", sales.shoppingCartFragment.cart.manualBillNo)
 
         pay()
-        assertEquals("Sales Return", started(sales, CheckoutCartActivity::class.java).intent.getStringExtra("cartMode"))
+        tenderIntent = started(sales, CheckoutCartActivity::class.java)
+        assertEquals("Sales Return", tenderIntent.intent.getStringExtra("cartMode"))
+
+        // Refunded in cash: the return is posted with the customer's bill number.
+        payInCash(Robolectric.buildActivity(CheckoutCartActivity::class.java, tenderIntent.intent).setup().get(), 160.0)
+        ShellFlow.idleUntil("the posted return") { server.records("refunds").size == 1 }
+        assertEquals("4711", server.records("refunds").single()["manualBillNo"])
     }
 
     private fun pay() {

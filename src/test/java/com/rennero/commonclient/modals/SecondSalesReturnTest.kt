@@ -1,0 +1,36 @@
+package com.rennero.commonclient.modals
+
+import android.view.View
+import com.rennero.sellquick.DrawerFlow
+import com.rennero.sellquick.R
+import com.rennero.sellquick.ShellFlow
+import com.rennero.sellquick.tenderlibrary.CheckoutFlow
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J12 a second return in the same run: after a bill-wise return is refunded and the paid page left
+ * for a new sale, the till is back in Sales from the drawer, and its Sales Return asks for the mode
+ * again; item-wise puts the cart in return mode.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SecondSalesReturnTest : CheckoutFlow() {
+
+    @Test
+    fun secondReturnAsksForTheModeAgain() {
+        salesScreenWithItem()
+        val sale = openCheckout()
+        payInCash(sale, 160.0)
+        sale.findViewById<View>(R.id.paid_successfully_page_new_sale).performClick()
+        returnToSales(sale)
+        ShellFlow.idleUntil("the posted sale") { server.records("sales").size == 1 }
+        BillWiseReturnTest.returnBillWise(this, server.records("sales").single()["id"].toString().toLong())
+
+        // The till stays on the return screen for the next bill; Sales, then Sales Return again.
+        DrawerFlow.choose(sales, 0)
+        ShellFlow.idleUntil("sales mode") { sales.shoppingCartFragment.cartMode == "Sales" }
+        SalesReturnTest.chooseReturnMode(sales, com.rennero.commonclient.R.id.item_wise_return)
+        ShellFlow.idleUntil("item-wise return mode") { sales.shoppingCartFragment.isItemWiseSalesReturn }
+    }
+}
