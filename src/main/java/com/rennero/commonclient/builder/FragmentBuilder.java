@@ -33,7 +33,8 @@ import com.rennero.sellquick.reprintlibrary.fragments.ReprintFragment;
  * Builds the sales screen out of its fragments and switches the screens of the drawer.
  * <p>
  * The home screen is the activity's main_activity_container_layout: the product collection in
- * left_side_layout, the cart and its actions bar in right_side_layout. Other screens (sessions,
+ * left_side_layout, the cart and its actions bar in right_side_layout's two containers (which the
+ * sales return screen moves into its own cart pane). Other screens (sessions,
  * transactions, payment history) replace content_layout and hide the home screen while shown. On
  * a phone (portrait) only one of the two home panes shows at a time, chosen with the bottom bar.
  */
