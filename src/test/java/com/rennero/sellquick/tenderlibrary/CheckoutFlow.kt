@@ -1,7 +1,11 @@
 package com.rennero.sellquick.tenderlibrary
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.ListView
+import androidx.appcompat.widget.SearchView
+import com.rennero.library.customer.customermaster.CustomerActivity
 import com.rennero.commonclient.SalesScreenFlow
 import com.rennero.sellquick.BrandingContext
 import com.rennero.sellquick.R
@@ -67,6 +71,46 @@ abstract class CheckoutFlow {
         val result = shadowOf(checkout)
         shadowOf(sales).receiveResult(tenderIntent.intent, result.resultCode, result.resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The cart's customer button, a search on the customer screen and a tap on the row. */
+    fun pickCustomer(name: String) {
+        val synced = sales.appContext.customersRepository()
+        ShellFlow.idleUntil("the synced customers") { synced.findById(502L) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        sales.findViewById<View>(R.id.add_customer_icon).performClick()
+        val asked = generateSequence { shadowOf(sales).nextStartedActivityForResult }
+            .first { it.intent.component?.className == CustomerActivity::class.java.name }
+        val customers = Robolectric.buildActivity(CustomerActivity::class.java, asked.intent).setup().get()
+        customers.findViewById<SearchView>(R.id.search_view).setQuery(name, false)
+        val list = customers.findViewById<ListView>(R.id.list_view)
+        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+        shadowOf(sales).receiveResult(asked.intent, shadowOf(customers).resultCode, shadowOf(customers).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun chooseGroup(checkout: CheckoutCartActivity, name: String) =
+        checkout.binding.paymentGroupsListZakya.findViewWithTag<View>(name).performClick()
+
+    fun tender(checkout: CheckoutCartActivity) = checkout.findViewById<View>(R.id.tender_button_without_keyboard).performClick()
+
+    /** Opens the screen the tender screen started for a result, lets [use] work on it, and hands its result back. */
+    fun <T : Activity> answer(checkout: CheckoutCartActivity, screen: Class<T>, use: (T) -> Unit) {
+        var asked: ShadowActivity.IntentForResult? = null
+        ShellFlow.idleUntil("the ${screen.simpleName}") {
+            asked = shadowOf(checkout).nextStartedActivityForResult
+            asked?.intent?.component?.className == screen.name
+        }
+        val activity = Robolectric.buildActivity(screen, asked!!.intent).setup().get()
+        use(activity)
+        shadowOf(checkout).receiveResult(asked!!.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The sale as the stand-in server keeps it once posted. */
+    fun postedSale(): Map<String, Any?> {
+        ShellFlow.idleUntil("the posted sale") { server.records("sales").size == 1 }
+        return server.records("sales").single()
     }
 
     fun awaitPaidPage(checkout: CheckoutCartActivity) = ShellFlow.idleUntil("the paid page") {
