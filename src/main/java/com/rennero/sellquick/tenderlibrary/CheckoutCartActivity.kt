@@ -352,6 +352,7 @@ class CheckoutCartActivity : BaseActivity(), DenominationsClickListener,
         modeCards.forEach { card -> card.root.setPaymentSelected(card.root.tag == paymentType.name) }
         isServiceChargeEdited = false
         hidePaymentSpecificViews()
+        detailsBinding.paymentTypeValue.text = paymentType.name
         val group = selectedPaymentGroup
         when {
             PaymentUtils.isCashPaymentType(paymentType) -> showCashDetails()
@@ -398,7 +399,6 @@ class CheckoutCartActivity : BaseActivity(), DenominationsClickListener,
     }
 
     private fun showAmountEntry(showCardFields: Boolean = false, prefill: Boolean = true) {
-        detailsBinding.paymentTypeValue.text = selectedPaymentMode?.name
         detailsBinding.checkoutCartBalanceAmountLabel.text = fetchString(R.string.balance_amount)
         detailsBinding.checkoutCartBalanceAmountValue.text = GftCurrencyFormatter.format(remainingAmount())
         tenderKeyboard.setAmountText(if (prefill) GftCurrencyFormatter.format(remainingAmount()) else "")
