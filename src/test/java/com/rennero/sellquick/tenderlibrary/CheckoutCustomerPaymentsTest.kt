@@ -2,6 +2,7 @@ package com.rennero.sellquick.tenderlibrary
 
 import android.widget.EditText
 import com.rennero.sellquick.R
+import com.rennero.sellquick.ShellFlow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +19,7 @@ class CheckoutCustomerPaymentsTest : CheckoutFlow() {
     fun loyaltyPointsRedeemPartAndACreditSaleWithinTheLimitTheRest() {
         salesScreenWithItem()
         pickCustomer("Meera")
+        ShellFlow.idleUntil("the customer's loyalty points") { sales.shoppingCartFragment.loyaltyPointsList.isNotEmpty() }
         val checkout = openCheckout()
         val total = checkout.totalAmount
         chooseGroup(checkout, "REDEEM LOYALTY")
