@@ -468,7 +468,8 @@ class SalesPrintHelper(private val appContext: AppContext) : PrintDataFetcher {
         val activityContext = appContext.activityContext()
 
         val isA4Printer = appContext.peripheralController().printerName().equals("A4 Printer", true)
-        if (!printerRepository.isPrinterEnabled() && isSend)
+        // A bill to mail goes on without a printer, as PrintGenerator mails it before any print.
+        if (!printerRepository.isPrinterEnabled() && isSend && !emailInvoice)
             return false
 
         val printerNames1 = CommonClientPreference.getString(appContext.applicationContext(), "printer_name", NONE)

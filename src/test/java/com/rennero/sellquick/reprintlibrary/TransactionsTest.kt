@@ -30,6 +30,7 @@ import com.rennero.sellquick.commondomainmodellibrary.viewmodels.CustomerViewMod
 import com.rennero.sellquick.commondomainmodellibrary.viewmodels.DynamicLineItemModel
 import com.rennero.sellquick.commondomainmodellibrary.viewmodels.PaymentType
 import com.rennero.sellquick.commondomainmodellibrary.viewmodels.PaymentWrapper
+import com.rennero.sellquick.commondomainmodellibrary.viewmodels.ReprintModel
 import com.rennero.sellquick.mvvm.sales.SalesActivity
 import com.rennero.sellquick.peripherallibrary.PeripheralBinder
 import com.rennero.sellquick.peripherallibrary.PeripheralController
@@ -38,6 +39,7 @@ import com.rennero.sellquick.preferences.AppPreferences
 import com.rennero.stubserver.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -50,13 +52,14 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * J14: the drawer's Transactions lists a posted and an offline sale; a search by number finds the
- * posted one, its reprint (print mode both local and server) reaches the printer app and the
- * server, its share offers the bill's PDF, its mail reaches the customer through the server, and
- * its cancel with a reason reaches the server.
+ * J14: the drawer's Transactions (on the till's 800x1280 screen) lists a posted and an offline
+ * sale; a search by number finds the posted one, whose server copy is stored (it takes the
+ * server's id); its reprint (print mode both local and server) reaches the printer app and the
+ * server under that id, its share offers the bill's PDF, its mail reaches the customer through the
+ * server, and its cancel with a reason reaches the server and is stored and listed as cancelled.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [WebEngineShadow::class])
+@Config(shadows = [WebEngineShadow::class], qualifiers = "w800dp-h1280dp")
 class TransactionsTest {
 
     private lateinit var server: StubServer
@@ -82,12 +85,7 @@ class TransactionsTest {
         // The print mode as the settings screen leaves it; the screen reads it when it opens.
         AppPreferences.putString(sales, "printer_mode", sales.getString(R.string.print_mode_both))
         sales.appContext.appSettings().setInvoiceAction(EmailInvoiceController.EMAIL_INVOICE, true)
-        val transactions = sales.appContext.navigationViewController().getMenuItemIdForMenu("Transactions")
-        var tries = 0
-        ShellFlow.idleUntil("the Transactions list") {
-            if (tries++ % 80 == 0) DrawerFlow.choose(sales, transactions)
-            billRows(sales) == listOf(offline.invoiceNo, posted.invoiceNo).sorted()
-        }
+        openTransactions(sales, listOf(offline.invoiceNo, posted.invoiceNo))
         val screen = sales.appContext.fragmentBuilder().reprintFragment
         assertEquals("Offline Bills: 1", sales.findViewById<TextView>(R.id.offlineBillCount).text.toString())
         // The bill types the user's menus allow (the seed's user has Sales Return and Receipts).
@@ -98,24 +96,17 @@ class TransactionsTest {
 
         screen.search.setQuery(posted.invoiceNo.toString(), false)
         ShellFlow.idleUntil("the search result") { billRows(sales) == listOf(posted.invoiceNo) }
-        val list = sales.findViewById<RecyclerView>(R.id.recycler_view_bills_details)
-        // The stand-in screen layout leaves the list no height: it gets a phone screen's.
-        ShellFlow.idleUntil("the bill row") {
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 480, 800)
-            list.findViewHolderForAdapterPosition(1) != null
-        }
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        // The bill's server copy is fetched, so it may be cancelled.
+        pickFirstBill(sales)
+        // The bill's server copy is fetched, so it may be cancelled, and stored: the bill takes the server's id.
         ShellFlow.idleUntil("the bill from the server") { screen.saleFromServer?.size == 1 }
+        val serverId = server.records("sales").single { it["clientUID"] == posted.clientUID }["id"].toString()
+        assertEquals(serverId, storedSale(posted).id.toString())
 
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         sales.findViewById<View>(R.id.reprint_button).performClick()
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
         assertTrue(ShellFlow.latestToastText(), PeripheralDeviceStandIn.jobs.any { it.what == PeripheralBinder.PRINTER_CODE })
-        val billId = RealmManager.getRealmInstance().where(Sale::class.java).equalTo("clientUID", posted.clientUID).findFirst()!!.id.toString()
-        ShellFlow.idleUntil("the server reprint") { server.records("reprint").any { (it["reprint"] as Map<*, *>)["printNo"] == billId } }
+        ShellFlow.idleUntil("the server reprint") { server.records("reprint").any { (it["reprint"] as Map<*, *>)["printNo"] == serverId } }
 
         moreOption(sales, "Share")
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
@@ -145,23 +136,17 @@ class TransactionsTest {
         ShellFlow.idleUntil("the cancel on the server") {
             server.records("sales").single { it["clientUID"] == posted.clientUID }.let { it["status"] == "Canceled" && it["cancelReason"] == "Wrong item" }
         }
-    }
-
-    /** Opens the bill's more options and picks one. */
-    private fun moreOption(sales: SalesActivity, option: String) {
-        sales.findViewById<ImageView>(R.id.more_options).performClick()
-        var options: ListView? = null
-        ShellFlow.idleUntil("the more options") {
-            options = sales.supportFragmentManager.findFragmentByTag("BottomSheetMoreOption")?.view?.findViewById(R.id.options_list_view)
-            options?.adapter != null
+        // The cancelled bill is stored and listed as such, and the store is left for the next write.
+        ShellFlow.idleUntil("the cancelled bill stored") {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            storedSale(posted).status == "Canceled"
         }
-        val index = (0 until options!!.adapter.count).first { options!!.adapter.getItem(it) == option }
-        options!!.adapter.getView(index, null, options).findViewById<TextView>(R.id.child_option).performClick()
+        assertFalse(RealmManager.getRealmInstance().isInTransaction)
+        val listed = sales.appContext.reprintController().reprintRepository().findAllReprint()!!["Sales"] as List<*>
+        assertEquals("Canceled", listed.map { it as ReprintModel }.single { it.clientUID == posted.clientUID }.status)
     }
 
-    /** The invoice numbers of the list's bill rows (not its date headings). */
-    private fun billRows(sales: SalesActivity): List<Long>? = sales.appContext.fragmentBuilder().reprintFragment?.takeIf { it.view != null }
-        ?.billsListAdapter?.bills?.filter { it.dateSeparator == null }?.map { it.invoiceNo }?.sorted()
+    private fun storedSale(sale: Sale) = RealmManager.getRealmInstance().where(Sale::class.java).equalTo("clientUID", sale.clientUID).findFirst()!!
 
     /** A cold coffee paid in cash, saved as the tender screen saves a paid cart (OfflineUploadTest). */
     private fun paidSale(sales: SalesActivity, invoiceNo: Long, customer: CustomerViewModel? = null): Sale {
@@ -195,5 +180,44 @@ class TransactionsTest {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
             PeripheralController.getInstance().intentFactory().getPrinterServiceIntent(printer),
             ComponentName("com.rennero.printerservice", PeripheralDeviceStandIn::class.java.name), device.onBind(null))
+    }
+
+    companion object {
+        /** The drawer's Transactions, once its list shows these bills. */
+        fun openTransactions(sales: SalesActivity, bills: List<Long>) {
+            val transactions = sales.appContext.navigationViewController().getMenuItemIdForMenu("Transactions")
+            var tries = 0
+            ShellFlow.idleUntil("the Transactions list") {
+                if (tries++ % 80 == 0) DrawerFlow.choose(sales, transactions)
+                billRows(sales) == bills.sorted()
+            }
+        }
+
+        /** Taps the list's first bill (under its date heading). */
+        fun pickFirstBill(sales: SalesActivity) {
+            val list = sales.findViewById<RecyclerView>(R.id.recycler_view_bills_details)
+            ShellFlow.idleUntil("the bill row") {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+                list.findViewHolderForAdapterPosition(1) != null
+            }
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        }
+
+        /** Opens the bill's more options and picks one. */
+        fun moreOption(sales: SalesActivity, option: String) {
+            sales.findViewById<ImageView>(R.id.more_options).performClick()
+            var options: ListView? = null
+            ShellFlow.idleUntil("the more options") {
+                options = sales.supportFragmentManager.findFragmentByTag("BottomSheetMoreOption")?.view?.findViewById(R.id.options_list_view)
+                options?.adapter != null
+            }
+            val index = (0 until options!!.adapter.count).first { options!!.adapter.getItem(it) == option }
+            options!!.adapter.getView(index, null, options).findViewById<TextView>(R.id.child_option).performClick()
+        }
+
+        /** The invoice numbers of the list's bill rows (not its date headings). */
+        fun billRows(sales: SalesActivity): List<Long>? = sales.appContext.fragmentBuilder().reprintFragment?.takeIf { it.view != null }
+            ?.billsListAdapter?.bills?.filter { it.dateSeparator == null }?.map { it.invoiceNo }?.sorted()
     }
 }

@@ -1,11 +1,7 @@
 package com.rennero.sellquick.tenderlibrary
 
-import android.os.Looper
 import android.view.View
-import android.widget.ListView
 import android.widget.TextView
-import androidx.appcompat.widget.SearchView
-import com.rennero.library.customer.customermaster.CustomerActivity
 import com.rennero.library.utils.androidgftutils.GftCurrencyFormatter
 import com.rennero.sellquick.R
 import com.rennero.sellquick.ShellFlow
@@ -16,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * J9: a credit sale over the customer's limit asks first (CreditInfoActivity) and, declined, leaves
@@ -25,22 +20,6 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutSplitTest : CheckoutFlow() {
-
-    /** The cart's customer button, a search on the customer screen and a tap on the row. */
-    private fun pickCustomer(name: String) {
-        val synced = sales.appContext.customersRepository()
-        ShellFlow.idleUntil("the synced customers") { synced.findById(502L) != null }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        sales.findViewById<View>(R.id.add_customer_icon).performClick()
-        val asked = generateSequence { shadowOf(sales).nextStartedActivityForResult }
-            .first { it.intent.component?.className == CustomerActivity::class.java.name }
-        val customers = Robolectric.buildActivity(CustomerActivity::class.java, asked.intent).setup().get()
-        customers.findViewById<SearchView>(R.id.search_view).setQuery(name, false)
-        val list = customers.findViewById<ListView>(R.id.list_view)
-        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
-        shadowOf(sales).receiveResult(asked.intent, shadowOf(customers).resultCode, shadowOf(customers).resultIntent)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun tender(checkout: CheckoutCartActivity) = checkout.findViewById<View>(R.id.tender_button_without_keyboard).performClick()
 

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.rennero.androiddomain.cart.ProductHolder
 import com.rennero.androiddomain.config.ConfigConstants
 import com.rennero.androiddomain.repository.SearchFilterRepository
@@ -29,6 +30,7 @@ import com.rennero.sellquick.reprintlibrary.fragments.ReprintFragmentTransaction
 import com.rennero.sellquick.reprintlibrary.interfaces.ReprintComplete
 import kotlin.jvm.internal.Ref
 import org.jetbrains.anko.doAsync
+import java.util.Date
 
 /**
  * What the sales screen answers to the Transactions screen (ReprintFragment reaches it as the
@@ -51,6 +53,8 @@ class SalesReprintComplete : ReprintComplete {
     private val reprintFragment: ReprintFragment
         get() = appContext.fragmentBuilder().reprintFragment
 
+    private val timestampGson = GsonBuilder().registerTypeAdapter(Date::class.java, TimestampDateAdapter()).create()
+
     /** Set once the filter screen is opened, cleared when the bill type changes. */
     private var filterApplied = false
 
@@ -65,12 +69,18 @@ class SalesReprintComplete : ReprintComplete {
     }
 
     /**
-     * The screen keeps showing the local bill; the fetched copy (dates as the server writes them,
-     * which the store's JSON import does not read) is kept by the screen for the cancel only.
+     * The server's copy merged with the local bill (its dates as Date) is stored, so the server's
+     * id and status reach the lists.
      */
-    override fun updateFetchedSaleFromServer(onlineBillMap: ArrayList<HashMap<String, Any>>) {}
+    override fun updateFetchedSaleFromServer(onlineBillMap: ArrayList<HashMap<String, Any>>) {
+        appContext.domainContext().salesRepository().updateOnlineBillForSelectedSale(timestampGson.toJson(onlineBillMap))
+        reprintHelper.updateReprintData()
+    }
 
-    override fun updateFetchedOrderFromServer(onlineBillMap: ArrayList<HashMap<String, Any>>) {}
+    override fun updateFetchedOrderFromServer(onlineBillMap: ArrayList<HashMap<String, Any>>) {
+        appContext.domainContext().orderRepository().updateOnlineOrderForSelectedOrder(timestampGson.toJson(onlineBillMap))
+        reprintHelper.updateReprintData()
+    }
 
     override fun resetBillFilters() {
         filterApplied = false
