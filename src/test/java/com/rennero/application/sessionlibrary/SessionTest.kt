@@ -50,12 +50,12 @@ class SessionTest : CheckoutFlow() {
 
         SalesScreenFlow.openSessionScreen(sales)
         tapSession()
-        sales.findViewById<EditText>(R.id.transaction_amount).setText("30")
+        sales.findViewById<EditText>(R.id.transaction_amount).setText("3000") // 30.00: the store keeps two decimals
         sales.findViewById<EditText>(R.id.transaction_reason).setText("Milk for the shop")
         sales.findViewById<View>(R.id.cash_out_btn).performClick()
         sales.onBackPressed()
         sales.findViewById<Button>(R.id.create_session_btn).performClick()
-        countCash("100")
+        countCash("10000")
         val sessions = SessionContext.getInstance(sales).sessionRepository()
         ShellFlow.idleUntil("the session to close") { !sessions.isSessionOpen }
 
