@@ -89,22 +89,6 @@ abstract class CheckoutFlow {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The cart's customer button, a search on the customer screen and a tap on the row. */
-    fun pickCustomer(name: String) {
-        val synced = sales.appContext.customersRepository()
-        ShellFlow.idleUntil("the synced customers") { synced.findById(502L) != null }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        sales.findViewById<View>(R.id.add_customer_icon).performClick()
-        val asked = generateSequence { shadowOf(sales).nextStartedActivityForResult }
-            .first { it.intent.component?.className == CustomerActivity::class.java.name }
-        val customers = Robolectric.buildActivity(CustomerActivity::class.java, asked.intent).setup().get()
-        customers.findViewById<SearchView>(R.id.search_view).setQuery(name, false)
-        val list = customers.findViewById<ListView>(R.id.list_view)
-        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
-        shadowOf(sales).receiveResult(asked.intent, shadowOf(customers).resultCode, shadowOf(customers).resultIntent)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     fun chooseGroup(checkout: CheckoutCartActivity, name: String) =
         checkout.binding.paymentGroupsListZakya.findViewWithTag<View>(name).performClick()
 

@@ -1,5 +1,6 @@
 package com.rennero.sellquick.tenderlibrary
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * J9: a credit sale over the customer's limit asks first (CreditInfoActivity) and, declined, leaves
