@@ -40,10 +40,7 @@ class SessionTest : CheckoutFlow() {
         salesScreenWithItem()
         val checkout = openCheckout()
         val total = checkout.totalAmount
-        checkout.findViewById<View>(R.id.express_tender).findViewWithTag<View>(500.0)
-            .findViewById<View>(R.id.express_tender_btn).performClick()
-        checkout.findViewById<View>(R.id.tender_button_without_keyboard).performClick()
-        awaitPaidPage(checkout)
+        payInCash(checkout, 500.0)
         ShellFlow.idleUntil("the posted sale") { server.records("sales").size == 1 }
         checkout.findViewById<View>(R.id.paid_successfully_page_new_sale).performClick()
         returnToSales(checkout)

@@ -27,10 +27,7 @@ class TransactionsMailTest : CheckoutFlow() {
         sales.appContext.appSettings().setInvoiceAction(EmailInvoiceController.EMAIL_INVOICE, true)
         pickCustomer("Meera")
         val checkout = openCheckout()
-        checkout.findViewById<View>(R.id.express_tender).findViewWithTag<View>(500.0)
-            .findViewById<View>(R.id.express_tender_btn).performClick()
-        checkout.findViewById<View>(R.id.tender_button_without_keyboard).performClick()
-        awaitPaidPage(checkout)
+        payInCash(checkout, 500.0)
         checkout.findViewById<View>(R.id.paid_successfully_page_new_sale).performClick()
         returnToSales(checkout)
         ShellFlow.idleUntil("the bill mailed once paid") { mailed() == 1 }

@@ -23,7 +23,8 @@ class CheckoutOtherCurrencyTest : CheckoutFlow() {
             assertEquals(1, list.adapter.count)
             list.adapter.getView(0, null, list).findViewById<View>(R.id.currency).performClick()
         }
-        checkout.tenderKeyboard.keyboardLayout.findViewById<View>(R.id.key2).performClick()
+        // 2.00 dollars on the keypad (the store's amounts have two decimals).
+        listOf(R.id.key2, R.id.key00).forEach { checkout.tenderKeyboard.keyboardLayout.findViewById<View>(it).performClick() }
         tender(checkout)
         awaitPaidPage(checkout)
 
