@@ -42,8 +42,7 @@ class SessionTest : CheckoutFlow() {
         val total = checkout.totalAmount
         payInCash(checkout, 500.0)
         ShellFlow.idleUntil("the posted sale") { server.records("sales").size == 1 }
-        checkout.findViewById<View>(R.id.paid_successfully_page_new_sale).performClick()
-        returnToSales(checkout)
+        newSale(checkout)
 
         SalesScreenFlow.openSessionScreen(sales)
         tapSession()

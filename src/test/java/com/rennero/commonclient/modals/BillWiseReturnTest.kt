@@ -30,14 +30,7 @@ class BillWiseReturnTest : CheckoutFlow() {
 
     @Test
     fun billWiseReturnOfATillSaleIsRefundedPostedAndKept() {
-        // A sale of one Sunflower Oil, paid in cash through the till's own checkout and posted.
-        salesScreenWithItem()
-        val sale = openCheckout()
-        payInCash(sale, 160.0)
-        sale.findViewById<View>(R.id.paid_successfully_page_new_sale).performClick()
-        returnToSales(sale)
-        ShellFlow.idleUntil("the posted sale") { server.records("sales").size == 1 }
-        val billId = server.records("sales").single()["id"].toString().toLong()
+        val billId = sellOneOil(this)
 
         val posted = returnBillWise(this, billId)
         assertEquals(billId, posted["billNo"].toString().toLong())
@@ -45,6 +38,16 @@ class BillWiseReturnTest : CheckoutFlow() {
     }
 
     companion object {
+        /** A sale of the one Sunflower Oil, paid in cash through the till's checkout and posted; its id on the server. */
+        fun sellOneOil(flow: CheckoutFlow): Long = with(flow) {
+            salesScreenWithItem()
+            val sale = openCheckout()
+            payInCash(sale, 160.0)
+            newSale(sale)
+            ShellFlow.idleUntil("the posted sale") { server.records("sales").size == 1 }
+            server.records("sales").single()["id"].toString().toLong()
+        }
+
         /**
          * The drawer's Sales Return, bill-wise: the bill [billId] (the only one) and its one oil
          * into the return cart, refunded in cash, the paid page left for a new sale; the posted return.
@@ -86,8 +89,7 @@ class BillWiseReturnTest : CheckoutFlow() {
             payInCash(refund, 160.0)
             ShellFlow.idleUntil("the posted return") { server.records("refunds").size == 1 }
             assertFalse(sales.shoppingCartFragment.cartHasItems())
-            refund.findViewById<View>(R.id.paid_successfully_page_new_sale).performClick()
-            returnToSales(refund)
+            newSale(refund)
             server.records("refunds").single()
         }
     }

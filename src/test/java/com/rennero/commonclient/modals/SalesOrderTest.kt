@@ -129,8 +129,7 @@ class SalesOrderTest : CheckoutFlow() {
             val posted = server.records("orders").single()
             assertEquals(picked.id.toString(), ((posted["customers"] as List<*>).single() as Map<*, *>)["customerId"].toString())
             assertEquals(checkout.totalAmount, posted["totalAmount"].toString().toDouble(), 0.001)
-            checkout.findViewById<View>(R.id.paid_successfully_page_new_sale).performClick()
-            returnToSales(checkout)
+            newSale(checkout)
             assertFalse(sales.shoppingCartFragment.cartHasItems())
             posted to picked
         }

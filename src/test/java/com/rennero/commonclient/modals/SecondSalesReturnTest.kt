@@ -1,8 +1,6 @@
 package com.rennero.commonclient.modals
 
-import android.view.View
 import com.rennero.sellquick.DrawerFlow
-import com.rennero.sellquick.R
 import com.rennero.sellquick.ShellFlow
 import com.rennero.sellquick.tenderlibrary.CheckoutFlow
 import org.junit.Test
@@ -19,13 +17,7 @@ class SecondSalesReturnTest : CheckoutFlow() {
 
     @Test
     fun secondReturnAsksForTheModeAgain() {
-        salesScreenWithItem()
-        val sale = openCheckout()
-        payInCash(sale, 160.0)
-        sale.findViewById<View>(R.id.paid_successfully_page_new_sale).performClick()
-        returnToSales(sale)
-        ShellFlow.idleUntil("the posted sale") { server.records("sales").size == 1 }
-        BillWiseReturnTest.returnBillWise(this, server.records("sales").single()["id"].toString().toLong())
+        BillWiseReturnTest.returnBillWise(this, BillWiseReturnTest.sellOneOil(this))
 
         // The till stays on the return screen for the next bill; Sales, then Sales Return again.
         DrawerFlow.choose(sales, 0)

@@ -72,8 +72,7 @@ class SettingsTest : CheckoutFlow() {
         server.setFailing("sales", true)
         val checkout = openCheckout()
         payInCash(checkout, 500.0)
-        checkout.findViewById<View>(R.id.paid_successfully_page_new_sale).performClick()
-        returnToSales(checkout)
+        newSale(checkout)
         server.setFailing("sales", false)
         val appSettings = BrandingContext.appSettings()
         // The sync's last step sends the screen home; settings are opened after it.

@@ -28,8 +28,7 @@ class TransactionsMailTest : CheckoutFlow() {
         pickCustomer("Meera")
         val checkout = openCheckout()
         payInCash(checkout, 500.0)
-        checkout.findViewById<View>(R.id.paid_successfully_page_new_sale).performClick()
-        returnToSales(checkout)
+        newSale(checkout)
         ShellFlow.idleUntil("the bill mailed once paid") { mailed() == 1 }
 
         val sale = savedSales().single()

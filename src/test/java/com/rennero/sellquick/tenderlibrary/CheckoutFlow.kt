@@ -89,6 +89,12 @@ abstract class CheckoutFlow {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The paid page's "New sale", its result handed back to the sales screen. */
+    fun newSale(checkout: CheckoutCartActivity) {
+        checkout.findViewById<View>(R.id.paid_successfully_page_new_sale).performClick()
+        returnToSales(checkout)
+    }
+
     fun chooseGroup(checkout: CheckoutCartActivity, name: String) =
         checkout.binding.paymentGroupsListZakya.findViewWithTag<View>(name).performClick()
 
