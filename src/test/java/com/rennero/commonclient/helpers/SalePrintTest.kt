@@ -1,7 +1,6 @@
 package com.rennero.commonclient.helpers
 
 import android.app.Application
-import android.content.ComponentName
 import android.graphics.Bitmap
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -9,6 +8,7 @@ import com.rennero.androiddomain.DomainFixture
 import com.rennero.androiddomain.cart.ProductSKU
 import com.rennero.devices.PeripheralDeviceStandIn
 import com.rennero.library.utils.androidgftutils.GftCurrencyFormatter
+import com.rennero.sellquick.PrinterFlow
 import com.rennero.sellquick.ShellFlow
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Location
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Payment
@@ -20,7 +20,6 @@ import com.rennero.sellquick.commondomainmodellibrary.viewmodels.PaymentType
 import com.rennero.sellquick.commondomainmodellibrary.viewmodels.PaymentWrapper
 import com.rennero.sellquick.commondomainmodellibrary.viewmodels.SearchDetail
 import com.rennero.sellquick.peripherallibrary.PeripheralBinder
-import com.rennero.sellquick.peripherallibrary.PeripheralController
 import com.rennero.sellquick.peripherallibrary.WebEngineShadow
 import com.rennero.sellquick.preferences.AppPreferences
 import com.rennero.androiddomain.events.PaymentMadeEvent
@@ -29,7 +28,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -54,7 +52,6 @@ class SalePrintTest {
         val appContext = sales.appContext
         val domainContext = appContext.domainContext()
         DomainFixture.seedStore(domainContext)
-        appContext.printerRepository().updatePrintersFromJson()
         RealmManager.getRealmInstance().executeTransaction {
             // The store's address as the server sends it.
             it.where(Location::class.java).findFirst()!!.apply { address = "12 Market Road"; city = "Kochi"; website = "" }
@@ -62,18 +59,11 @@ class SalePrintTest {
                 supportedAddOns = RealmList(SupportedAddOn(520)) })
         }
 
-        // The printer app, and the printer settings as the settings screen leaves them.
+        // The printer app and the printer settings as the settings screen leaves them, with the drawer on.
+        PrinterFlow.connect(sales)
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val device = Robolectric.setupService(PeripheralDeviceStandIn::class.java)
-        PeripheralDeviceStandIn.jobs.clear()
-        val printer = "2 & 3 inch Bluetooth Printers"
-        AppPreferences.putString(app, "printer_name", printer)
-        AppPreferences.putBoolean(app, "enable_printer", true)
         AppPreferences.putBoolean(app, "enable_cash_drawer", true)
         appContext.updatePeripheralsBundle()
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-            PeripheralController.getInstance().intentFactory().getPrinterServiceIntent(printer),
-            ComponentName("com.rennero.printerservice", PeripheralDeviceStandIn::class.java.name), device.onBind(null))
 
         val cart = appContext.fragmentBuilder().shoppingCartFragment
         val soap = DomainFixture.product(1, "Soap", 99.90, DomainFixture.GST5, false)
