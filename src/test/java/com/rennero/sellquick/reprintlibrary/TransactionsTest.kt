@@ -123,12 +123,7 @@ class TransactionsTest {
             server.records("triggerMails").any { it["toMailIds"] == "ravi@example.test" && it["attachmentType"] == "application/pdf" }
         }
 
-        moreOption(sales, "Bill Cancel")
-        val asked = shadowOf(sales).nextStartedActivityForResult
-        val reasonScreen = Robolectric.buildActivity(BillCancelReason::class.java, asked.intent).setup().get()
-        reasonScreen.findViewById<EditText>(R.id.manual_reason).setText("Wrong item")
-        reasonScreen.findViewById<View>(R.id.header_done).performClick()
-        shadowOf(sales).receiveResult(asked.intent, shadowOf(reasonScreen).resultCode, shadowOf(reasonScreen).resultIntent)
+        cancelBill(sales, "Wrong item")
 
         ShellFlow.idleUntil("the cancel on the server") {
             server.records("sales").single { it["clientUID"] == posted.clientUID }.let { it["status"] == "Canceled" && it["cancelReason"] == "Wrong item" }
@@ -196,6 +191,16 @@ class TransactionsTest {
             }
             val index = (0 until options!!.adapter.count).first { options!!.adapter.getItem(it) == option }
             options!!.adapter.getView(index, null, options).findViewById<TextView>(R.id.child_option).performClick()
+        }
+
+        /** The bill's more option "Bill Cancel", with [reason] keyed on the reason screen (BillCancelReason). */
+        fun cancelBill(sales: SalesActivity, reason: String) {
+            moreOption(sales, "Bill Cancel")
+            val asked = shadowOf(sales).nextStartedActivityForResult
+            val reasonScreen = Robolectric.buildActivity(BillCancelReason::class.java, asked.intent).setup().get()
+            reasonScreen.findViewById<EditText>(R.id.manual_reason).setText(reason)
+            reasonScreen.findViewById<View>(R.id.header_done).performClick()
+            shadowOf(sales).receiveResult(asked.intent, shadowOf(reasonScreen).resultCode, shadowOf(reasonScreen).resultIntent)
         }
 
         /** The invoice numbers of the list's bill rows (not its date headings). */

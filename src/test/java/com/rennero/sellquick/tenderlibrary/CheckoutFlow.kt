@@ -131,6 +131,19 @@ abstract class CheckoutFlow {
         awaitPaidPage(checkout)
     }
 
+    /** The bank list as the receipts screen stores it from the back office (read when the tender screen opens). */
+    fun saveBank() = sales.appContext.domainContext().banksRepository().saveBanks(arrayListOf(
+        hashMapOf("id" to 11, "name" to "Federal Bank", "bsrCode" to "", "branch" to "Kochi", "shortName" to "FB")))
+
+    /** The cheque's bank picked from its list (AllPaymentsActivity): the first, Federal Bank. */
+    fun pickBank(checkout: CheckoutCartActivity) {
+        checkout.findViewById<View>(R.id.add_cheque_details).findViewById<View>(R.id.bankName).performClick()
+        answer(checkout, AllPaymentsActivity::class.java) { banks ->
+            val list = banks.findViewById<ListView>(R.id.coupon_list)
+            list.adapter.getView(0, null, list).findViewById<View>(R.id.radio_list_item_layout).performClick()
+        }
+    }
+
     fun savedSales() = sales.appContext.domainContext().salesRepository().findAllSales()
 
     companion object {

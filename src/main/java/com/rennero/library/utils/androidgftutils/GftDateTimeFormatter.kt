@@ -3,7 +3,9 @@ package com.rennero.library.utils.androidgftutils
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.format.DateTimeFormat
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 /**
  * Date and time helpers over Joda-Time, in the time zone that Formatter holds. Dates travel as
@@ -70,14 +72,18 @@ object GftDateTimeFormatter {
     fun shiftDate(date: String?, pattern: String, days: Int, direction: String): DateTime =
         shiftDate(getDateTimeForString(date, pattern), days, direction)
 
-    @JvmStatic
-    fun convertToDate(date: String?): Date = getDateTimeForString(date, DEFAULT_FORMAT).toDate()
-
     /**
-     * A server date shown as "dd-MM-yyyy".
+     * A date of a bill fetched from the server, in ISO 8601 as the store's JSON import reads it.
      */
     @JvmStatic
-    fun formatDate(date: String?): String = formatGivenDateForPattern(date, DISPLAY_DATE_FORMAT)
+    fun convertToDate(date: String?): Date = DateTime(date).toDate()
+
+    /**
+     * A date as Date.toString() writes it ("Tue Mar 05 10:20:30 GMT+05:30 2024") shown as "dd-MM-yyyy".
+     */
+    @JvmStatic
+    fun formatDate(date: String?): String =
+        formatGivenDateForPattern(SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse(date)!!.time, DISPLAY_DATE_FORMAT)
 
     /**
      * "2024-03-05 10:20:30" becomes "2024-03-05"; a blank value stays as it is.
