@@ -140,9 +140,8 @@ class CustomView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private fun buildWebView() {
         val view = webView ?: WebView(context).also { webView = it }
         view.webViewClient = object : WebViewClient() {
-            override fun onPageFinished(webView: WebView, url: String) {
-                if (url.startsWith("data:") || url.startsWith("file:")) onBillRendered(webView)
-            }
+            // The engine reports a page loaded with loadDataWithBaseURL as about:blank.
+            override fun onPageFinished(webView: WebView, url: String) = onBillRendered(webView)
         }
     }
 
@@ -170,13 +169,17 @@ class CustomView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             afterPdf(pdfFile)
             return
         }
+        val keep = { pdfHelper.copyPdf(pdfFile, pdfHelper.getInvoicePdfDirForToday(), "${invoiceNo.ifEmpty { "SalesBill" }}.pdf", alerts, context) }
         pdfHelper.checkPdfFileLimitAndDeleteWithPrompt(pdfFileLimit, alerts, context, object : CompletionHandler {
             override fun onSuccess() {
-                pdfHelper.copyPdf(pdfFile, pdfHelper.getInvoicePdfDirForToday(), "${invoiceNo.ifEmpty { "SalesBill" }}.pdf", alerts, context)
+                keep()
                 afterPdf(pdfFile)
             }
 
+            // Also answered below the limit, where nothing was asked; at the limit with the old
+            // PDFs kept, the bill is not saved.
             override fun onFailure() {
+                if (pdfHelper.countFiles(pdfHelper.getInvoicePdfDir(), 0) < pdfFileLimit) keep()
                 afterPdf(pdfFile)
             }
         })

@@ -129,7 +129,7 @@ object AppConstants {
      * Actions taken on an invoice after billing; each is stored as "invoice_action_detail" + type.
      */
     @JvmStatic
-    fun invoiceActionType(): ArrayList<String> = arrayListOf("Email Invoice")
+    fun invoiceActionType(): ArrayList<String> = arrayListOf("Email Invoice", "Save Invoice as PDF")
 
     /**
      * Print details that are shown while nothing is stored for them.

@@ -55,6 +55,8 @@ class PosPrintProfileSelectionFragment : DialogFragment() {
                         appSettings.setSaleReturnPrintProfileSelectedPosition(which)
                     }
                 }
+                // The print data kept for each bill type is read again with the new profile.
+                appContext.printToolHelper().printToolDataInitialization()
                 profileSelected = true
                 dismiss()
                 profileSelectionHandler?.onSuccess(true)

@@ -362,6 +362,7 @@ class SettingsBuilder(val brandingContext: BrandingContext, var appContext: AppC
         val supportedScannerSettingsDataList = mutableListOf<SettingItemViewModel>()
         // The key POS_PRINT_PROFILE is the same as the header id, which links this row to its
         // header.
+        supportedScannerSettingsDataList.add(SettingItemViewModel(getString(R.string.print_type), AppPreferences.getString(appContext.applicationContext(), PRINT_TYPE, "Sellquick Print"), CHECKBOX, PRINT_TYPE))
         supportedScannerSettingsDataList.add(SettingItemViewModel(getString(R.string.pos_print), getString(R.string.select_pos_print_profile), CUSTOM, POS_PRINT_PROFILE))
         return supportedScannerSettingsDataList
     }

@@ -1783,10 +1783,10 @@ class SettingsFragment : BaseFragment() {
     }
 
     private fun callCheckBoxDialog(itemList: List<String>, title: String, tag: String, shouldShowWarning: Boolean = false, warningMessage: String = "") {
-        var position = 0
+        var position = -1
         val selectedData = getSelectedData(tag)
-        // If the stored value matches no item, position stays 0 and the first item is preselected;
-        // with duplicates the last match wins.
+        // If the stored value matches no item, nothing is preselected, so any item picked is
+        // saved; with duplicates the last match wins.
         itemList.forEachIndexed { index, s -> if (s == selectedData) position = index }
         MaterialDialog.Builder(requireActivity())
             .type(DialogType.RADIO_GROUP)

@@ -74,10 +74,12 @@ object GftDateTimeFormatter {
     fun convertToDate(date: String?): Date = getDateTimeForString(date, DEFAULT_FORMAT).toDate()
 
     /**
-     * A server date shown as "dd-MM-yyyy".
+     * A server date shown as "dd-MM-yyyy"; a text that is no date (a missing one printed as
+     * "null", for one) gives an empty text.
      */
     @JvmStatic
-    fun formatDate(date: String?): String = formatGivenDateForPattern(date, DISPLAY_DATE_FORMAT)
+    fun formatDate(date: String?): String =
+        try { formatGivenDateForPattern(date, DISPLAY_DATE_FORMAT) } catch (e: IllegalArgumentException) { "" }
 
     /**
      * "2024-03-05 10:20:30" becomes "2024-03-05"; a blank value stays as it is.
