@@ -20,7 +20,7 @@ import java.io.FileOutputStream
 /**
  * Stands in for the browser engine Robolectric lacks: a loaded page reports onPageFinished to the
  * WebView's client, as the engine does once it has rendered, and the print adapter writes the
- * loaded page's text into a one-page PDF.
+ * loaded page's text into a one-page PDF (a page given as data, such as a bill's image, has none).
  */
 @Implements(WebView::class)
 class WebEngineShadow : ShadowWebView() {
@@ -33,6 +33,14 @@ class WebEngineShadow : ShadowWebView() {
         super.loadUrl(url)
         val view = engineView
         Handler(Looper.getMainLooper()).post { webViewClient?.onPageFinished(view, url) }
+    }
+
+    /** A page given as data is reported under its history URL, about:blank when it has none. */
+    @Implementation
+    override fun loadDataWithBaseURL(baseUrl: String?, data: String?, mimeType: String?, encoding: String?, historyUrl: String?) {
+        super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl)
+        val view = engineView
+        Handler(Looper.getMainLooper()).post { webViewClient?.onPageFinished(view, historyUrl ?: "about:blank") }
     }
 
     @Implementation

@@ -1,0 +1,109 @@
+package com.rennero.commonclient.helpers
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.CompoundButton
+import android.widget.ListView
+import androidx.appcompat.app.AlertDialog
+import com.rennero.commonclient.modals.PosPrintProfileFragment
+import com.rennero.commonclient.modals.PosPrintProfileSelectionFragment
+import com.rennero.devices.PeripheralDeviceStandIn
+import com.rennero.sellquick.DrawerFlow
+import com.rennero.sellquick.PrinterFlow
+import com.rennero.sellquick.R
+import com.rennero.sellquick.ShellFlow
+import com.rennero.sellquick.atslibrary.DialogAction
+import com.rennero.sellquick.atslibrary.MaterialDialog
+import com.rennero.sellquick.peripherallibrary.PeripheralBinder
+import com.rennero.sellquick.peripherallibrary.WebEngineShadow
+import com.rennero.sellquick.tenderlibrary.CheckoutFlow
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+/**
+ * J10, J16: POS Print picked as the print type and the server's A4 sales profile as the sales
+ * print profile in the settings, and "Save Invoice as PDF" checked among the invoice actions: a
+ * cash sale is laid out by that profile, reaches the printer app at the profile's paper size
+ * (210 x 297 mm at 10 px a mm) and is kept as a PDF named by its invoice number; the print
+ * profile screen then previews the sale.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [WebEngineShadow::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DesignedPrintTest : CheckoutFlow() {
+
+    private fun View.all(): List<View> =
+        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
+
+    private fun View.open(position: Int) = findViewById<ListView>(R.id.settings_header_list).let { headers ->
+        headers.adapter.getView(position, null, headers).findViewById<View>(R.id.settings_header_row).performClick()
+    }
+
+    private fun check(text: String) = ShadowDialog.getLatestDialog().window!!.decorView.all()
+        .filterIsInstance<CompoundButton>().first { it.text == text }.performClick()
+
+    private inline fun <reified T> shown(): T = sales.supportFragmentManager.fragments.filterIsInstance<T>().last()
+
+    private fun openSettings(): View {
+        DrawerFlow.choose(sales, DrawerFlow.SETTINGS)
+        ShellFlow.idleUntil("the settings screen") { sales.isSettingsFragmentInitialized() && sales.settingsFragment.isResumed }
+        return sales.settingsFragment.requireView().apply { open(8) }
+    }
+
+    private fun openProfileScreen(settings: View): View {
+        settings.findViewWithTag<View>("custom|Pos Print Profile").performClick()
+        ShellFlow.idleUntil("the print profile screen") { sales.supportFragmentManager.fragments.any { it is PosPrintProfileFragment && it.view != null } }
+        return shown<PosPrintProfileFragment>().requireView()
+    }
+
+    @Test
+    fun designedProfileChosenInSettingsPrintsTheSaleAndKeepsItsPdf() {
+        salesScreenWithItem()
+        PrinterFlow.connect(sales)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val settings = openSettings()
+        settings.findViewWithTag<View>("checkbox|Print Type").performClick()
+        check("POS Print")
+        val profileScreen = openProfileScreen(settings)
+        profileScreen.findViewById<View>(R.id.change_template).performClick()
+        ShellFlow.idleUntil("the profile list") { sales.supportFragmentManager.fragments.any { it is PosPrintProfileSelectionFragment && it.dialog?.isShowing == true } }
+        val profiles = (shown<PosPrintProfileSelectionFragment>().dialog as AlertDialog).listView
+        assertEquals("A4 Invoice", profiles.adapter.getItem(0))
+        profiles.performItemClick(profiles.adapter.getView(0, null, profiles), 0, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        profileScreen.findViewById<View>(R.id.close_profile_selection).performClick()
+        settings.open(2)
+        settings.findViewWithTag<View>("custom|Invoice Action").performClick()
+        check("Save Invoice as PDF")
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE)!!.performClick()
+        DrawerFlow.choose(sales, 0)
+
+        payInCash(openCheckout(), 500.0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+
+        val bill = PeripheralDeviceStandIn.jobs.single { it.what == PeripheralBinder.PRINTER_CODE }.data.getParcelable<Bitmap>("print_bitmap")!!
+        assertEquals(2100 to 2970, bill.width to bill.height)
+        // The item's row, where the profile's detail begins 40 mm down, carries print.
+        assertTrue((100 until 1000).any { x -> (400 until 440).any { y -> bill.getPixel(x, y) != Color.WHITE } })
+        val kept = File(sales.getExternalFilesDir(null), "Invoice_PDFs").walk().filter { it.isFile }.toList()
+        assertEquals(listOf("${savedSales().single().invoiceNo}.pdf"), kept.map { it.name })
+        assertTrue(kept.single().readText().startsWith("%PDF"))
+
+        // The profile screen previews the sale with the chosen profile.
+        val preview = openProfileScreen(openSettings()).findViewById<WebView>(R.id.profile_web_view)
+        assertTrue(shadowOf(preview).lastLoadedUrl.startsWith("data:image"))
+    }
+}
