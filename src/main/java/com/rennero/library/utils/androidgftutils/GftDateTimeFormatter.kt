@@ -3,6 +3,7 @@ package com.rennero.library.utils.androidgftutils
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.format.DateTimeFormat
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -79,11 +80,13 @@ object GftDateTimeFormatter {
     fun convertToDate(date: String?): Date = DateTime(date).toDate()
 
     /**
-     * A date as Date.toString() writes it ("Tue Mar 05 10:20:30 GMT+05:30 2024") shown as "dd-MM-yyyy".
+     * A date as Date.toString() writes it ("Tue Mar 05 10:20:30 GMT+05:30 2024") shown as
+     * "dd-MM-yyyy"; a text that is no date (a missing one printed as "null", for one) gives an
+     * empty text.
      */
     @JvmStatic
     fun formatDate(date: String?): String =
-        formatGivenDateForPattern(SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse(date)!!.time, DISPLAY_DATE_FORMAT)
+        try { formatGivenDateForPattern(SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse(date)!!.time, DISPLAY_DATE_FORMAT) } catch (e: ParseException) { "" }
 
     /**
      * "2024-03-05 10:20:30" becomes "2024-03-05"; a blank value stays as it is.
