@@ -358,7 +358,8 @@ class CheckoutCartActivity : BaseActivity(), DenominationsClickListener,
             PaymentUtils.isCashPaymentType(paymentType) -> showCashDetails()
             PaymentUtils.isChequePaymentType(paymentType) -> showChequeDetails()
             PaymentUtils.isCouponPaymentType(paymentType) -> showCouponDetails()
-            PaymentUtils.isRrnPaymentType(paymentType) -> showRrnDetails()
+            // A return refunded by credit note issues one for the amount; only a sale redeems notes.
+            PaymentUtils.isRrnPaymentType(paymentType) && cartMode != "Sales Return" -> showRrnDetails()
             PaymentUtils.isLoyaltyPaymentType(paymentType) -> showLoyaltyDetails()
             PaymentUtils.isGiftVoucherPaymentType(paymentType) -> showGiftVoucherDetails()
             PaymentUtils.isMultiCurrencyPaymentGroup(group) -> showMultiCurrencyDetails()
@@ -1184,7 +1185,7 @@ class CheckoutCartActivity : BaseActivity(), DenominationsClickListener,
         val group = selectedPaymentGroup
         when {
             PaymentUtils.isCouponPaymentType(payment) -> tenderValidatedAmount(payment, couponTotal)
-            PaymentUtils.isRrnPaymentType(payment) -> tenderValidatedAmount(payment, addedRrnTotal())
+            PaymentUtils.isRrnPaymentType(payment) && cartMode != "Sales Return" -> tenderValidatedAmount(payment, addedRrnTotal())
             PaymentUtils.isGiftVoucherPaymentType(payment) ->
                 tenderValidatedAmount(payment, min(addedGiftVouchers.sumOf { it.value }, remainingAmount()))
             PaymentUtils.isLoyaltyPaymentType(payment) -> tenderLoyalty(payment)

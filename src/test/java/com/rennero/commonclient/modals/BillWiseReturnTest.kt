@@ -50,9 +50,10 @@ class BillWiseReturnTest : CheckoutFlow() {
 
         /**
          * The drawer's Sales Return, bill-wise: the bill [billId] (the only one) and its one oil
-         * into the return cart, refunded in cash, the paid page left for a new sale; the posted return.
+         * into the return cart, refunded in cash (or as [refund] pays it, up to the paid page), the
+         * paid page left for a new sale; the posted return.
          */
-        fun returnBillWise(flow: CheckoutFlow, billId: Long): Map<String, Any> = with(flow) {
+        fun returnBillWise(flow: CheckoutFlow, billId: Long, refund: (CheckoutCartActivity) -> Unit = { flow.payInCash(it, 160.0) }): Map<String, Any> = with(flow) {
             SalesReturnTest.chooseReturnMode(sales, com.rennero.commonclient.R.id.bill_wise_return)
             var bills: RecyclerView? = null
             ShellFlow.idleUntil("the posted bill in the list") {
@@ -84,12 +85,12 @@ class BillWiseReturnTest : CheckoutFlow() {
             assertEquals("Sales Return", tenderIntent.intent.getStringExtra("cartMode"))
             assertEquals(160.0, tenderIntent.intent.getDoubleExtra("totalAmount", 0.0), 0.001)
 
-            // Refunded in cash on the tender screen: kept as a return and posted to the server.
-            val refund = Robolectric.buildActivity(CheckoutCartActivity::class.java, tenderIntent.intent).setup().get()
-            payInCash(refund, 160.0)
+            // Refunded on the tender screen: kept as a return and posted to the server.
+            val tender = Robolectric.buildActivity(CheckoutCartActivity::class.java, tenderIntent.intent).setup().get()
+            refund(tender)
             ShellFlow.idleUntil("the posted return") { server.records("refunds").size == 1 }
             assertFalse(sales.shoppingCartFragment.cartHasItems())
-            newSale(refund)
+            newSale(tender)
             server.records("refunds").single()
         }
     }

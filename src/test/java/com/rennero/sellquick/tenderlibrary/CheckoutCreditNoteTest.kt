@@ -1,17 +1,14 @@
 package com.rennero.sellquick.tenderlibrary
 
-import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
 import android.widget.EditText
 import com.rennero.sellquick.R
-import com.rennero.sellquick.ShellFlow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 
 /** J9: a credit note the store's server holds (CN0007, 300 left) is found by its number and pays the bill. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,17 +19,11 @@ class CheckoutCreditNoteTest : CheckoutFlow() {
         salesScreenWithItem()
         val checkout = openCheckout()
         val total = checkout.totalAmount
-        chooseGroup(checkout, "RETURN REDEEMPTION NOTE")
-        checkout.findViewById<EditText>(R.id.rrn_search_view).setText("CN0007")
-        checkout.findViewById<android.view.View>(R.id.use_credit_select).performClick()
-        var dialog: AlertDialog? = null
-        ShellFlow.idleUntil("the credit note's amount") {
-            dialog = ShadowAlertDialog.getLatestAlertDialog()
-            dialog?.isShowing == true
-        }
+        askForCreditNote(checkout, "CN0007")
+        val dialog = creditNoteDialog()
         // The amount offered is what the bill still needs.
-        assertEquals(total, dialog!!.findViewById<EditText>(R.id.rrn_adding_credit_amount_input).text.toString().toDouble(), 0.001)
-        dialog!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(total, dialog.findViewById<EditText>(R.id.rrn_adding_credit_amount_input).text.toString().toDouble(), 0.001)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         tender(checkout)
         awaitPaidPage(checkout)

@@ -1,8 +1,10 @@
 package com.rennero.sellquick.tenderlibrary
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.ListView
 import androidx.appcompat.widget.SearchView
 import com.rennero.library.customer.customermaster.CustomerActivity
@@ -17,6 +19,7 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 
 /**
@@ -49,6 +52,11 @@ abstract class CheckoutFlow {
         val products = sales.appContext.domainContext().productsRepository()
         ShellFlow.idleUntil("the synced products") { products.findProductsWithBarCode(BARCODE)?.first?.isNotEmpty() == true }
         SalesScreenFlow.openSession(sales)
+        addItem()
+    }
+
+    /** The item (barcode 8901000000103) added through the cart's barcode search. */
+    fun addItem() {
         sales.appContext.productCollectionHelper().filterByBarCode(BARCODE)
         ShellFlow.idleUntil("the item in the cart") { sales.shoppingCartFragment.cartHasItems() }
     }
@@ -97,6 +105,19 @@ abstract class CheckoutFlow {
 
     fun chooseGroup(checkout: CheckoutCartActivity, name: String) =
         checkout.binding.paymentGroupsListZakya.findViewWithTag<View>(name).performClick()
+
+    /** The credit-note mode, a note's number typed and asked for: the till fetches the notes the server holds. */
+    fun askForCreditNote(checkout: CheckoutCartActivity, number: String) {
+        chooseGroup(checkout, "RETURN REDEEMPTION NOTE")
+        checkout.findViewById<EditText>(R.id.rrn_search_view).setText(number)
+        checkout.findViewById<View>(R.id.use_credit_select).performClick()
+    }
+
+    /** The dialog asking how much of the credit note found to use. */
+    fun creditNoteDialog(): AlertDialog {
+        ShellFlow.idleUntil("the credit note's amount") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        return ShadowAlertDialog.getLatestAlertDialog()
+    }
 
     fun tender(checkout: CheckoutCartActivity) = checkout.findViewById<View>(R.id.tender_button_without_keyboard).performClick()
 
