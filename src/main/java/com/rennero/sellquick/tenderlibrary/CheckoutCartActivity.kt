@@ -643,7 +643,7 @@ class CheckoutCartActivity : BaseActivity(), DenominationsClickListener,
     }
 
     private fun addedAmountOf(rrnCnDetail: RrnCnDetail): Double =
-        currentltyAddedRrnList.filter { it.refNo == rrnCnDetail.refNo }.sumOf { it.adjustedAmount }
+        (currentltyAddedRrnList + selectedRrnCn).filter { it.refNo == rrnCnDetail.refNo }.sumOf { it.adjustedAmount }
 
     private fun openRrnList() {
         if (rrnCnDetails.isNullOrEmpty()) {
@@ -1309,7 +1309,10 @@ class CheckoutCartActivity : BaseActivity(), DenominationsClickListener,
                 couponTotal = 0.0
             }
             PaymentUtils.isRrnPaymentType(payment) -> {
-                selectedRrnCn.addAll(currentltyAddedRrnList)
+                // A note already tendered in this bill stays one entry, with the amounts used summed.
+                currentltyAddedRrnList.forEach { added ->
+                    selectedRrnCn.firstOrNull { it.refNo == added.refNo }?.let { it.adjustedAmount += added.adjustedAmount } ?: selectedRrnCn.add(added)
+                }
                 DataHolder.getInstance().saveSelectedRrnCnDetails(ArrayList(selectedRrnCn))
                 currentltyAddedRrnList.clear()
             }
