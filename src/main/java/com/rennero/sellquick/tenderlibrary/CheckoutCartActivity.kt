@@ -358,8 +358,7 @@ class CheckoutCartActivity : BaseActivity(), DenominationsClickListener,
             PaymentUtils.isCashPaymentType(paymentType) -> showCashDetails()
             PaymentUtils.isChequePaymentType(paymentType) -> showChequeDetails()
             PaymentUtils.isCouponPaymentType(paymentType) -> showCouponDetails()
-            // A return refunded by credit note issues one for the amount; only a sale redeems notes.
-            PaymentUtils.isRrnPaymentType(paymentType) && cartMode != "Sales Return" -> showRrnDetails()
+            redeemsCreditNotes(paymentType) -> showRrnDetails()
             PaymentUtils.isLoyaltyPaymentType(paymentType) -> showLoyaltyDetails()
             PaymentUtils.isGiftVoucherPaymentType(paymentType) -> showGiftVoucherDetails()
             PaymentUtils.isMultiCurrencyPaymentGroup(group) -> showMultiCurrencyDetails()
@@ -641,6 +640,9 @@ class CheckoutCartActivity : BaseActivity(), DenominationsClickListener,
             else -> repository.findAll()
         }
     }
+
+    /** A sale pays with the credit notes added; a return refunded by credit note issues one for the amount. */
+    private fun redeemsCreditNotes(paymentType: PaymentType) = PaymentUtils.isRrnPaymentType(paymentType) && cartMode != "Sales Return"
 
     private fun addedAmountOf(rrnCnDetail: RrnCnDetail): Double =
         (currentltyAddedRrnList + selectedRrnCn).filter { it.refNo == rrnCnDetail.refNo }.sumOf { it.adjustedAmount }
@@ -1185,7 +1187,7 @@ class CheckoutCartActivity : BaseActivity(), DenominationsClickListener,
         val group = selectedPaymentGroup
         when {
             PaymentUtils.isCouponPaymentType(payment) -> tenderValidatedAmount(payment, couponTotal)
-            PaymentUtils.isRrnPaymentType(payment) && cartMode != "Sales Return" -> tenderValidatedAmount(payment, addedRrnTotal())
+            redeemsCreditNotes(payment) -> tenderValidatedAmount(payment, addedRrnTotal())
             PaymentUtils.isGiftVoucherPaymentType(payment) ->
                 tenderValidatedAmount(payment, min(addedGiftVouchers.sumOf { it.value }, remainingAmount()))
             PaymentUtils.isLoyaltyPaymentType(payment) -> tenderLoyalty(payment)
