@@ -12,6 +12,7 @@ import com.rennero.sellquick.BrandingContext
 import com.rennero.sellquick.DrawerFlow
 import com.rennero.sellquick.R
 import com.rennero.sellquick.ShellFlow
+import com.rennero.sellquick.all
 import com.rennero.stubserver.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,9 +43,6 @@ class WebScreensTest {
 
     @After
     fun stopServer() = ShellFlow.stopServer(server)
-
-    private fun View.all(): List<View> =
-        listOf(this) + if (this is android.view.ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
 
     @Test
     fun reportsAndHelpPagesLoad() {

@@ -4,10 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.CompoundButton
-import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import com.rennero.commonclient.modals.PosPrintProfileFragment
 import com.rennero.commonclient.modals.PosPrintProfileSelectionFragment
@@ -15,6 +12,7 @@ import com.rennero.devices.PeripheralDeviceStandIn
 import com.rennero.sellquick.DrawerFlow
 import com.rennero.sellquick.PrinterFlow
 import com.rennero.sellquick.R
+import com.rennero.sellquick.SettingsFlow
 import com.rennero.sellquick.ShellFlow
 import com.rennero.sellquick.atslibrary.DialogAction
 import com.rennero.sellquick.atslibrary.MaterialDialog
@@ -45,23 +43,9 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DesignedPrintTest : CheckoutFlow() {
 
-    private fun View.all(): List<View> =
-        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
-
-    private fun View.open(position: Int) = findViewById<ListView>(R.id.settings_header_list).let { headers ->
-        headers.adapter.getView(position, null, headers).findViewById<View>(R.id.settings_header_row).performClick()
-    }
-
-    private fun check(text: String) = ShadowDialog.getLatestDialog().window!!.decorView.all()
-        .filterIsInstance<CompoundButton>().first { it.text == text }.performClick()
-
     private inline fun <reified T> shown(): T = sales.supportFragmentManager.fragments.filterIsInstance<T>().last()
 
-    private fun openSettings(): View {
-        DrawerFlow.choose(sales, DrawerFlow.SETTINGS)
-        ShellFlow.idleUntil("the settings screen") { sales.isSettingsFragmentInitialized() && sales.settingsFragment.isResumed }
-        return sales.settingsFragment.requireView().apply { open(8) }
-    }
+    private fun openSettings(): View = SettingsFlow.open(sales).apply { SettingsFlow.section(this, 8) }
 
     private fun openProfileScreen(settings: View): View {
         settings.findViewWithTag<View>("custom|Pos Print Profile").performClick()
@@ -76,7 +60,7 @@ class DesignedPrintTest : CheckoutFlow() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val settings = openSettings()
         settings.findViewWithTag<View>("checkbox|Print Type").performClick()
-        check("POS Print")
+        SettingsFlow.choose("POS Print")
         val profileScreen = openProfileScreen(settings)
         profileScreen.findViewById<View>(R.id.change_template).performClick()
         ShellFlow.idleUntil("the profile list") { sales.supportFragmentManager.fragments.any { it is PosPrintProfileSelectionFragment && it.dialog?.isShowing == true } }
@@ -85,9 +69,9 @@ class DesignedPrintTest : CheckoutFlow() {
         profiles.performItemClick(profiles.adapter.getView(0, null, profiles), 0, 0)
         shadowOf(Looper.getMainLooper()).idle()
         profileScreen.findViewById<View>(R.id.close_profile_selection).performClick()
-        settings.open(2)
+        SettingsFlow.section(settings, 2)
         settings.findViewWithTag<View>("custom|Invoice Action").performClick()
-        check("Save Invoice as PDF")
+        SettingsFlow.choose("Save Invoice as PDF")
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE)!!.performClick()
         DrawerFlow.choose(sales, 0)
 

@@ -78,7 +78,7 @@ class SalesOrderTest : CheckoutFlow() {
         sales.appContext.productCollectionHelper().filterByBarCode(BARCODE)
         ShellFlow.idleUntil("two oils") { sales.shoppingCartFragment.cart.getTotalQuantity() == 2 }
         val checkout = openCheckout()
-        checkout.findViewById<View>(R.id.tender_button_without_keyboard).performClick()
+        tender(checkout)
         awaitPaidPage(checkout)
         ShellFlow.idleUntil("the order edited on the server") { server.records("orders").single()["totalAmount"].toString().toDouble() == checkout.totalAmount }
         assertEquals(order["id"], server.records("orders").single()["id"])
@@ -123,7 +123,7 @@ class SalesOrderTest : CheckoutFlow() {
             val picked = shadowOf(customers).resultIntent.getSerializableExtra("customerViewModel") as CustomerViewModel
             shadowOf(sales).receiveResult(asked, shadowOf(customers).resultCode, shadowOf(customers).resultIntent)
             val checkout = openCheckout()
-            checkout.findViewById<View>(R.id.tender_button_without_keyboard).performClick()
+            tender(checkout)
             awaitPaidPage(checkout)
             ShellFlow.idleUntil("the posted order") { server.records("orders").size == 1 }
             val posted = server.records("orders").single()

@@ -3,11 +3,11 @@ package com.rennero.sellquick.fragments
 import android.os.Looper
 import android.os.Process
 import android.view.View
-import android.widget.ListView
 import com.rennero.commonclient.SalesScreenFlow
 import com.rennero.sellquick.BrandingContext
 import com.rennero.sellquick.DrawerFlow
 import com.rennero.sellquick.R
+import com.rennero.sellquick.SettingsFlow
 import com.rennero.sellquick.ShellFlow
 import com.rennero.sellquick.atslibrary.DialogAction
 import com.rennero.sellquick.atslibrary.MaterialDialog
@@ -51,12 +51,8 @@ class SettingsFullSyncTest {
         val sales = SalesScreenFlow.openAfterSync(server).get()
         // The sync's last step sends the screen home; settings are opened after it.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        DrawerFlow.choose(sales, DrawerFlow.SETTINGS)
-        ShellFlow.idleUntil("the settings screen") { sales.isSettingsFragmentInitialized() && sales.settingsFragment.isResumed }
-        val root = sales.settingsFragment.requireView()
-        root.findViewById<ListView>(R.id.settings_header_list).let { headers ->
-            headers.adapter.getView(7, null, headers).findViewById<View>(R.id.settings_header_row).performClick()
-        }
+        val root = SettingsFlow.open(sales)
+        SettingsFlow.section(root, 7)
         root.findViewWithTag<View>("custom|force_full_sync").performClick()
         val confirm = (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE)!!
         // The app ends its process to restart; the JVM's exit is refused here.

@@ -6,8 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ListView
 import com.rennero.commonclient.SalesScreenFlow
@@ -15,10 +13,10 @@ import com.rennero.sellquick.BrandingContext
 import com.rennero.sellquick.DrawerFlow
 import com.rennero.sellquick.R
 import com.rennero.sellquick.RegisterTransitionActivity
+import com.rennero.sellquick.SettingsFlow
 import com.rennero.sellquick.ShellFlow
 import com.rennero.sellquick.atslibrary.DialogAction
 import com.rennero.sellquick.atslibrary.MaterialDialog
-import com.rennero.sellquick.mvvm.sales.SalesActivity
 import com.rennero.sellquick.preferences.AppPreferences
 import com.rennero.sellquick.settings.ReportIssue
 import com.rennero.sellquick.tenderlibrary.CheckoutFlow
@@ -41,28 +39,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest : CheckoutFlow() {
 
-    private fun openSettings(sales: SalesActivity): SettingsFragment {
-        DrawerFlow.choose(sales, DrawerFlow.SETTINGS)
-        ShellFlow.idleUntil("the settings screen") { sales.isSettingsFragmentInitialized() && sales.settingsFragment.isResumed }
-        return sales.settingsFragment
-    }
-
-    private fun View.all(): List<View> =
-        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
-
-    private fun chooseInDialog(text: String) {
-        ShadowDialog.getLatestDialog().window!!.decorView.all().filterIsInstance<CompoundButton>()
-            .first { it.text == text }.performClick()
-    }
-
     private fun enterInDialog(text: String) {
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
         dialog.inputEditText!!.setText(text)
         dialog.getActionButton(DialogAction.POSITIVE)!!.performClick()
-    }
-
-    private fun View.open(position: Int) = findViewById<ListView>(R.id.settings_header_list).let { headers ->
-        headers.adapter.getView(position, null, headers).findViewById<View>(R.id.settings_header_row).performClick()
     }
 
     @Test
@@ -77,7 +57,7 @@ class SettingsTest : CheckoutFlow() {
         val appSettings = BrandingContext.appSettings()
         // The sync's last step sends the screen home; settings are opened after it.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        val root = openSettings(sales).requireView()
+        val root = SettingsFlow.open(sales)
 
         val headers = root.findViewById<ListView>(R.id.settings_header_list)
         // Each section's layout is included under its container's id.
@@ -89,31 +69,31 @@ class SettingsTest : CheckoutFlow() {
         )
         assertEquals(sections.size, headers.adapter.count)
         sections.forEachIndexed { position, section ->
-            root.open(position)
+            SettingsFlow.section(root, position)
             assertEquals(View.VISIBLE, root.findViewById<View>(section).visibility)
         }
 
-        root.open(1)
+        SettingsFlow.section(root, 1)
         root.findViewWithTag<View>("checkbox|display_items_as_grid_or_list").performClick()
-        chooseInDialog("List")
+        SettingsFlow.choose("List")
         assertEquals("List", AppPreferences.getString(sales, "display_items_as_grid_or_list", "Grid"))
 
-        root.open(2)
+        SettingsFlow.section(root, 2)
         root.findViewWithTag<View>("checkbox|printer_mode").performClick()
-        chooseInDialog(sales.getString(R.string.print_mode_server))
+        SettingsFlow.choose(sales.getString(R.string.print_mode_server))
         assertEquals(sales.getString(R.string.print_mode_server), AppPreferences.getString(sales, "printer_mode", ""))
         root.findViewWithTag<View>("custom|pdf_files_count_limit").performClick()
         enterInDialog("200")
         assertEquals("200", appSettings.getStringPreference("pdf_files_count_limit"))
 
-        root.open(5)
+        SettingsFlow.section(root, 5)
         root.findViewWithTag<View>("text|email_invoice_subject").performClick()
         enterInDialog("Your bill from Demo Traders")
         assertEquals("Your bill from Demo Traders", appSettings.getStringPreference("email_invoice_subject"))
 
         // A day's log as the app keeps it (logcat's file, encrypted); no logcat runs on the JVM.
         val log = File(sales.getExternalFilesDir(null), "SystemFilesSQ/SQ_LOG_1-en").apply { parentFile!!.mkdirs(); writeText("log") }
-        root.open(6)
+        SettingsFlow.section(root, 6)
         root.findViewWithTag<View>("custom|repost_sales").performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShellFlow.idleUntil("the reposted sale") { server.records("sales").size == 1 }
@@ -134,8 +114,8 @@ class SettingsTest : CheckoutFlow() {
 
         // Reset asks for the session to be closed first.
         SalesScreenFlow.closeSession(sales)
-        val reopened = openSettings(sales).requireView()
-        reopened.open(7)
+        val reopened = SettingsFlow.open(sales)
+        SettingsFlow.section(reopened, 7)
         reopened.findViewWithTag<View>("custom|reset_app").performClick()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE)!!.performClick()
         ShellFlow.next(sales, RegisterTransitionActivity::class.java)

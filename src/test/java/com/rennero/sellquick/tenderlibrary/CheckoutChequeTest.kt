@@ -22,14 +22,14 @@ class CheckoutChequeTest : CheckoutFlow() {
         saveBank()
         val checkout = openCheckout()
         val total = checkout.totalAmount
-        checkout.binding.paymentGroupsListZakya.findViewWithTag<View>("CHEQUE").performClick()
+        chooseGroup(checkout, "CHEQUE")
         val cheque = checkout.findViewById<View>(R.id.add_cheque_details)
-        checkout.findViewById<View>(R.id.tender_button_without_keyboard).performClick()
+        tender(checkout)
         assertEquals(checkout.getString(R.string.please_select_bank_name), ShellFlow.latestToastText())
 
         pickBank(checkout)
         cheque.findViewById<EditText>(R.id.cheque_transaction_id).setText("004512")
-        checkout.findViewById<View>(R.id.tender_button_without_keyboard).performClick()
+        tender(checkout)
         awaitPaidPage(checkout)
 
         val payment = savedSales().single().payments.single()

@@ -148,7 +148,7 @@ abstract class CheckoutFlow {
     fun payInCash(checkout: CheckoutCartActivity, amount: Double) {
         checkout.findViewById<View>(R.id.express_tender).findViewWithTag<View>(amount)
             .findViewById<View>(R.id.express_tender_btn).performClick()
-        checkout.findViewById<View>(R.id.tender_button_without_keyboard).performClick()
+        tender(checkout)
         awaitPaidPage(checkout)
     }
 

@@ -40,7 +40,7 @@ class CheckoutSplitTest : CheckoutFlow() {
             checkout.binding.paymentSummaryHead.findViewById<TextView>(R.id.remaining_amount).text.toString())
 
         // The rest on credit is over the limit: the screen asks, and is declined.
-        checkout.binding.paymentGroupsListZakya.findViewWithTag<View>("Credit Sale").performClick()
+        chooseGroup(checkout, "Credit Sale")
         tender(checkout)
         var asked: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
         ShellFlow.idleUntil("the credit info screen") {

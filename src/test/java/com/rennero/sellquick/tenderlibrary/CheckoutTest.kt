@@ -35,12 +35,9 @@ class CheckoutTest : CheckoutFlow() {
         val total = checkout.totalAmount
         assertTrue(total > 0.0)
         // Cash starts with no amount, and tendering nothing is refused.
-        checkout.findViewById<View>(R.id.tender_button_without_keyboard).performClick()
+        tender(checkout)
         assertEquals(checkout.getString(R.string.please_enter_valid_amount), ShellFlow.latestToastText())
-        checkout.findViewById<View>(R.id.express_tender).findViewWithTag<View>(500.0)
-            .findViewById<View>(R.id.express_tender_btn).performClick()
-        checkout.findViewById<View>(R.id.tender_button_without_keyboard).performClick()
-        awaitPaidPage(checkout)
+        payInCash(checkout, 500.0)
         val sale = savedSales().single()
         val billNo = checkout.findViewById<TextView>(R.id.paid_successfully_page_bill_no).text.toString()
         assertTrue(billNo, billNo.startsWith(sale.invoicePrefix ?: "") && billNo.endsWith(sale.invoiceNo.toString()))

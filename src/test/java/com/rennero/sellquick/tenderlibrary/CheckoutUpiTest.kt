@@ -19,8 +19,8 @@ class CheckoutUpiTest : CheckoutFlow() {
 
     /** Tenders the balance by UPI QR and waits for the portal to take the transaction. */
     private fun startUpiPayment(checkout: CheckoutCartActivity): View {
-        checkout.binding.paymentGroupsListZakya.findViewWithTag<View>("UPI").performClick()
-        checkout.findViewById<View>(R.id.tender_button_without_keyboard).performClick()
+        chooseGroup(checkout, "UPI")
+        tender(checkout)
         var dialog: View? = null
         ShellFlow.idleUntil("the initiated UPI transaction") {
             dialog = (checkout.supportFragmentManager.findFragmentByTag("dynamic_payment") as DynamicPaymentFragment?)?.view
