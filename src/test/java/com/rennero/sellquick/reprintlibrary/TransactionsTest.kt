@@ -123,16 +123,8 @@ class TransactionsTest {
             server.records("triggerMails").any { it["toMailIds"] == "ravi@example.test" && it["attachmentType"] == "application/pdf" }
         }
 
-        cancelBill(sales, "Wrong item")
-
-        ShellFlow.idleUntil("the cancel on the server") {
-            server.records("sales").single { it["clientUID"] == posted.clientUID }.let { it["status"] == "Canceled" && it["cancelReason"] == "Wrong item" }
-        }
-        // The cancelled bill is stored and listed as such, and the store is left for the next write.
-        ShellFlow.idleUntil("the cancelled bill stored") {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            storedSale(posted).status == "Canceled"
-        }
+        cancelBill(sales, server, posted.clientUID, "Wrong item")
+        // The cancelled bill is listed as such, and the store is left for the next write.
         assertFalse(RealmManager.getRealmInstance().isInTransaction)
         val listed = sales.appContext.reprintController().reprintRepository().findAllReprint()!!["Sales"] as List<*>
         assertEquals("Canceled", listed.map { it as ReprintModel }.single { it.clientUID == posted.clientUID }.status)
@@ -193,14 +185,24 @@ class TransactionsTest {
             options!!.adapter.getView(index, null, options).findViewById<TextView>(R.id.child_option).performClick()
         }
 
-        /** The bill's more option "Bill Cancel", with [reason] keyed on the reason screen (BillCancelReason). */
-        fun cancelBill(sales: SalesActivity, reason: String) {
+        /**
+         * The bill's more option "Bill Cancel", with [reason] keyed on the reason screen (BillCancelReason), until
+         * the server holds bill [clientUID] as cancelled with that reason and the till stores it as cancelled.
+         */
+        fun cancelBill(sales: SalesActivity, server: StubServer, clientUID: String, reason: String) {
             moreOption(sales, "Bill Cancel")
             val asked = shadowOf(sales).nextStartedActivityForResult
             val reasonScreen = Robolectric.buildActivity(BillCancelReason::class.java, asked.intent).setup().get()
             reasonScreen.findViewById<EditText>(R.id.manual_reason).setText(reason)
             reasonScreen.findViewById<View>(R.id.header_done).performClick()
             shadowOf(sales).receiveResult(asked.intent, shadowOf(reasonScreen).resultCode, shadowOf(reasonScreen).resultIntent)
+            ShellFlow.idleUntil("the cancel on the server") {
+                server.records("sales").single { it["clientUID"] == clientUID }.let { it["status"] == "Canceled" && it["cancelReason"] == reason }
+            }
+            ShellFlow.idleUntil("the cancelled bill stored") {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+                RealmManager.getRealmInstance().where(Sale::class.java).equalTo("clientUID", clientUID).findFirst()?.status == "Canceled"
+            }
         }
 
         /** The invoice numbers of the list's bill rows (not its date headings). */

@@ -1,7 +1,5 @@
 package com.rennero.sellquick.tenderlibrary
 
-import android.view.View
-import android.widget.EditText
 import com.rennero.sellquick.R
 import com.rennero.sellquick.ShellFlow
 import org.junit.Assert.assertEquals
@@ -23,14 +21,10 @@ class CheckoutChequeTest : CheckoutFlow() {
         val checkout = openCheckout()
         val total = checkout.totalAmount
         chooseGroup(checkout, "CHEQUE")
-        val cheque = checkout.findViewById<View>(R.id.add_cheque_details)
         tender(checkout)
         assertEquals(checkout.getString(R.string.please_select_bank_name), ShellFlow.latestToastText())
 
-        pickBank(checkout)
-        cheque.findViewById<EditText>(R.id.cheque_transaction_id).setText("004512")
-        tender(checkout)
-        awaitPaidPage(checkout)
+        payByCheque(checkout)
 
         val payment = savedSales().single().payments.single()
         assertEquals(listOf("Cheque", total, "Federal Bank", "004512"), listOf(payment.name, payment.amount, payment.referenceId, payment.txnId))

@@ -165,6 +165,14 @@ abstract class CheckoutFlow {
         }
     }
 
+    /** A cheque of Federal Bank, number 004512, tendered up to the paid page. */
+    fun payByCheque(checkout: CheckoutCartActivity) {
+        pickBank(checkout)
+        checkout.findViewById<EditText>(R.id.cheque_transaction_id).setText("004512")
+        tender(checkout)
+        awaitPaidPage(checkout)
+    }
+
     fun savedSales() = sales.appContext.domainContext().salesRepository().findAllSales()
 
     companion object {
