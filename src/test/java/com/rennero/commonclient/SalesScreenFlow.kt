@@ -58,17 +58,17 @@ object SalesScreenFlow {
     private fun countCash(sales: SalesActivity) {
         openSessionScreen(sales)
         sales.findViewById<Button>(R.id.create_session_btn).performClick()
-        enterOpeningCash(sales)
+        enterCashInHand(sales)
     }
 
-    /** The opening cash entered in the session dialog the app shows, which posts the session. */
-    fun enterOpeningCash(sales: SalesActivity) {
+    /** The cash in hand (the opening cash, or the cash counted at the close) entered in the session dialog the app shows, which posts the session. */
+    fun enterCashInHand(sales: SalesActivity, amount: String = "100") {
         var dialog: DialogFragment? = null
         ShellFlow.idleUntil("the session dialog") {
             dialog = sales.supportFragmentManager.findFragmentByTag("loading") as? DialogFragment
             dialog?.view != null
         }
-        dialog!!.requireView().findViewById<EditText>(R.id.cash_in_hand).setText("100")
+        dialog!!.requireView().findViewById<EditText>(R.id.cash_in_hand).setText(amount)
         dialog!!.requireView().findViewById<Button>(R.id.done).performClick()
     }
 }

@@ -82,7 +82,7 @@ class ProductCollectionTest {
         assertEquals("Sunflower Oil 1L", (slots.adapter as ProductGridAdapter).getItem(0)!!.name)
         // With no session open yet the app asks for one first, then sells the oil.
         slots.adapter.getView(0, null, slots).performClick()
-        SalesScreenFlow.enterOpeningCash(sales)
+        SalesScreenFlow.enterCashInHand(sales)
         ShellFlow.idleUntil("the oil in the cart") { sales.shoppingCartFragment.items.any { it.productSku.name == "Sunflower Oil 1L" } }
 
         sales.searchView.setQuery("oil", true)

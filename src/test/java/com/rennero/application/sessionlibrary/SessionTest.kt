@@ -51,7 +51,7 @@ class SessionTest : CheckoutFlow() {
         sales.findViewById<View>(R.id.cash_out_btn).performClick()
         sales.onBackPressed()
         sales.findViewById<Button>(R.id.create_session_btn).performClick()
-        countCash("10000")
+        SalesScreenFlow.enterCashInHand(sales, "10000")
         val sessions = SessionContext.getInstance(sales).sessionRepository()
         ShellFlow.idleUntil("the session to close") { !sessions.isSessionOpen }
 
@@ -77,16 +77,5 @@ class SessionTest : CheckoutFlow() {
         val list = sales.findViewById<RecyclerView>(R.id.sessions)
         ShellFlow.idleUntil("the session row") { list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-    }
-
-    private fun countCash(amount: String) {
-        var dialog: SessionDialog? = null
-        ShellFlow.idleUntil("the cash count") {
-            dialog = sales.supportFragmentManager.findFragmentByTag("loading") as? SessionDialog
-            dialog?.isResumed == true
-        }
-        val view = dialog!!.requireView()
-        view.findViewById<EditText>(R.id.cash_in_hand).setText(amount)
-        view.findViewById<Button>(R.id.done).performClick()
     }
 }

@@ -44,8 +44,7 @@ class BillWiseReturnTest : CheckoutFlow() {
             val sale = openCheckout()
             payInCash(sale, 160.0)
             newSale(sale)
-            ShellFlow.idleUntil("the posted sale") { server.records("sales").size == 1 }
-            server.records("sales").single()["id"].toString().toLong()
+            postedSale()["id"].toString().toLong()
         }
 
         /**

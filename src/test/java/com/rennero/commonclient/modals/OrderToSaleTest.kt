@@ -47,8 +47,7 @@ class OrderToSaleTest : CheckoutFlow() {
         assertTrue(cart.cart.isOrderToBill)
 
         payInCash(openCheckout(), 160.0)
-        ShellFlow.idleUntil("the posted sale") { server.records("sales").size == 1 }
-        assertEquals(order["id"].toString(), server.records("sales").single()["salesOrderNo"].toString())
+        assertEquals(order["id"].toString(), postedSale()["salesOrderNo"].toString())
         val again = Robolectric.buildActivity(OrdersActivity::class.java).setup().get()
         ShellFlow.idleUntil("no order left to bill") { again.findViewById<View>(R.id.orders_empty).visibility == View.VISIBLE }
     }

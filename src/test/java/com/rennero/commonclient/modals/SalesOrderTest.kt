@@ -101,8 +101,7 @@ class SalesOrderTest : CheckoutFlow() {
             SalesScreenFlow.openSession(sales)
             DrawerFlow.choose(sales, 1)
             ShellFlow.idleUntil("order mode") { sales.shoppingCartFragment.cartMode == "Sales Order" }
-            sales.appContext.productCollectionHelper().filterByBarCode(BARCODE)
-            ShellFlow.idleUntil("the item in the cart") { sales.shoppingCartFragment.cartHasItems() }
+            addItem()
 
             // An order needs a customer: placing it first opens the customer screen.
             ShellFlow.idleUntil("the place-order button") {

@@ -30,8 +30,7 @@ class CheckoutChequeTest : CheckoutFlow() {
         assertEquals(listOf("Cheque", total, "Federal Bank", "004512"), listOf(payment.name, payment.amount, payment.referenceId, payment.txnId))
         val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
         assertEquals(today, SimpleDateFormat("yyyy-MM-dd", Locale.US).format(payment.referenceDate))
-        ShellFlow.idleUntil("the posted sale") { server.records("sales").size == 1 }
-        val posted = (server.records("sales").single()["payments"] as List<*>).single() as Map<*, *>
+        val posted = (postedSale()["payments"] as List<*>).single() as Map<*, *>
         assertEquals(listOf("Federal Bank", "004512", "$today 00:00:00"),
             listOf(posted["referenceId"], posted["txnId"], posted["referenceDate"]))
     }
