@@ -29,11 +29,7 @@ class ItemWiseReturnWithBillTest : CheckoutFlow() {
     @Test
     fun scannedItemIsReturnedAgainstTheBillChosen() {
         ShellFlow.post(server, "configurations", """[{"id":921,"tagId":"IWSRTH","configValue":"1","type":"switch"}]""")
-        sales = ShellFlow.launchSales().get()
-        ShellFlow.logIn(ShellFlow.signUpInDemo(server, sales))
-        while (shadowOf(sales).nextStartedActivityForResult != null) Unit
-        val products = sales.appContext.domainContext().productsRepository()
-        ShellFlow.idleUntil("the synced products") { products.findProductsWithBarCode(BARCODE)?.first?.isNotEmpty() == true }
+        logInAndSync()
         SalesReturnTest.postBill(server)
         SalesScreenFlow.openSession(sales)
 

@@ -92,12 +92,7 @@ class SalesOrderTest : CheckoutFlow() {
         fun placeOrder(flow: CheckoutFlow): Pair<Map<String, Any>, CustomerViewModel> = with(flow) {
             // The back office gives the user the Sales Order menu.
             ShellFlow.post(server, "userMenus", """[{"id":4,"name":"Sales Order","tag":"SORDER","value":1,"url":"","userId":1}]""")
-            sales = ShellFlow.launchSales().get()
-            ShellFlow.logIn(ShellFlow.signUpInDemo(server, sales))
-            // The log-in screen was started for a result too; only what follows is of interest.
-            while (shadowOf(sales).nextStartedActivityForResult != null) Unit
-            val products = sales.appContext.domainContext().productsRepository()
-            ShellFlow.idleUntil("the synced products") { products.findProductsWithBarCode(BARCODE)?.first?.isNotEmpty() == true }
+            logInAndSync()
             SalesScreenFlow.openSession(sales)
             DrawerFlow.choose(sales, 1)
             ShellFlow.idleUntil("order mode") { sales.shoppingCartFragment.cartMode == "Sales Order" }

@@ -38,12 +38,7 @@ class SalesReturnTest : CheckoutFlow() {
 
     @Test
     fun itemWiseReturnTakesAScannedItemIntoTheReturnCart() {
-        sales = ShellFlow.launchSales().get()
-        ShellFlow.logIn(ShellFlow.signUpInDemo(server, sales))
-        // The log-in screen was started for a result too; only what follows is of interest.
-        while (shadowOf(sales).nextStartedActivityForResult != null) Unit
-        val products = sales.appContext.domainContext().productsRepository()
-        ShellFlow.idleUntil("the synced products") { products.findProductsWithBarCode(BARCODE)?.first?.isNotEmpty() == true }
+        logInAndSync()
         DrawerFlow.choose(sales, RETURN)
         assertEquals(sales.getString(R.string.please_open_session_to_use_sales_return_feature), ShellFlow.latestToastText())
 

@@ -45,14 +45,21 @@ abstract class CheckoutFlow {
 
     /** Logged in, a session open, and one item (barcode 8901000000103) added through the cart's barcode search. */
     fun salesScreenWithItem() {
-        sales = ShellFlow.launchSales().get()
-        ShellFlow.logIn(ShellFlow.signUpInDemo(server, sales))
+        logInAndSync()
         val appSettings = BrandingContext.appSettings()
         ShellFlow.idleUntil("a register for this device") { appSettings.registerId.isNotEmpty() }
-        val products = sales.appContext.domainContext().productsRepository()
-        ShellFlow.idleUntil("the synced products") { products.findProductsWithBarCode(BARCODE)?.first?.isNotEmpty() == true }
         SalesScreenFlow.openSession(sales)
         addItem()
+    }
+
+    /** The sales screen, logged in after sign-up in demo mode, once the store's products are synced. */
+    fun logInAndSync() {
+        sales = ShellFlow.launchSales().get()
+        ShellFlow.logIn(ShellFlow.signUpInDemo(server, sales))
+        // The log-in screen was started for a result too; only what follows is of interest.
+        while (shadowOf(sales).nextStartedActivityForResult != null) Unit
+        val products = sales.appContext.domainContext().productsRepository()
+        ShellFlow.idleUntil("the synced products") { products.findProductsWithBarCode(BARCODE)?.first?.isNotEmpty() == true }
     }
 
     /** The item (barcode 8901000000103) added through the cart's barcode search. */
