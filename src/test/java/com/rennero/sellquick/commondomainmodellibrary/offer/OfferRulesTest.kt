@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.SimpleTimeZone
+import java.util.TimeZone
 
 /**
  * When the offer engine counts an offer as running: on its happy days, inside its happy hours,
@@ -48,11 +50,18 @@ class OfferRulesTest {
 
     @Test
     fun happyHourOfferRunsOnlyInsideItsHours() {
-        val now = offer(1) { happyHoursIsActive = true
-            happyHours = listOf(OfferHappyHour().apply { fromTime = shifted(Calendar.MINUTE, -30, "HH:mm"); toTime = shifted(Calendar.MINUTE, 30, "HH:mm") }) }
-        val earlier = offer(2) { happyHoursIsActive = true
-            happyHours = listOf(OfferHappyHour().apply { fromTime = shifted(Calendar.MINUTE, -90, "HH:mm"); toTime = shifted(Calendar.MINUTE, -60, "HH:mm") }) }
-        assertEquals(listOf(1L), running(now, earlier))
+        // The till's clock at midday (its time zone chosen so): the hours of an offer never run past midnight.
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(SimpleTimeZone((12 * 3_600_000 - System.currentTimeMillis() % 86_400_000).toInt(), "Noon"))
+        try {
+            val now = offer(1) { happyHoursIsActive = true
+                happyHours = listOf(OfferHappyHour().apply { fromTime = shifted(Calendar.MINUTE, -30, "HH:mm"); toTime = shifted(Calendar.MINUTE, 30, "HH:mm") }) }
+            val earlier = offer(2) { happyHoursIsActive = true
+                happyHours = listOf(OfferHappyHour().apply { fromTime = shifted(Calendar.MINUTE, -90, "HH:mm"); toTime = shifted(Calendar.MINUTE, -60, "HH:mm") }) }
+            assertEquals(listOf(1L), running(now, earlier))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
