@@ -110,6 +110,8 @@ open class MaterialDialog internal constructor(
             buttonSpace?.visibility = View.GONE
 
         negativeButton?.text = parameters.negativeText?.capitalize()
+        if (parameters.negativeText == null || parameters.negativeText!!.isEmpty())
+            negativeButton?.visibility = View.GONE
 
         // When all-caps is off, only the first character is upper-cased and the rest of the text
         // is kept as given.

@@ -1,10 +1,12 @@
 package com.rennero.sellquick.registrationlibrary.activities
 
+import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import com.rennero.sellquick.BrandingContext
 import com.rennero.sellquick.R
 import com.rennero.sellquick.ShellFlow
+import com.rennero.sellquick.all
 import com.rennero.sellquick.atslibrary.MaterialDialog
 import com.rennero.sellquick.registrationlibrary.RegistrationLibraryContext
 import com.rennero.stubserver.StubServer
@@ -19,8 +21,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * J3 in live mode: a store signed up through the development URL is live, and the login-info
- * check refuses it because the licence has expired; Back does not close the refusal, and no register
- * is made.
+ * check refuses it because the licence has expired; Back does not close the refusal, it offers no
+ * button but Logout, and no register is made.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveLicenceTest {
@@ -62,6 +64,9 @@ class LiveLicenceTest {
         val refusal = ShadowDialog.getLatestDialog()
         refusal.onBackPressed()
         assertTrue(refusal.isShowing)
+        // Logout is its one button: no blank one beside it closes the refusal.
+        val buttons = refusal.findViewById<View>(R.id.popup_button_layout).all().filter { it.isShown && it.hasOnClickListeners() }
+        assertEquals(listOf("Logout"), buttons.map { (it as TextView).text.toString() })
         assertEquals("", BrandingContext.appSettings().registerId)
     }
 }
