@@ -51,7 +51,7 @@ class LogInTest {
         login.findViewById<Button>(R.id.login_button).performClick()
         val refusal = { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.findViewById<TextView>(R.id.popup_description)?.text?.toString() }
         ShellFlow.idleUntil("the refusal") { refusal()?.startsWith(login.getString(R.string.login_failed_due_to)) == true }
-        assertEquals(login.getString(R.string.login_failed_due_to) + "Invalid user name or password", refusal())
+        assertEquals("Login failed: Invalid user name or password", refusal())
         assertFalse(login.isFinishing)
 
         ShellFlow.logIn(login)
