@@ -37,6 +37,7 @@ import com.rennero.stubserver.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -128,6 +129,14 @@ class TransactionsTest {
         assertFalse(RealmManager.getRealmInstance().isInTransaction)
         val listed = sales.appContext.reprintController().reprintRepository().findAllReprint()!!["Sales"] as List<*>
         assertEquals("Canceled", listed.map { it as ReprintModel }.single { it.clientUID == posted.clientUID }.status)
+        // The open bill and its row in the list read the cancel without a new search, and Bill Cancel is offered no more.
+        assertEquals("Canceled", sales.findViewById<TextView>(R.id.transaction_bill_status).text.toString())
+        val list = sales.findViewById<RecyclerView>(R.id.recycler_view_bills_details)
+        val row = list.adapter!!.let { it.createViewHolder(list, it.getItemViewType(1)).apply { it.bindViewHolder(this, 1) } }
+        assertEquals("Cancelled", row.itemView.findViewById<TextView>(R.id.bill_status).text.toString().trim())
+        sales.findViewById<ImageView>(R.id.more_options).performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertNull(sales.supportFragmentManager.findFragmentByTag("BottomSheetMoreOption"))
     }
 
     private fun storedSale(sale: Sale) = RealmManager.getRealmInstance().where(Sale::class.java).equalTo("clientUID", sale.clientUID).findFirst()!!

@@ -92,10 +92,10 @@ class SalesReprintComplete : ReprintComplete {
 
     override fun toggelListener(): Boolean = filterApplied
 
-    /** The lists are rebuilt from the local store and the bill type's list handed back. */
+    /** The lists are rebuilt from the local store and the bill type's bills of the current search handed back. */
     override fun getSearchedBillMap(billType: String, completionHandler: CompletionHandler<ArrayList<ReprintModel>>, isFromAdvanceSearch: Boolean) {
         reprintHelper.updateReprintData()
-        completionHandler.onSuccess(billsOf(billType))
+        searchComplete(billType, reprintFragment.search.query.toString(), completionHandler, reprintFragment.searchBy)
     }
 
     override fun getProductTypeByItemId(itemId: Long): String? = null

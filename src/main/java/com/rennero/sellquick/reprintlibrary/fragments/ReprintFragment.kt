@@ -621,6 +621,7 @@ class ReprintFragment : BaseFragment(), View.OnClickListener, ReprintFragmentBac
                             billType,
                             object : CompletionHandler<ArrayList<ReprintModel>>() {
                                 override fun onSuccess(result: ArrayList<ReprintModel>?) {
+                                    ReprintFragmentBillCancelHandler(this@ReprintFragment).onSuccess(result)
                                     setOfflineBillIconLayout()
                                 }
 
@@ -652,6 +653,7 @@ class ReprintFragment : BaseFragment(), View.OnClickListener, ReprintFragmentBac
                             billType,
                             object : CompletionHandler<ArrayList<ReprintModel>>() {
                                 override fun onSuccess(result: ArrayList<ReprintModel>?) {
+                                    ReprintFragmentOrderCancelHandler(this@ReprintFragment).onSuccess(result)
                                     setOfflineBillIconLayout()
                                 }
 
