@@ -5,8 +5,10 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.rennero.library.utils.androidgftutils.GftCurrencyFormatter
+import com.rennero.sellquick.PrinterFlow
 import com.rennero.sellquick.R
 import com.rennero.sellquick.ShellFlow
+import com.rennero.sellquick.peripherallibrary.WebEngineShadow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,14 +16,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
  * J9: a credit sale over the customer's limit asks first (CreditInfoActivity) and, declined, leaves
  * the balance open; the bill split between cash and card, tendered while the server refuses sales,
- * is kept offline, queued once.
+ * is kept offline, queued once, and printed with both payments.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [WebEngineShadow::class])
 class CheckoutSplitTest : CheckoutFlow() {
 
     @Test
@@ -29,6 +33,7 @@ class CheckoutSplitTest : CheckoutFlow() {
         // Meera Traders' limit is 10000: 9990 outstanding in the back office leaves room for 10.
         server.update("creditInfos", 502, mapOf("outstanding" to 9990.0))
         salesScreenWithItem()
+        PrinterFlow.connect(sales)
         pickCustomer("Meera")
         server.setFailing("sales", true)
         val checkout = openCheckout()
@@ -68,5 +73,8 @@ class CheckoutSplitTest : CheckoutFlow() {
         // Queued once, before the post, and not again when it is refused.
         assertEquals(listOf(sale.invoiceNo), unsynced.map { it.invoiceNo })
         assertTrue(server.records("sales").isEmpty())
+        val bill = PrinterFlow.printedBill()
+        assertTrue(bill, bill.contains("Payment Details Cash (Cash) ${GftCurrencyFormatter.getFormattedAmount(100.0)}" +
+            " Card (Visa Card) ${GftCurrencyFormatter.getFormattedAmount(total - 100.0)}"))
     }
 }
