@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.rennero.androiddomain.cart.HeldCartViewModel
 import com.rennero.androiddomain.cart.RestoreCartHolder
 import com.rennero.commonclient.AppContext
+import com.rennero.commonclient.CommonClientController
 import com.rennero.commonclient.R
 import com.rennero.library.BaseActivity
 import com.rennero.library.UiComponentsController
@@ -30,11 +31,18 @@ class HeldCartActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setTheme(UiComponentsController.dialogTheme())
         setContentView(R.layout.activity_held_cart)
+        setScreenSize()
         appContext = AppContext.instance(this)
         heldCartListView = findViewById(R.id.held_cart_list)
         emptyView = findViewById(R.id.held_cart_empty)
         findViewById<ImageButton>(R.id.cancel).setOnClickListener { finish() }
         loadHeldCarts()
+    }
+
+    /** Portrait fills the screen's width, landscape takes 60% of it, as the tax split-up does. */
+    private fun setScreenSize() {
+        val width = resources.displayMetrics.widthPixels * if (CommonClientController.isPortrait()) 1.0 else 0.6
+        window.setLayout(width.toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     private fun loadHeldCarts() {
