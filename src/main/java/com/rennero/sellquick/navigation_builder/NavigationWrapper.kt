@@ -123,6 +123,8 @@ class NavigationWrapper(val context: SalesActivity) :
             "help_and_support"
         )
         val view = context.findViewById<NavigationView>(R.id.nav_view)
+        // Each item's icon keeps its own colour; the checked item shows by its highlighted row.
+        view.itemIconTintList = null
         context.navigationView = view
         val menu = context.navigationView.menu
         context.navigationMenu = menu
