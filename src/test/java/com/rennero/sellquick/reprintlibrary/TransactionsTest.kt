@@ -54,7 +54,8 @@ import java.util.concurrent.TimeUnit
  * sale; a search by number finds the posted one, whose server copy is stored (it takes the
  * server's id); its reprint (print mode both local and server) reaches the printer app and the
  * server under that id, its share offers the bill's PDF, its mail reaches the customer through the
- * server, and its cancel with a reason reaches the server and is stored and listed as cancelled.
+ * server, and its cancel with a reason reaches the server and is stored and listed as cancelled;
+ * Back closes the open bill.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [WebEngineShadow::class], qualifiers = "w800dp-h1280dp")
@@ -137,6 +138,12 @@ class TransactionsTest {
         sales.findViewById<ImageView>(R.id.more_options).performClick()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertNull(sales.supportFragmentManager.findFragmentByTag("BottomSheetMoreOption"))
+
+        // Back closes the open bill: the list shows again under the Transactions title.
+        sales.onBackPressed()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(R.id.bills_layout, R.id.bill_outer_layout).map { sales.findViewById<View>(it).visibility })
+        assertEquals(sales.getString(R.string.transactions), sales.supportActionBar!!.title)
     }
 
     private fun storedSale(sale: Sale) = RealmManager.getRealmInstance().where(Sale::class.java).equalTo("clientUID", sale.clientUID).findFirst()!!

@@ -361,9 +361,12 @@ class SalesActivity : BaseActivity(), RegistrationInterface, SearchView.OnQueryT
         val topFragment = supportFragmentManager.fragments.lastOrNull()
         when {
             topFragment is FragmentBackPressListener -> topFragment.onBackPress()
+            topFragment is BaseFragment && topFragment.canGoBack() -> {
+                BackPressedAction(topFragment, this).invoke()
+                (topFragment as? ReprintFragmentBackPressListener)?.onBackPress()
+            }
             topFragment is ReprintFragmentBackPressListener && supportFragmentManager.backStackEntryCount > 0 ->
                 topFragment.onBackPress()
-            topFragment is BaseFragment && topFragment.canGoBack() -> BackPressedAction(topFragment, this).invoke()
             supportFragmentManager.backStackEntryCount > 0 -> {
                 supportFragmentManager.popBackStackImmediate()
                 appContext.fragmentBuilder().performHomeScreenUiActions(true)
