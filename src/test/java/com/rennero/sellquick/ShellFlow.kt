@@ -1,7 +1,10 @@
 package com.rennero.sellquick
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.os.Looper
 import android.provider.Settings
 import android.widget.Button
@@ -21,7 +24,9 @@ import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -84,6 +89,25 @@ object ShellFlow {
         if (Settings.Secure.getString(resolver, Settings.Secure.ANDROID_ID) == null) {
             Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "5a1e5d3e1ce00001")
         }
+    }
+
+    /** Wi-Fi connected or not; the mobile network is down. */
+    fun network(connected: Boolean) {
+        val connectivity = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        val wifi = networkInfo(ConnectivityManager.TYPE_WIFI, "WIFI", connected)
+        connectivity.setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi)
+        connectivity.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, networkInfo(ConnectivityManager.TYPE_MOBILE, "MOBILE", false))
+        connectivity.setActiveNetworkInfo(if (connected) wifi else null)
+    }
+
+    private fun networkInfo(type: Int, typeName: String, connected: Boolean): NetworkInfo {
+        val info = ShadowNetworkInfo.newInstance(
+            if (connected) NetworkInfo.DetailedState.CONNECTED else NetworkInfo.DetailedState.DISCONNECTED, type, 0, true,
+            if (connected) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED
+        )
+        // The platform names the network type; the shadow leaves the name out.
+        ReflectionHelpers.setField(info, "mTypeName", typeName)
+        return info
     }
 
     fun launchSales(): ActivityController<SalesActivity> {

@@ -69,7 +69,25 @@ abstract class CheckoutFlow {
     }
 
     /** The cart's customer button, a search on the customer screen and a tap on the row. */
-    fun pickCustomer(name: String) {
+    fun pickCustomer(name: String) = onCustomerScreen { customers ->
+        customers.findViewById<SearchView>(R.id.search_view).setQuery(name, false)
+        val list = customers.findViewById<ListView>(R.id.list_view)
+        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+    }
+
+    /** The cart's customer button, and a new customer added on the customer screen, online on Wi-Fi. */
+    fun addCustomer(name: String, mobile: String) = onCustomerScreen { customers ->
+        ShellFlow.network(connected = true)
+        customers.findViewById<View>(R.id.add_new_customer).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        customers.findViewById<EditText>(R.id.customer_name).setText(name)
+        customers.findViewById<EditText>(R.id.customer_mobile).setText(mobile)
+        customers.findViewById<View>(R.id.customer_save).performClick()
+        ShellFlow.idleUntil("the customer screen to close") { customers.isFinishing }
+    }
+
+    /** The customer screen the cart's customer button opens, worked by [use], and its answer handed back. */
+    private fun onCustomerScreen(use: (CustomerActivity) -> Unit) {
         val synced = sales.appContext.customersRepository()
         ShellFlow.idleUntil("the synced customers") { synced.findById(502L) != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -77,9 +95,7 @@ abstract class CheckoutFlow {
         val asked = generateSequence { shadowOf(sales).nextStartedActivityForResult }
             .first { it.intent.component?.className == CustomerActivity::class.java.name }
         val customers = Robolectric.buildActivity(CustomerActivity::class.java, asked.intent).setup().get()
-        customers.findViewById<SearchView>(R.id.search_view).setQuery(name, false)
-        val list = customers.findViewById<ListView>(R.id.list_view)
-        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+        use(customers)
         shadowOf(sales).receiveResult(asked.intent, shadowOf(customers).resultCode, shadowOf(customers).resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
     }

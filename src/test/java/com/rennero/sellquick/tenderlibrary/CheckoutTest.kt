@@ -15,9 +15,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J9 checkout: backing out unpaid keeps the cart; an empty amount is refused; cash by a quick amount
- * is saved as the sale and posted, the paid page shows the bill number and the change, and 'new
- * sale' leaves an empty cart.
+ * J9 checkout for a customer added at the till (J8: posted, then in the cart with the credit
+ * standing the server answers for them): backing out unpaid keeps the cart; an empty amount is
+ * refused; cash by a quick amount is saved as the sale and posted for that customer, the paid page
+ * shows the bill number and the change, and 'new sale' leaves an empty cart.
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTest : CheckoutFlow() {
@@ -25,6 +26,9 @@ class CheckoutTest : CheckoutFlow() {
     @Test
     fun cashByQuickAmountShowsBillAndChangeThenNewSaleGivesAnEmptyCart() {
         salesScreenWithItem()
+        addCustomer("Fatima Begum", "9845012345")
+        val added = server.records("customers").single { it["name"] == "Fatima Begum" }
+        assertEquals(added["id"].toString(), sales.shoppingCartFragment.customerViewModel!!.id.toString())
         val unpaid = openCheckout()
         unpaid.findViewById<View>(R.id.back_icon).performClick()
         assertEquals(Activity.RESULT_CANCELED, shadowOf(unpaid).resultCode)
@@ -42,7 +46,7 @@ class CheckoutTest : CheckoutFlow() {
         val billNo = checkout.findViewById<TextView>(R.id.paid_successfully_page_bill_no).text.toString()
         assertTrue(billNo, billNo.startsWith(sale.invoicePrefix ?: "") && billNo.endsWith(sale.invoiceNo.toString()))
         assertEquals("Cash", sale.payments.single().name)
-        ShellFlow.idleUntil("the posted sale") { server.records("sales").size == 1 }
+        assertEquals(added["id"].toString(), ((postedSale()["customers"] as List<*>).single() as Map<*, *>)["customerId"].toString())
         assertEquals(GftCurrencyFormatter.format(500.0 - total),
             checkout.findViewById<View>(R.id.paid_successfully_page_bill_payment_summary)
                 .findViewById<TextView>(R.id.change_to_give_amount).text.toString())

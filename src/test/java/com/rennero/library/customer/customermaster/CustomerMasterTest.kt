@@ -16,6 +16,7 @@ import com.rennero.client.controller.NetworkLibraryContext
 import com.rennero.client.listener.NetworkListener
 import com.rennero.client.model.NetworkModel
 import com.rennero.client.utils.MessageBuilder
+import com.rennero.sellquick.ShellFlow
 import com.rennero.sellquick.commondomainmodellibrary.CustomersRepository
 import com.rennero.library.customer.customermaster.mvvm.customerRoute.CustomerRouteFragment
 import com.rennero.library.customer.customermaster.mvvm.customerRouteList.CustomerRouteListFragment
@@ -158,7 +159,7 @@ class CustomerMasterTest {
 
     @Test
     fun offlineNewCustomerIsSavedLocallyWithANegativeId() {
-        fixture.network(connected = false)
+        ShellFlow.network(connected = false)
         val screen = openFromCart()
         screen.findViewById<View>(R.id.add_new_customer).performClick()
         ShadowLooper.idleMainLooper()

@@ -1,9 +1,6 @@
 package com.rennero.library.customer.customermaster
 
 import android.app.Application
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import androidx.test.core.app.ApplicationProvider
 import com.rennero.client.client.ServerAddress
 import com.rennero.client.controller.NetworkLibraryContext
@@ -14,11 +11,9 @@ import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Customer
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Doctor
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Salesman
 import com.rennero.sellquick.commondomainmodellibrary.utils.RealmManager
+import com.rennero.sellquick.ShellFlow
 import com.rennero.stubserver.StubServer
 import com.snappydb.DBFactory
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.shadows.ShadowNetworkInfo
 
 /**
  * The state the customer screens start from: the customers, doctors and salesmen a sync leaves
@@ -48,7 +43,7 @@ class CustomerStoreFixture {
             realm.copyToRealmOrUpdate(Salesman().apply { userId = 21; employeeId = 21; repName = "Ravi"; status = "Active" })
         }
         // The till is online on Wi-Fi.
-        network(connected = true)
+        ShellFlow.network(connected = true)
         val db = DBFactory.open(app, "customer_master_test")
         NetworkLibraryContext.networkListener = object : NetworkListener {
             override fun progressUpdate(message: String) {}
@@ -79,25 +74,6 @@ class CustomerStoreFixture {
     fun stop() {
         server.stop()
         System.clearProperty(ServerAddress.PROPERTY)
-    }
-
-    /** Wi-Fi connected or not; the mobile network is down. */
-    fun network(connected: Boolean) {
-        val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
-        val wifi = networkInfo(ConnectivityManager.TYPE_WIFI, "WIFI", connected)
-        connectivity.setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi)
-        connectivity.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, networkInfo(ConnectivityManager.TYPE_MOBILE, "MOBILE", false))
-        connectivity.setActiveNetworkInfo(if (connected) wifi else null)
-    }
-
-    private fun networkInfo(type: Int, typeName: String, connected: Boolean): NetworkInfo {
-        val info = ShadowNetworkInfo.newInstance(
-            if (connected) NetworkInfo.DetailedState.CONNECTED else NetworkInfo.DetailedState.DISCONNECTED, type, 0, true,
-            if (connected) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED
-        )
-        // The platform names the network type; the shadow leaves the name out.
-        ReflectionHelpers.setField(info, "mTypeName", typeName)
-        return info
     }
 
     private fun customer(id: Long, name: String, mobile: String, email: String) = Customer().apply {
