@@ -16,10 +16,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J11 order to sale: with the user's SO_TO_BILL menu, an order placed, then in Sales mode the
- * cart menu's Load SO lists the order (OrdersActivity); picked, it comes into the cart as an
- * order-to-bill, and paid in cash the sale is posted against the order, which the server then
- * counts as billed, so Load SO lists it no more.
+ * J11 order to sale: with the user's SO_TO_BILL menu, an order of two oils on two rows placed, then
+ * in Sales mode the cart menu's Load SO lists the order (OrdersActivity); picked, it comes into the
+ * cart as an order-to-bill, and paid in cash the sale is posted against the order, which the server
+ * then counts as billed row by row, so Load SO lists it no more.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderToSaleTest : CheckoutFlow() {
@@ -27,7 +27,7 @@ class OrderToSaleTest : CheckoutFlow() {
     @Test
     fun loadedOrderIsSoldAndBilled() {
         ShellFlow.post(server, "userMenus", """[{"id":5,"name":"Load Sales Order","tag":"SO_TO_BILL","value":1,"url":"","userId":1}]""")
-        val order = SalesOrderTest.placeOrder(this).first
+        val order = SalesOrderTest.placeOrder(this, oils = 2).first
         DrawerFlow.choose(sales, 0)
         val cart = sales.shoppingCartFragment
         ShellFlow.idleUntil("sales mode") { cart.cartMode == "Sales" }
@@ -45,8 +45,9 @@ class OrderToSaleTest : CheckoutFlow() {
         shadowOf(sales).receiveResult(started.intent, shadowOf(orders).resultCode, shadowOf(orders).resultIntent)
         ShellFlow.idleUntil("the order in the cart") { cart.cartHasItems() }
         assertTrue(cart.cart.isOrderToBill)
+        assertEquals(2, cart.cart.values.size)
 
-        payInCash(openCheckout(), 160.0)
+        payInCash(openCheckout(), 320.0)
         assertEquals(order["id"].toString(), postedSale()["salesOrderNo"].toString())
         val again = Robolectric.buildActivity(OrdersActivity::class.java).setup().get()
         ShellFlow.idleUntil("no order left to bill") { again.findViewById<View>(R.id.orders_empty).visibility == View.VISIBLE }

@@ -86,10 +86,11 @@ class SalesOrderTest : CheckoutFlow() {
 
     companion object {
         /**
-         * With the user's Sales Order menu, an order of one Sunflower Oil placed for the first
-         * customer (asked for before checkout); the order as the server keeps it and the customer.
+         * With the user's Sales Order menu, an order of [oils] Sunflower Oils, each scanned on a row
+         * of its own, placed for the first customer (asked for before checkout); the order as the
+         * server keeps it and the customer.
          */
-        fun placeOrder(flow: CheckoutFlow): Pair<Map<String, Any>, CustomerViewModel> = with(flow) {
+        fun placeOrder(flow: CheckoutFlow, oils: Int = 1): Pair<Map<String, Any>, CustomerViewModel> = with(flow) {
             // The back office gives the user the Sales Order menu.
             ShellFlow.post(server, "userMenus", """[{"id":4,"name":"Sales Order","tag":"SORDER","value":1,"url":"","userId":1}]""")
             logInAndSync()
@@ -97,6 +98,10 @@ class SalesOrderTest : CheckoutFlow() {
             DrawerFlow.choose(sales, 1)
             ShellFlow.idleUntil("order mode") { sales.shoppingCartFragment.cartMode == "Sales Order" }
             addItem()
+            for (row in 2..oils) {
+                sales.appContext.productCollectionHelper().filterByBarCode(BARCODE)
+                ShellFlow.idleUntil("oil row $row") { sales.shoppingCartFragment.cart.values.size == row }
+            }
 
             // An order needs a customer: placing it first opens the customer screen.
             ShellFlow.idleUntil("the place-order button") {
