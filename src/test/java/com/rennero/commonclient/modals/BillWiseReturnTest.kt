@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import com.rennero.androidsales.fragments.ProductsListFragment
+import com.rennero.sellquick.DrawerFlow
 import com.rennero.sellquick.R
 import com.rennero.sellquick.ShellFlow
 import com.rennero.sellquick.tenderlibrary.CheckoutCartActivity
@@ -23,7 +24,8 @@ import java.time.Duration
  * J12 bill-wise return: after a sale through the till's checkout, the drawer's Sales Return,
  * bill-wise in the mode dialog, lists the posted bills from the server; the bill chosen and its
  * item ticked go into the return cart against that bill; refunded on the tender screen, the return
- * is posted to the server, kept with its "SR" number and the cart emptied.
+ * is posted to the server, kept with its "SR" number and the cart emptied. The bill chosen again
+ * does not take back the item returned in full.
  */
 @RunWith(RobolectricTestRunner::class)
 class BillWiseReturnTest : CheckoutFlow() {
@@ -35,6 +37,13 @@ class BillWiseReturnTest : CheckoutFlow() {
         val posted = returnBillWise(this, billId)
         assertEquals(billId, posted["billNo"].toString().toLong())
         assertEquals("SR${posted["id"]}", sales.appContext.domainContext().salesReturnRepository().findAllSalesReturns().single().invoiceNo)
+
+        // The bill again, from Sales: its oil, returned in full, is not taken a second time.
+        DrawerFlow.choose(sales, 0)
+        ShellFlow.idleUntil("sales mode") { sales.shoppingCartFragment.cartMode == "Sales" }
+        val picker = openBill(this)
+        picker.requireView().findViewById<ListView>(R.id.items_list).getChildAt(0).performClick()
+        assertEquals(sales.getString(R.string.item_has_already_been_sales_returned), ShellFlow.latestToastText())
     }
 
     companion object {
@@ -53,6 +62,23 @@ class BillWiseReturnTest : CheckoutFlow() {
          * paid page left for a new sale; the posted return.
          */
         fun returnBillWise(flow: CheckoutFlow, billId: Long, refund: (CheckoutCartActivity) -> Unit = { flow.payInCash(it, 160.0) }): Map<String, Any> = with(flow) {
+            val picker = openBill(this)
+            val items = picker.requireView().findViewById<ListView>(R.id.items_list)
+            items.getChildAt(0).performClick()
+            picker.requireView().findViewById<View>(R.id.done).performClick()
+
+            val cart = sales.shoppingCartFragment
+            ShellFlow.idleUntil("the bill's item in the return cart") { cart.cartHasItems() }
+            assertEquals("Sales Return", cart.cartMode)
+            assertTrue(cart.isReturnWithBill)
+            val line = cart.cart.values.single()
+            assertEquals(102L, line.productSku.productId)
+            assertEquals(billId, line.productSku.salesReturnValues!!["billRefNo"].toString().toLong())
+            refundReturn(this, refund)
+        }
+
+        /** The drawer's Sales Return, bill-wise, and the only bill listed chosen: its items' picker. */
+        fun openBill(flow: CheckoutFlow): ProductsListFragment = with(flow) {
             SalesReturnTest.chooseReturnMode(sales, com.rennero.commonclient.R.id.bill_wise_return)
             var bills: RecyclerView? = null
             ShellFlow.idleUntil("the posted bill in the list") {
@@ -66,18 +92,14 @@ class BillWiseReturnTest : CheckoutFlow() {
                 picker = sales.supportFragmentManager.fragments.filterIsInstance<ProductsListFragment>().firstOrNull()
                 picker?.view?.findViewById<ListView>(R.id.items_list)?.childCount == 1
             }
-            val items = picker!!.requireView().findViewById<ListView>(R.id.items_list)
-            items.getChildAt(0).performClick()
-            picker!!.requireView().findViewById<View>(R.id.done).performClick()
+            picker!!
+        }
 
-            val cart = sales.shoppingCartFragment
-            ShellFlow.idleUntil("the bill's item in the return cart") { cart.cartHasItems() }
-            assertEquals("Sales Return", cart.cartMode)
-            assertTrue(cart.isReturnWithBill)
-            val line = cart.cart.values.single()
-            assertEquals(102L, line.productSku.productId)
-            assertEquals(billId, line.productSku.salesReturnValues!!["billRefNo"].toString().toLong())
-
+        /**
+         * The return cart of one oil paid: its tender screen refunds it in cash (or as [refund]
+         * pays it, up to the paid page), the paid page left for a new sale; the posted return.
+         */
+        fun refundReturn(flow: CheckoutFlow, refund: (CheckoutCartActivity) -> Unit = { flow.payInCash(it, 160.0) }): Map<String, Any> = with(flow) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             sales.findViewById<View>(R.id.shopping_cart_actions_pay_and_checkout).performClick()
             tenderIntent = SalesReturnTest.started(sales, CheckoutCartActivity::class.java)

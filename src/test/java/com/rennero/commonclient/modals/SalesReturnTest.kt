@@ -22,9 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
-import com.rennero.stubserver.StubServer
 import java.time.Duration
-import java.time.LocalDate
 
 /**
  * J12 sales return: refused without a session; with one opened from the Session screen, the
@@ -96,21 +94,6 @@ class SalesReturnTest : CheckoutFlow() {
             }
             dialog!!.requireView().findViewById<android.view.View>(mode).performClick()
             dialog!!.requireView().findViewById<android.view.View>(com.rennero.commonclient.R.id.done).performClick()
-        }
-
-        /** A bill of one Sunflower Oil, as the server keeps a posted sale; returns its id. */
-        fun postBill(server: StubServer): Long {
-            val now = "${LocalDate.now()} 10:00:00"
-            ShellFlow.post(server, "sales", """[{"clientUID":"R1-0001","invoiceNo":1,"invoicePrefix":"MS","saleDate":"$now",
-                "createdAt":"$now","locationId":1,"registerId":1,"registerName":"Counter 1","status":"Active",
-                "totalAmount":160.0,"totalBillDiscountPercentage":0.0,"totalBillDiscountAmount":0.0,
-                "isCalamityCessDuration":false,"configDetails":"","repCode":0,"customers":[],"ingredients":[],
-                "serialDetails":[],"matrixDetails":[],"products":[{"id":102,"name":"Sunflower Oil 1L","skuNo":"",
-                "billNo":1,"rowNo":1,"rowId":1,"quantity":1.0,"returnQuantity":0.0,"price":160.0,"originalPrice":160.0,
-                "mrp":170.0,"itemDiscountPercentage":0.0,"itemDiscountAmount":0.0,"billDiscountAmount":0.0,
-                "priceLevelId":0,"childItemConversion":1.0,"parentItemConversion":1.0,"parentCode":0,"isFree":false,
-                "meters":1.0,"meterDetails":"","uniqueBarcodeId":0,"taxId":1,"offerCode":0}]}]""")
-            return server.records("sales").single()["id"].toString().toLong()
         }
 
         /** The screen of that class the sales screen starts for a result; earlier ones are passed over. */
