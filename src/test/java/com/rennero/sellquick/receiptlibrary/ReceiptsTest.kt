@@ -41,8 +41,9 @@ import java.time.Duration
 /**
  * J13: from the sales screen's drawer, Receipts asks for a credit customer and shows their
  * outstanding bills (from the stand-in server); an empty amount is refused on account; an amount
- * collected bill-wise is paid in cash, posted to the server and printed; then one on account, and
- * one bill-wise from a ticked bill with a discount given in its actions.
+ * collected bill-wise is paid in cash, posted to the server and printed, and Receipts opened again
+ * lists only what is left of the bills; then one on account, and one bill-wise from a ticked bill
+ * with a discount given in its actions.
  */
 @RunWith(RobolectricTestRunner::class)
 // A screen tall enough for the receipt screen to lay out its list of bills.
@@ -60,10 +61,7 @@ class ReceiptsTest {
             val customers = sales.appContext.customersRepository()
             ShellFlow.idleUntil("the synced customers") { customers.findById(502L) != null }
 
-            DrawerFlow.choose(sales, RECEIPTS)
-            pickCustomer(sales)
-            ShellFlow.idleUntil("the receipt screen") { sales.receiptFragment.isResumed }
-            val screen = sales.receiptFragment.requireView()
+            var screen = openReceipts(sales)
             assertEquals("Meera Traders", screen.findViewById<TextView>(R.id.customer_name).text.toString())
             assertEquals("2", screen.findViewById<TextView>(R.id.no_of_bills).text.toString())
             assertEquals(2, screen.findViewById<RecyclerView>(R.id.receipt_details_recycler).adapter!!.itemCount)
@@ -94,6 +92,11 @@ class ReceiptsTest {
             val printed = File(ApplicationProvider.getApplicationContext<Application>().getExternalFilesDir(null), "SalesBill.pdf").readText()
             assertTrue(printed, listOf("Meera Traders", "MS0001", "MS0002").all { printed.contains(it) })
 
+            // Opened again: MS0001 is settled, and 150 is left of MS0002.
+            screen = openReceipts(sales)
+            assertEquals("1", screen.findViewById<TextView>(R.id.no_of_bills).text.toString())
+            assertEquals(listOf("MS0002" to 150.0), sales.receiptFragment.receiptsListAdapter.bills.map { it["invoiceNumber"] to it["balance"].toString().toDouble() })
+
             // On account, past the reminder of the pending bills: no bill is adjusted.
             screen.findViewById<EditText>(R.id.amount_text).setText("100")
             screen.findViewById<Button>(R.id.on_account_button).performClick()
@@ -108,9 +111,9 @@ class ReceiptsTest {
             // Bill-wise with no amount typed: the ticked bill makes the amount, less the 10%
             // discount given in its actions.
             screen.findViewById<Button>(R.id.billwise_button).performClick()
-            billRow(screen, 1).performClick()
-            assertEquals(GftCurrencyFormatter.format("250.0"), screen.findViewById<TextView>(R.id.total_amount).text.toString())
-            billRow(screen, 1).findViewById<View>(R.id.bill_actions).performClick()
+            billRow(screen, 0).performClick()
+            assertEquals(GftCurrencyFormatter.format("150.0"), screen.findViewById<TextView>(R.id.total_amount).text.toString())
+            billRow(screen, 0).findViewById<View>(R.id.bill_actions).performClick()
             var actions: BillActionsFragment? = null
             ShellFlow.idleUntil("the bill actions") {
                 actions = sales.supportFragmentManager.fragments.filterIsInstance<BillActionsFragment>().firstOrNull()
@@ -118,13 +121,13 @@ class ReceiptsTest {
             }
             actions!!.requireView().findViewById<EditText>(R.id.discount_amount).setText("10")
             actions!!.requireView().findViewById<Button>(R.id.apply_button).performClick()
-            assertEquals(GftCurrencyFormatter.format("225.0"), screen.findViewById<TextView>(R.id.total_amount).text.toString())
+            assertEquals(GftCurrencyFormatter.format("135.0"), screen.findViewById<TextView>(R.id.total_amount).text.toString())
             screen.findViewById<Button>(R.id.proceed_button).performClick()
-            payInCash(sales, 225.0)
+            payInCash(sales, 135.0)
             awaitPrints(3)
             @Suppress("UNCHECKED_CAST")
             val discounted = (server.records("receipts")[2]["adjustedBillDetails"] as List<Map<String, Any>>).single()
-            assertEquals(listOf("MS0002", 25.0, 10.0, 225.0), listOf("billReferenceNo", "discountAmount", "discountPercentage",
+            assertEquals(listOf("MS0002", 15.0, 10.0, 135.0), listOf("billReferenceNo", "discountAmount", "discountPercentage",
                 "editedAdjustedAmount").map { (discounted[it] as? Number)?.toDouble() ?: discounted[it] })
         } finally {
             ShellFlow.stopServer(server)
@@ -159,6 +162,16 @@ class ReceiptsTest {
         checkout.findViewById<View>(R.id.express_tender).findViewWithTag<View>(amount)
             .findViewById<View>(R.id.express_tender_btn).performClick()
         checkout.findViewById<View>(R.id.tender_button_without_keyboard).performClick()
+    }
+
+    /** The drawer's Receipts (from Sales) for Meera Traders: a new receipt screen, once it has loaded her bills. */
+    private fun openReceipts(sales: SalesActivity): View {
+        val before = runCatching { sales.receiptFragment }.getOrNull()
+        DrawerFlow.choose(sales, 0)
+        DrawerFlow.choose(sales, RECEIPTS)
+        pickCustomer(sales)
+        ShellFlow.idleUntil("the receipt screen") { sales.receiptFragment !== before && sales.receiptFragment.isResumed }
+        return sales.receiptFragment.requireView()
     }
 
     /** The customer screen Receipts opens for a result, a search for the customer, a tap, and its answer. */
