@@ -1,19 +1,14 @@
 package com.rennero.application.sessionlibrary
 
-import android.app.Application
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.rennero.commonclient.SalesScreenFlow
-import com.rennero.devices.PeripheralDeviceStandIn
 import com.rennero.library.utils.androidgftutils.GftCurrencyFormatter
 import com.rennero.sellquick.PrinterFlow
 import com.rennero.sellquick.R
 import com.rennero.sellquick.ShellFlow
-import com.rennero.sellquick.peripherallibrary.PeripheralBinder
 import com.rennero.sellquick.peripherallibrary.WebEngineShadow
 import com.rennero.sellquick.tenderlibrary.CheckoutFlow
 import org.junit.Assert.assertEquals
@@ -21,10 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.File
-import java.time.Duration
 
 /**
  * J15: a session opened from the drawer's Session screen, a cash sale in it, a cash out from the
@@ -64,11 +56,7 @@ class SessionTest : CheckoutFlow() {
         PrinterFlow.connect(sales)
         tapSession()
         sales.findViewById<View>(R.id.print_session_button).performClick()
-        ShellFlow.idleUntil("the session summary print") {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            PeripheralDeviceStandIn.jobs.any { it.what == PeripheralBinder.PRINTER_CODE }
-        }
-        val printed = File(ApplicationProvider.getApplicationContext<Application>().getExternalFilesDir(null), "SalesBill.pdf").readText()
+        val printed = PrinterFlow.printedBill()
         assertTrue(printed, printed.contains("Session Summary") && printed.contains(GftCurrencyFormatter.format(cash("expectedCash"))))
     }
 
