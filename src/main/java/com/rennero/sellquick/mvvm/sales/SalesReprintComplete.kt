@@ -105,14 +105,14 @@ class SalesReprintComplete : ReprintComplete {
     override fun setScreenRedirection(redirected: Boolean) = appContext.fragmentBuilder().setScreenRedirected(redirected)
 
     /**
-     * The offline-bills badge and the filter icon; the item is kept in the menu (its condensed
-     * title is the name) and shown again on later calls.
+     * The offline-bills badge and the filter icon, each with its word; the item is kept in the
+     * menu (found by its title) and shown again on later calls.
      */
     override fun addReprintMenu(menu: Menu, menuName: String?) {
-        val item = (0 until menu.size()).map { menu.getItem(it) }.firstOrNull { it.titleCondensed == menuName }
-            ?: menu.add(menuName).apply {
-                titleCondensed = menuName
-                setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+        val title = salesActivity.getString(if (menuName == "offline_icon") R.string.offline else R.string.filter)
+        val item = (0 until menu.size()).map { menu.getItem(it) }.firstOrNull { it.title == title }
+            ?: menu.add(title).apply {
+                setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS or MenuItem.SHOW_AS_ACTION_WITH_TEXT)
                 setOnMenuItemClickListener {
                     if (menuName == "offline_icon") reprintFragment.shouldTriggerOfflineBills = true
                     advanceSearchComplete(reprintFragment.billType, ReprintFragmentTransactionsHandler(reprintFragment),
