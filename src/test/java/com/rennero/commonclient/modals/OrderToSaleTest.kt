@@ -33,17 +33,7 @@ class OrderToSaleTest : CheckoutFlow() {
         ShellFlow.idleUntil("sales mode") { cart.cartMode == "Sales" }
         assertFalse(cart.cartHasItems())
 
-        ShellFlow.idleUntil("the cart menu") { sales.findViewById<View>(R.id.menu_icon).performClick(); cart.bottomSheetFragment.view != null }
-        val options = cart.bottomSheetFragment.requireView().findViewById<ListView>(R.id.options_list_view)
-        val loadSo = (0 until options.adapter.count).first { options.adapter.getItem(it) == "Load SO" }
-        options.adapter.getView(loadSo, null, options).findViewById<View>(R.id.child_option_layout).performClick()
-        val started = SalesReturnTest.started(sales, OrdersActivity::class.java)
-        val orders = Robolectric.buildActivity(OrdersActivity::class.java, started.intent).setup().get()
-        val list = orders.findViewById<ListView>(R.id.orders_list)
-        ShellFlow.idleUntil("the order listed") { list.adapter?.count == 1 }
-        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
-        shadowOf(sales).receiveResult(started.intent, shadowOf(orders).resultCode, shadowOf(orders).resultIntent)
-        ShellFlow.idleUntil("the order in the cart") { cart.cartHasItems() }
+        loadOrder(this)
         assertTrue(cart.cart.isOrderToBill)
         assertEquals(2, cart.cart.values.size)
 
@@ -51,5 +41,23 @@ class OrderToSaleTest : CheckoutFlow() {
         assertEquals(order["id"].toString(), postedSale()["salesOrderNo"].toString())
         val again = Robolectric.buildActivity(OrdersActivity::class.java).setup().get()
         ShellFlow.idleUntil("no order left to bill") { again.findViewById<View>(R.id.orders_empty).visibility == View.VISIBLE }
+    }
+
+    companion object {
+        /** In Sales mode, the cart menu's Load SO: the one order listed is picked and comes into the cart. */
+        fun loadOrder(flow: CheckoutFlow) = with(flow) {
+            val cart = sales.shoppingCartFragment
+            ShellFlow.idleUntil("the cart menu") { sales.findViewById<View>(R.id.menu_icon).performClick(); cart.bottomSheetFragment.view != null }
+            val options = cart.bottomSheetFragment.requireView().findViewById<ListView>(R.id.options_list_view)
+            val loadSo = (0 until options.adapter.count).first { options.adapter.getItem(it) == "Load SO" }
+            options.adapter.getView(loadSo, null, options).findViewById<View>(R.id.child_option_layout).performClick()
+            val started = SalesReturnTest.started(sales, OrdersActivity::class.java)
+            val orders = Robolectric.buildActivity(OrdersActivity::class.java, started.intent).setup().get()
+            val list = orders.findViewById<ListView>(R.id.orders_list)
+            ShellFlow.idleUntil("the order listed") { list.adapter?.count == 1 }
+            list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+            shadowOf(sales).receiveResult(started.intent, shadowOf(orders).resultCode, shadowOf(orders).resultIntent)
+            ShellFlow.idleUntil("the order in the cart") { cart.cartHasItems() }
+        }
     }
 }

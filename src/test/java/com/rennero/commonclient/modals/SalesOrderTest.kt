@@ -3,12 +3,14 @@ package com.rennero.commonclient.modals
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.ListView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.rennero.commonclient.SalesScreenFlow
+import com.rennero.commonclient.activity.ItemActionsActivity
 import com.rennero.library.customer.customermaster.CustomerActivity
 import com.rennero.sellquick.DrawerFlow
 import com.rennero.sellquick.R
@@ -31,12 +33,14 @@ import java.time.Duration
  * without a payment and it reaches the stand-in server. J14 edit order: with the user's Sales Order
  * menu, Transactions lists the order under Sales Order, and its edit loads it back into the cart in order mode;
  * placed again with one more oil, it updates that order on the server instead of making a new one.
+ * The edit over, the order loaded in Sales mode (Load SO) refuses more on its line than was ordered.
  */
 @RunWith(RobolectricTestRunner::class)
 class SalesOrderTest : CheckoutFlow() {
 
     @Test
     fun orderModeAsksForTheCustomerThenPlacesTheOrder() {
+        ShellFlow.post(server, "userMenus", """[{"id":5,"name":"Load Sales Order","tag":"SO_TO_BILL","value":1,"url":"","userId":1}]""")
         val (order, picked) = placeOrder(this)
 
         // Transactions, Sales Order: the order is listed, fetched from the server and edited.
@@ -82,6 +86,20 @@ class SalesOrderTest : CheckoutFlow() {
         awaitPaidPage(checkout)
         ShellFlow.idleUntil("the order edited on the server") { server.records("orders").single()["totalAmount"].toString().toDouble() == checkout.totalAmount }
         assertEquals(order["id"], server.records("orders").single()["id"])
+
+        // The edit over, a loaded order keeps its cap: in Sales mode its line refuses more than ordered.
+        newSale(checkout)
+        DrawerFlow.choose(sales, 0)
+        ShellFlow.idleUntil("sales mode") { sales.shoppingCartFragment.cartMode == "Sales" }
+        OrderToSaleTest.loadOrder(this)
+        val cart = sales.shoppingCartFragment
+        cart.listView.adapter.getView(0, null, cart.listView).findViewById<View>(R.id.cart_line_item).performClick()
+        val actionsIntent = SalesReturnTest.started(sales, ItemActionsActivity::class.java)
+        val actions = Robolectric.buildActivity(ItemActionsActivity::class.java, actionsIntent.intent).setup().get()
+        actions.findViewById<EditText>(R.id.quantity_edit_text).setText((cart.cart.values.first().quantity + 1).toString())
+        actions.findViewById<View>(R.id.dialog_done).performClick()
+        assertEquals(sales.getString(R.string.quantiy_exceeded_sold_quantity), actions.findViewById<TextView>(R.id.quantity_error_layout).text.toString())
+        assertFalse(actions.isFinishing)
     }
 
     companion object {

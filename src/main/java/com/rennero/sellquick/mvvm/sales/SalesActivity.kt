@@ -350,8 +350,8 @@ class SalesActivity : BaseActivity(), RegistrationInterface, SearchView.OnQueryT
     override fun onModalInteraction(selectedItem: Any) {}
 
     /**
-     * Back closes, in order: the drawer, a fragment's own back step, a screen over the home panes;
-     * on the home screen it asks before leaving the app.
+     * Back closes, in order: the drawer, a fragment's own back step, a screen over the home panes,
+     * an order edit; on the home screen it asks before leaving the app.
      */
     override fun onBackPressed() {
         if (::navigationWrapper.isInitialized && navigationWrapper.isNavigationDrawerOpen()) {
@@ -371,6 +371,12 @@ class SalesActivity : BaseActivity(), RegistrationInterface, SearchView.OnQueryT
                 supportFragmentManager.popBackStackImmediate()
                 appContext.fragmentBuilder().performHomeScreenUiActions(true)
                 commonClientObserver.initializeHomeScreen()
+            }
+            // An order edit goes back to Transactions (also once the edited order is saved,
+            // DomainObserver.updateTransactionData), whose bill types then end the edit.
+            appContext.reprintController().isOrderEdited -> {
+                navigationWrapper.onNavigationItemSelected(navigationView.menu.findItem(appContext.navigationViewController().getMenuItemIdForMenu("Transactions")))
+                appContext.fragmentBuilder().commitFragmentTransactionForSelectedMenu("rePrintFragment")
             }
             else -> MaterialDialog.Builder(this)
                 .title(fetchString(R.string.exit_app))
