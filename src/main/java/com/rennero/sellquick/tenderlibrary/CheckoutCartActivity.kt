@@ -1488,6 +1488,7 @@ class CheckoutCartActivity : BaseActivity(), DenominationsClickListener,
         paidPage.billedSuccessfullyLabel.text = fetchString(R.string.billed_successfully)
         paidPage.paidSuccessfullyPageBillNoTitle.text = fetchString(R.string.bill_number)
         paidPage.paidSuccessfullyPageBillNo.text = billNumberText(response["invoicePrefix"] ?: "", invoiceNo)
+        paidPage.paidSuccessfullyPageBillNoLayout.visibility = if (invoiceNo != 0L) View.VISIBLE else View.GONE
         val orderPrefix = response["orderPrefix"] ?: ""
         paidPage.orderNumberLayout.visibility = if (orderNo != 0L) View.VISIBLE else View.GONE
         paidPage.paidSuccessfullyPageOrderNoTitle.text = fetchString(R.string.order_number)

@@ -109,6 +109,8 @@ class BillWiseReturnTest : CheckoutFlow() {
             // Refunded on the tender screen: kept as a return and posted to the server.
             val tender = Robolectric.buildActivity(CheckoutCartActivity::class.java, tenderIntent.intent).setup().get()
             refund(tender)
+            // A return takes no sales bill number: its paid page shows none.
+            assertFalse(tender.findViewById<View>(R.id.paid_successfully_page_bill_no_layout).isShown)
             ShellFlow.idleUntil("the posted return") { server.records("refunds").size == 1 }
             assertFalse(sales.shoppingCartFragment.cartHasItems())
             newSale(tender)

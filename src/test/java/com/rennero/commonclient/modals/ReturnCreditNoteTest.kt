@@ -14,8 +14,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J12 + J9 credit note: a bill returned with its refund as a credit note issues a note for the
- * refund under the return's number, which a new sale redeems by that number; once spent, the
- * number finds no note.
+ * refund under the return's number, which a new sale redeems by that number (the bill after the
+ * first sale's: the return took no bill number); once spent, the number finds no note.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReturnCreditNoteTest : CheckoutFlow() {
@@ -39,6 +39,8 @@ class ReturnCreditNoteTest : CheckoutFlow() {
         tender(sale)
         awaitPaidPage(sale)
         assertEquals(listOf("Credit Note" to 160.0), savedSales().first().payments.map { it.name to it.amount })
+        // The return between the two sales took no bill number of theirs.
+        assertEquals(listOf(1L, 2L), savedSales().map { it.invoiceNo }.sorted())
         newSale(sale)
 
         addItem()

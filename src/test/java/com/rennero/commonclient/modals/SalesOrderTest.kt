@@ -30,7 +30,8 @@ import java.time.Duration
  * an order needs before checkout. With the customer chosen, the tender screen places the order
  * without a payment and it reaches the stand-in server. J14 edit order: with the user's Sales Order
  * menu, Transactions lists the order under Sales Order, and its edit loads it back into the cart in order mode;
- * placed again with one more oil, it updates that order on the server instead of making a new one.
+ * placed again with one more oil, it updates that order on the server instead of making a new one,
+ * and takes no new reference.
  */
 @RunWith(RobolectricTestRunner::class)
 class SalesOrderTest : CheckoutFlow() {
@@ -82,6 +83,8 @@ class SalesOrderTest : CheckoutFlow() {
         awaitPaidPage(checkout)
         ShellFlow.idleUntil("the order edited on the server") { server.records("orders").single()["totalAmount"].toString().toDouble() == checkout.totalAmount }
         assertEquals(order["id"], server.records("orders").single()["id"])
+        // The edit kept its reference and took none: the next order gets the one after it.
+        assertEquals(order["orderRefNo"].toString().toLong() + 1, sales.appContext.appSettings().getOrderRefNo())
     }
 
     companion object {

@@ -27,6 +27,7 @@ import com.rennero.sellquick.atslibrary.DialogAction
 import com.rennero.sellquick.atslibrary.MaterialDialog
 import com.rennero.sellquick.receiptlibrary.fragments.BillActionsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +44,7 @@ import java.time.Duration
  * outstanding bills (from the stand-in server); an empty amount is refused on account; an amount
  * collected bill-wise is paid in cash, posted to the server and printed, and Receipts opened again
  * lists only what is left of the bills; then one on account, and one bill-wise from a ticked bill
- * with a discount given in its actions.
+ * with a discount given in its actions. No receipt shows or takes a sales bill number.
  */
 @RunWith(RobolectricTestRunner::class)
 // A screen tall enough for the receipt screen to lay out its list of bills.
@@ -129,6 +130,8 @@ class ReceiptsTest {
             val discounted = (server.records("receipts")[2]["adjustedBillDetails"] as List<Map<String, Any>>).single()
             assertEquals(listOf("MS0002", 15.0, 10.0, 135.0), listOf("billReferenceNo", "discountAmount", "discountPercentage",
                 "editedAdjustedAmount").map { (discounted[it] as? Number)?.toDouble() ?: discounted[it] })
+            // The three receipts took no sales bill number: the next sale is still bill 1.
+            assertEquals(1L, sales.appContext.appSettings().getInvoiceNo())
         } finally {
             ShellFlow.stopServer(server)
         }
@@ -162,6 +165,9 @@ class ReceiptsTest {
         checkout.findViewById<View>(R.id.express_tender).findViewWithTag<View>(amount)
             .findViewById<View>(R.id.express_tender_btn).performClick()
         checkout.findViewById<View>(R.id.tender_button_without_keyboard).performClick()
+        // A receipt's paid page shows no sales bill number.
+        ShellFlow.idleUntil("the paid page") { checkout.findViewById<View>(R.id.paid_successfully_page_new_sale)?.isShown == true }
+        assertFalse(checkout.findViewById<View>(R.id.paid_successfully_page_bill_no_layout).isShown)
     }
 
     /** The drawer's Receipts (from Sales) for Meera Traders: a new receipt screen, once it has loaded her bills. */

@@ -101,18 +101,25 @@ class SalesTenderComplete : TenderComplete {
 
     /**
      * Takes the next number of the cart mode's sequence and stores the one after it; the cart puts
-     * it back (CartUiController.revertIncrementedInvoiceNumber) when the bill is abandoned.
+     * it back (CartUiController.revertIncrementedInvoiceNumber) when the bill is abandoned. Only a
+     * sale and a new order take a number: an edited order keeps its own reference (as OrderBuilder
+     * does), and a receipt or a return takes none (0).
      */
     override fun getInvoiceNumber(completionHandler: CompletionHandler<Long>) {
         val appSettings = appContext.appSettings()
-        if (shoppingCartFragment.cartMode == "Sales Order") {
+        val cartMode = shoppingCartFragment.cartMode
+        if (cartMode == "Sales Order" && shoppingCartFragment.cart.orderRefNo != 0L) {
+            completionHandler.onSuccess(shoppingCartFragment.cart.orderRefNo)
+        } else if (cartMode == "Sales Order") {
             val orderRefNo = appSettings.getOrderRefNo()
             appSettings.saveNextOrderRefNo(orderRefNo + 1)
             completionHandler.onSuccess(orderRefNo)
-        } else {
+        } else if (cartMode == "Sales") {
             val invoiceNo = appSettings.getInvoiceNo()
             appSettings.saveNextInvoiceNumber(invoiceNo + 1)
             completionHandler.onSuccess(invoiceNo)
+        } else {
+            completionHandler.onSuccess(0L)
         }
     }
 
