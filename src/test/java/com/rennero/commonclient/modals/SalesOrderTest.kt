@@ -32,8 +32,9 @@ import java.time.Duration
  * an order needs before checkout. With the customer chosen, the tender screen places the order
  * without a payment and it reaches the stand-in server. J14 edit order: with the user's Sales Order
  * menu, Transactions lists the order under Sales Order, and its edit loads it back into the cart in order mode;
- * placed again with one more oil, it updates that order on the server instead of making a new one.
- * The edit over, the order loaded in Sales mode (Load SO) refuses more on its line than was ordered.
+ * placed again with one more oil, it updates that order on the server instead of making a new one,
+ * and takes no new reference. The edit over, the order loaded in Sales mode (Load SO) refuses more
+ * on its line than was ordered.
  */
 @RunWith(RobolectricTestRunner::class)
 class SalesOrderTest : CheckoutFlow() {
@@ -86,6 +87,8 @@ class SalesOrderTest : CheckoutFlow() {
         awaitPaidPage(checkout)
         ShellFlow.idleUntil("the order edited on the server") { server.records("orders").single()["totalAmount"].toString().toDouble() == checkout.totalAmount }
         assertEquals(order["id"], server.records("orders").single()["id"])
+        // The edit kept its reference and took none: the next order gets the one after it.
+        assertEquals(order["orderRefNo"].toString().toLong() + 1, sales.appContext.appSettings().getOrderRefNo())
 
         // The edit over, a loaded order keeps its cap: in Sales mode its line refuses more than ordered.
         newSale(checkout)
