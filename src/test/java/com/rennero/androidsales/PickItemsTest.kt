@@ -46,7 +46,8 @@ import java.time.Duration
  * a size/colour (matrix) item opens the combination picker and the combinations ticked are sold at
  * their own prices; a serialised item opens its serial list, an item with unique barcodes its
  * barcode list and a fuel item its pending fills, and the one picked is sold; a combo with its
- * ingredients in stock is sold as one line, and an assembly short of an ingredient is refused.
+ * ingredients in stock is sold as one line, and an assembly short of an ingredient is refused; a
+ * batch's own barcode, scanned, sells that batch.
  */
 @RunWith(RobolectricTestRunner::class)
 class PickItemsTest {
@@ -60,12 +61,6 @@ class PickItemsTest {
         ShellFlow.post(server, "uiLayouts", """[{"id":1,"name":"batchSelection","widthRatio":1.0,"heightRatio":1.0,"layoutFields":[
                 {"id":1,"name":"Batch","field":"skuNo","fieldType":"text","widthRatio":0.5,"columnName":"SKU_NO","position":1,"status":"Active"},
                 {"id":2,"name":"Price","field":"price","fieldType":"text","widthRatio":0.5,"columnName":"PRICE","position":2,"status":"Active"}]}]""")
-        // The back office keeps a batch's expiry with its time, as the till reads it.
-        val rice = server.records("products").first { it["id"].toString() == "101" }
-        @Suppress("UNCHECKED_CAST")
-        val batches = (rice["skuDetails"] as List<Map<String, Any>>).map { it + ("expiresAt" to "${it["expiresAt"]} 00:00:00") }
-        server.update("products", 101, mapOf("skuDetails" to batches))
-        batches.forEach { server.update("skuDetails", it["id"]!!, mapOf("expiresAt" to it["expiresAt"])) }
     }
 
     @After
@@ -257,5 +252,10 @@ class PickItemsTest {
         }
         assertEquals(mapOf("Basmati Rice 1kg" to 122.0, "Smart Phone X" to 15000.0, "Smart Watch" to 2000.0, "Petrol" to 102.5, "Coffee Combo" to 80.0),
             sales.shoppingCartFragment.items.filter { it.productSku.name != "Cotton T-Shirt" }.associate { it.productSku.name to it.productSku.price })
+
+        // The June batch's own barcode, scanned, puts that batch in the cart as a line of its own.
+        sales.appContext.productCollectionHelper().filterByBarCode("8901000000102")
+        idleUntil("the scanned batch in the cart") { sales.shoppingCartFragment.items.count { it.productSku.skuNo == "B-JUN" } == 2 }
+        assertEquals(listOf(122.0, 122.0), sales.shoppingCartFragment.items.filter { it.productSku.skuNo == "B-JUN" }.map { it.productSku.price })
     }
 }
