@@ -146,9 +146,9 @@ object ShellFlow {
         otpScreen.findViewById<Button>(R.id.validate_button).performClick()
     }
 
-    fun logIn(login: LoginActivity) {
-        login.findViewById<EditText>(R.id.login_user_name).setText("asha")
-        login.findViewById<EditText>(R.id.login_password).setText("demo")
+    fun logIn(login: LoginActivity, user: String = "asha", password: String = "demo") {
+        login.findViewById<EditText>(R.id.login_user_name).setText(user)
+        login.findViewById<EditText>(R.id.login_password).setText(password)
         login.findViewById<Button>(R.id.login_button).performClick()
         idleUntil("the log-in screen to close") { login.isFinishing }
     }

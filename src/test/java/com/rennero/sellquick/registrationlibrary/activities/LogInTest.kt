@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * J3: log in to the demo store the sign-up chose. A wrong password is refused by the server and
  * the screen stays; with the right one the login-info and version checks pass, a register is made
- * for this device, and the sales screen shows its drawer with the user and the counter.
+ * for this device, and the sales screen shows its drawer with the user logged in (the store's
+ * second user) and the counter.
  */
 @RunWith(RobolectricTestRunner::class)
 class LogInTest {
@@ -54,7 +55,7 @@ class LogInTest {
         assertEquals("Login failed: Invalid user name or password", refusal())
         assertFalse(login.isFinishing)
 
-        ShellFlow.logIn(login)
+        ShellFlow.logIn(login, "mohan", "4321")
         val appSettings = BrandingContext.appSettings()
         ShellFlow.idleUntil("a register for this device") { appSettings.registerId.isNotEmpty() }
 
@@ -65,7 +66,7 @@ class LogInTest {
         val drawer = sales.findViewById<DrawerLayout>(R.id.drawer_layout)
         drawer.openDrawer(GravityCompat.START)
         val header = sales.navigationView.getHeaderView(0)
-        assertEquals("Asha", header.findViewById<TextView>(R.id.user_name).text.toString())
+        assertEquals("Mohan", header.findViewById<TextView>(R.id.user_name).text.toString())
         assertEquals(sales.getString(R.string.counter) + appSettings.registerName,
             header.findViewById<TextView>(R.id.counter_name).text.toString())
         assertEquals(11, sales.navigationView.menu.size())
