@@ -25,8 +25,8 @@ import java.time.Duration
 /**
  * J5 on the sales screen after sign-up, log-in and sync: a tab per category (favourites first,
  * as the display setting asks), each page a grid of its products; a product picked into an empty
- * favourite slot is sold from there; a text search shows the matching products and an unknown
- * barcode says so.
+ * favourite slot is sold from there; a text search shows the matching products, an unknown
+ * barcode says so, and a scanned product leaves the favourites page as it was.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductCollectionTest {
@@ -48,7 +48,7 @@ class ProductCollectionTest {
     private fun names(adapter: ProductGridAdapter?) = adapter!!.items!!.map { it?.name }
 
     @Test
-    fun categoriesFavouritesSearchAndUnknownBarcode() {
+    fun categoriesFavouritesSearchAndBarcodes() {
         AppPreferences.putBoolean(ApplicationProvider.getApplicationContext(), "display_favorite_category", true)
         val sales = SalesScreenFlow.openAfterSync(server).get()
         val collection = sales.appContext.fragmentBuilder().productCollectionFragment
@@ -93,5 +93,12 @@ class ProductCollectionTest {
         sales.searchView.setQuery("4000000000000", true)
         idle()
         assertEquals(sales.getString(R.string.no_products_for_barcode), ShellFlow.latestToastText())
+
+        // A scanned coffee goes into the cart and empties the search box; the favourites page
+        // still shows the oil.
+        sales.searchView.setQuery("8901000000104", true)
+        ShellFlow.idleUntil("the coffee in the cart") { sales.shoppingCartFragment.items.any { it.productSku.name == "Cold Coffee 200ml" } }
+        idle()
+        assertEquals(listOf("Sunflower Oil 1L"), names(collection.productGridAdapter).filterNotNull())
     }
 }

@@ -21,6 +21,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.navigation.NavigationView
 import com.rennero.androiddomain.repository.SearchFilterRepository
+import com.rennero.androidproductcollection.events.FilterEvent
 import com.rennero.androidproductcollection.fragments.ProductCollectionFragment
 import com.rennero.commonclient.AppContext
 import com.rennero.commonclient.constants.AppConstants
@@ -299,9 +300,9 @@ class SalesActivity : BaseActivity(), RegistrationInterface, SearchView.OnQueryT
     }
 
     override fun onQueryTextChange(newText: String): Boolean {
-        // An emptied search shows the whole grid again.
+        // An emptied search shows the selected category again.
         if (newText.isEmpty() && appContext.fragmentBuilder().isProductCollectionInitialized)
-            appContext.productCollectionHelper().filter("")
+            appContext.fragmentBuilder().productCollectionFragment.filter(FilterEvent())
         return false
     }
 
