@@ -110,6 +110,11 @@ class CartJobTest {
         scan("8901000000104")
         ShellFlow.idleUntil("the second item") { cart.items.size == 2 }
         assertEquals(205.0, cart.cart.totalAmount, 0.001)
+        // The cart tab's badge shows the count.
+        idle()
+        val badge = sales.findViewById<TextView>(R.id.notification_badge)
+        assertEquals("2", badge.text.toString())
+        assertTrue(badge.height > 0)
         // The tax line opens the tax split-up.
         sales.findViewById<View>(R.id.tax_layout).performClick()
         assertEquals(SplitUpActivity::class.java.name, generateSequence { shadowOf(sales).nextStartedActivity }.last().component!!.className)
