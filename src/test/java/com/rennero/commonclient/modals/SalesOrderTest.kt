@@ -86,6 +86,10 @@ class SalesOrderTest : CheckoutFlow() {
         awaitPaidPage(checkout)
         ShellFlow.idleUntil("the order edited on the server") { server.records("orders").single()["totalAmount"].toString().toDouble() == checkout.totalAmount }
         assertEquals(order["id"], server.records("orders").single()["id"])
+        // Transactions, opened again on Sales Order, lists the edited order once, with its new total.
+        val listed = { sales.appContext.fragmentBuilder().reprintFragment.billsListAdapter?.bills.orEmpty().filter { it.dateSeparator == null }.map { it.invoiceNo.toString() to it.totalAmount } }
+        ShellFlow.idleUntil("the edited order listed") { (order["orderRefNo"].toString() to checkout.totalAmount) in listed() }
+        assertEquals(listOf(order["orderRefNo"].toString() to checkout.totalAmount), listed())
 
         // The edit over, a loaded order keeps its cap: in Sales mode its line refuses more than ordered.
         newSale(checkout)
