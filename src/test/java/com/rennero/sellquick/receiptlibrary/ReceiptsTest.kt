@@ -1,6 +1,5 @@
 package com.rennero.sellquick.receiptlibrary
 
-import android.app.Application
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
@@ -10,7 +9,6 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.rennero.commonclient.SalesScreenFlow
 import com.rennero.devices.PeripheralDeviceStandIn
 import com.rennero.library.customer.customermaster.CustomerActivity
@@ -36,7 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 import java.time.Duration
 
 /**
@@ -90,7 +87,7 @@ class ReceiptsTest {
             awaitPrints(1)
             val job = PeripheralDeviceStandIn.jobs.first { it.what == PeripheralBinder.PRINTER_CODE }
             assertTrue(job.data.getParcelable<Bitmap>("print_bitmap") != null)
-            val printed = File(ApplicationProvider.getApplicationContext<Application>().getExternalFilesDir(null), "SalesBill.pdf").readText()
+            val printed = PrinterFlow.printedBill()
             assertTrue(printed, listOf("Meera Traders", "MS0001", "MS0002").all { printed.contains(it) })
 
             // Opened again: MS0001 is settled, and 150 is left of MS0002.
