@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ListView
 import com.rennero.commonclient.SalesScreenFlow
+import com.rennero.commonclient.fragments.WebViewDialogFragment
 import com.rennero.sellquick.BrandingContext
 import com.rennero.sellquick.DrawerFlow
 import com.rennero.sellquick.R
@@ -33,8 +34,9 @@ import java.time.Duration
 /**
  * J16: settings opened from the drawer after sign-up, log-in in demo mode and a cash sale the server, being
  * down, did not take. Each section opens; a display option, the printer mode, the PDF limit and the invoice
- * mail subject are saved; repost sends the day's sale to the server once it is up; report issue builds its
- * mail with the day's log; once the session is closed, reset app clears the store and returns to sign-up.
+ * mail subject are saved; the supported printers page shows its heading above the page; repost sends the
+ * day's sale to the server once it is up; report issue builds its mail with the day's log; once the session
+ * is closed, reset app clears the store and returns to sign-up.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest : CheckoutFlow() {
@@ -85,6 +87,13 @@ class SettingsTest : CheckoutFlow() {
         root.findViewWithTag<View>("custom|pdf_files_count_limit").performClick()
         enterInDialog("200")
         assertEquals("200", appSettings.getStringPreference("pdf_files_count_limit"))
+        root.findViewWithTag<View>("custom|supported_printers").performClick()
+        ShellFlow.idleUntil("the supported printers page") { sales.supportFragmentManager.fragments.any { it is WebViewDialogFragment && it.view?.isLaidOut == true } }
+        val printers = sales.supportFragmentManager.fragments.first { it is WebViewDialogFragment }.requireView()
+        val heading = printers.findViewById<View>(R.id.titlebar_heading)
+        assertTrue(heading.isShown && heading.height > 0)
+        assertTrue(heading.bottom <= printers.findViewById<View>(R.id.web_view_layout).top)
+        printers.findViewById<View>(R.id.cancel).performClick()
 
         SettingsFlow.section(root, 5)
         root.findViewWithTag<View>("text|email_invoice_subject").performClick()
