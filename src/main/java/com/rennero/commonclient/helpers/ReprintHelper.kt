@@ -10,6 +10,7 @@ import com.rennero.client.client.APIResponse
 import com.rennero.commonclient.AppContext
 import com.rennero.commonclient.R
 import com.rennero.commonclient.mappers.ReprintBillMapper
+import com.rennero.commonclient.modals.SearchFilterFragment
 import com.rennero.sellquick.atslibrary.CompletionHandler
 import com.rennero.sellquick.atslibrary.CustomToast
 import com.rennero.sellquick.atslibrary.Spinner
@@ -92,7 +93,7 @@ class ReprintHelper(context: Context) {
         this.searchData = searchData
     }
 
-    /** Lists the local bills of billType that match the filter (and the invoice number, if given). */
+    /** Lists the local bills of billType that match the filter (and the invoice number, if given) and its bill mode. */
     fun onFilterClicked(
         searchData: SearchFilterRepository.SearchData, billType: String,
         completionHandler: CompletionHandler<ArrayList<ReprintModel>?>, invoiceNumber: String?
@@ -107,6 +108,11 @@ class ReprintHelper(context: Context) {
                 SALES_RETURN -> mapper.createSalesReturnBill(searchFilterRepository.searchSalesReturn(searchData), false, true)
                 RECEIPTS -> mapper.createReceiptsBill(searchFilterRepository.searchReceipts(searchData), false, true)
                 else -> mapper.createSalesBill(searchFilterRepository.searchSales(searchData), false, true)
+            }
+            // Sales and orders may be kept unsynced: the bill mode keeps only those (Offline) or only the others (Active).
+            if (billType == SALES || billType == SALES_ORDER) when (searchData.billMode) {
+                SearchFilterFragment.OFFLINE -> bills.retainAll { it.isOfflineBill }
+                SearchFilterFragment.ACTIVE -> bills.removeAll { it.isOfflineBill }
             }
             completionHandler.onSuccess(bills)
         } catch (e: Exception) {

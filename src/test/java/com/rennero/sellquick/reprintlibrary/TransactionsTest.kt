@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.ListView
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.recyclerview.widget.RecyclerView
 import com.rennero.androiddomain.DomainFixture
 import com.rennero.androiddomain.cart.ShoppingCart
@@ -90,6 +91,12 @@ class TransactionsTest {
         // The bill types the user's menus allow (the seed's user has Sales Return and Receipts).
         val types = sales.findViewById<Spinner>(R.id.bill_types).adapter
         assertEquals(listOf("Sales", "Sales Return", "Receipts"), (0 until types.count).map { types.getItem(it) })
+        // The toolbar's Offline item lists only the offline sale; a second tap lists both again.
+        tapToolbarOffline(sales)
+        ShellFlow.idleUntil("only the offline bill") { billRows(sales) == listOf(offline.invoiceNo) }
+        tapToolbarOffline(sales)
+        ShellFlow.idleUntil("both bills again") { billRows(sales) == listOf(posted.invoiceNo, offline.invoiceNo) }
+
         // Back online (the offline sale may be uploaded now).
         server.setFailing("sales", false)
 
@@ -144,6 +151,14 @@ class TransactionsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(R.id.bills_layout, R.id.bill_outer_layout).map { sales.findViewById<View>(it).visibility })
         assertEquals(sales.getString(R.string.transactions), sales.supportActionBar!!.title)
+    }
+
+    /** Taps the toolbar's Offline item (the one with the offline bills' badge). */
+    private fun tapToolbarOffline(sales: SalesActivity) {
+        val found = ArrayList<View>()
+        sales.window.decorView.findViewsWithText(found, sales.getString(R.string.offline), View.FIND_VIEWS_WITH_TEXT)
+        found.filterIsInstance<ActionMenuItemView>().single().performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     }
 
     private fun storedSale(sale: Sale) = RealmManager.getRealmInstance().where(Sale::class.java).equalTo("clientUID", sale.clientUID).findFirst()!!
