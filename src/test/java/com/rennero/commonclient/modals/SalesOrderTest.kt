@@ -33,8 +33,9 @@ import java.time.Duration
  * without a payment and it reaches the stand-in server. J14 edit order: with the user's Sales Order
  * menu, Transactions lists the order under Sales Order, and its edit loads it back into the cart in order mode;
  * placed again with one more oil, it updates that order on the server instead of making a new one,
- * and takes no new reference. The edit over, the order loaded in Sales mode (Load SO) refuses more
- * on its line than was ordered.
+ * and takes no new reference. Edited once, it opens again with the edit's lines, and a second edit
+ * is saved too. The edit over, the order loaded in Sales mode (Load SO) refuses more on its line than
+ * was ordered.
  */
 @RunWith(RobolectricTestRunner::class)
 class SalesOrderTest : CheckoutFlow() {
@@ -45,6 +46,56 @@ class SalesOrderTest : CheckoutFlow() {
         val (order, picked) = placeOrder(this)
 
         // Transactions, Sales Order: the order is listed, fetched from the server and edited.
+        editFromTransactions(order)
+        assertEquals("Sales Order", sales.shoppingCartFragment.cartMode)
+        assertEquals(picked.id, sales.shoppingCartFragment.customerViewModel?.id)
+
+        // One more oil, and placed again: the server's order is updated, not a new one made.
+        sales.appContext.productCollectionHelper().filterByBarCode(BARCODE)
+        ShellFlow.idleUntil("two oils") { sales.shoppingCartFragment.cart.getTotalQuantity() == 2 }
+        val edited = cartLines()
+        val checkout = openCheckout()
+        tender(checkout)
+        awaitPaidPage(checkout)
+        ShellFlow.idleUntil("the order edited on the server") { server.records("orders").single()["totalAmount"].toString().toDouble() == checkout.totalAmount }
+        assertEquals(order["id"], server.records("orders").single()["id"])
+        // The edit kept its reference and took none: the next order gets the one after it.
+        assertEquals(order["orderRefNo"].toString().toLong() + 1, sales.appContext.appSettings().getOrderRefNo())
+        // Transactions, opened again on Sales Order, lists the edited order once, with its new total.
+        val listed = { sales.appContext.fragmentBuilder().reprintFragment.billsListAdapter?.bills.orEmpty().filter { it.dateSeparator == null }.map { it.invoiceNo.toString() to it.totalAmount } }
+        ShellFlow.idleUntil("the edited order listed") { (order["orderRefNo"].toString() to checkout.totalAmount) in listed() }
+        assertEquals(listOf(order["orderRefNo"].toString() to checkout.totalAmount), listed())
+
+        // Edited once, the order opens again with the edit's lines, and a second edit is saved too.
+        newSale(checkout)
+        editFromTransactions(order)
+        assertEquals(edited, cartLines())
+        sales.appContext.productCollectionHelper().filterByBarCode(BARCODE)
+        ShellFlow.idleUntil("three oils") { sales.shoppingCartFragment.cart.getTotalQuantity() == 3 }
+        val again = openCheckout()
+        tender(again)
+        awaitPaidPage(again)
+        ShellFlow.idleUntil("the second edit listed") { (order["orderRefNo"].toString() to again.totalAmount) in listed() }
+        assertEquals(listOf(order["orderRefNo"].toString() to again.totalAmount), listed())
+        assertEquals(again.totalAmount, server.records("orders").single()["totalAmount"].toString().toDouble(), 0.001)
+
+        // The edit over, a loaded order keeps its cap: in Sales mode its line refuses more than ordered.
+        newSale(again)
+        DrawerFlow.choose(sales, 0)
+        ShellFlow.idleUntil("sales mode") { sales.shoppingCartFragment.cartMode == "Sales" }
+        OrderToSaleTest.loadOrder(this)
+        val cart = sales.shoppingCartFragment
+        cart.listView.adapter.getView(0, null, cart.listView).findViewById<View>(R.id.cart_line_item).performClick()
+        val actionsIntent = SalesReturnTest.started(sales, ItemActionsActivity::class.java)
+        val actions = Robolectric.buildActivity(ItemActionsActivity::class.java, actionsIntent.intent).setup().get()
+        actions.findViewById<EditText>(R.id.quantity_edit_text).setText((cart.cart.values.first().quantity + 1).toString())
+        actions.findViewById<View>(R.id.dialog_done).performClick()
+        assertEquals(sales.getString(R.string.quantiy_exceeded_sold_quantity), actions.findViewById<TextView>(R.id.quantity_error_layout).text.toString())
+        assertFalse(actions.isFinishing)
+    }
+
+    /** Transactions, Sales Order: [order] listed, its server copy fetched, and its Order Edit taken into the cart. */
+    private fun editFromTransactions(order: Map<String, Any>) {
         val transactions = sales.appContext.navigationViewController().getMenuItemIdForMenu("Transactions")
         var tries = 0
         ShellFlow.idleUntil("the Transactions screen") {
@@ -64,8 +115,9 @@ class SalesOrderTest : CheckoutFlow() {
             rows.findViewHolderForAdapterPosition(1) != null
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val before = screen.orderFromServer
         rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        ShellFlow.idleUntil("the order from the server") { screen.orderFromServer?.size == 1 }
+        ShellFlow.idleUntil("the order from the server") { screen.orderFromServer.let { it !== before && it?.size == 1 } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         sales.findViewById<ImageView>(R.id.more_options).performClick()
         var options: ListView? = null
@@ -76,38 +128,9 @@ class SalesOrderTest : CheckoutFlow() {
         val edit = (0 until options!!.adapter.count).first { options!!.adapter.getItem(it) == "Order Edit" }
         options!!.adapter.getView(edit, null, options).findViewById<TextView>(R.id.child_option).performClick()
         ShellFlow.idleUntil("the order back in the cart") { sales.shoppingCartFragment.cartHasItems() }
-        assertEquals("Sales Order", sales.shoppingCartFragment.cartMode)
-        assertEquals(picked.id, sales.shoppingCartFragment.customerViewModel?.id)
-
-        // One more oil, and placed again: the server's order is updated, not a new one made.
-        sales.appContext.productCollectionHelper().filterByBarCode(BARCODE)
-        ShellFlow.idleUntil("two oils") { sales.shoppingCartFragment.cart.getTotalQuantity() == 2 }
-        val checkout = openCheckout()
-        tender(checkout)
-        awaitPaidPage(checkout)
-        ShellFlow.idleUntil("the order edited on the server") { server.records("orders").single()["totalAmount"].toString().toDouble() == checkout.totalAmount }
-        assertEquals(order["id"], server.records("orders").single()["id"])
-        // The edit kept its reference and took none: the next order gets the one after it.
-        assertEquals(order["orderRefNo"].toString().toLong() + 1, sales.appContext.appSettings().getOrderRefNo())
-        // Transactions, opened again on Sales Order, lists the edited order once, with its new total.
-        val listed = { sales.appContext.fragmentBuilder().reprintFragment.billsListAdapter?.bills.orEmpty().filter { it.dateSeparator == null }.map { it.invoiceNo.toString() to it.totalAmount } }
-        ShellFlow.idleUntil("the edited order listed") { (order["orderRefNo"].toString() to checkout.totalAmount) in listed() }
-        assertEquals(listOf(order["orderRefNo"].toString() to checkout.totalAmount), listed())
-
-        // The edit over, a loaded order keeps its cap: in Sales mode its line refuses more than ordered.
-        newSale(checkout)
-        DrawerFlow.choose(sales, 0)
-        ShellFlow.idleUntil("sales mode") { sales.shoppingCartFragment.cartMode == "Sales" }
-        OrderToSaleTest.loadOrder(this)
-        val cart = sales.shoppingCartFragment
-        cart.listView.adapter.getView(0, null, cart.listView).findViewById<View>(R.id.cart_line_item).performClick()
-        val actionsIntent = SalesReturnTest.started(sales, ItemActionsActivity::class.java)
-        val actions = Robolectric.buildActivity(ItemActionsActivity::class.java, actionsIntent.intent).setup().get()
-        actions.findViewById<EditText>(R.id.quantity_edit_text).setText((cart.cart.values.first().quantity + 1).toString())
-        actions.findViewById<View>(R.id.dialog_done).performClick()
-        assertEquals(sales.getString(R.string.quantiy_exceeded_sold_quantity), actions.findViewById<TextView>(R.id.quantity_error_layout).text.toString())
-        assertFalse(actions.isFinishing)
     }
+
+    private fun cartLines() = sales.shoppingCartFragment.cart.values.map { it.productSku.name to it.quantity }
 
     companion object {
         /**
