@@ -16,6 +16,7 @@ import com.rennero.androiddomain.events.PaymentMadeEvent
 import com.rennero.androiddomain.utils.TaxUtils
 import com.rennero.commonclient.SalesScreenFlow
 import com.rennero.commonclient.fragments.BillCancelReason
+import com.rennero.commonclient.modals.SearchFilterFragment
 import com.rennero.devices.PeripheralDeviceStandIn
 import com.rennero.sellquick.DrawerFlow
 import com.rennero.sellquick.PrinterFlow
@@ -91,10 +92,22 @@ class TransactionsTest {
         // The bill types the user's menus allow (the seed's user has Sales Return and Receipts).
         val types = sales.findViewById<Spinner>(R.id.bill_types).adapter
         assertEquals(listOf("Sales", "Sales Return", "Receipts"), (0 until types.count).map { types.getItem(it) })
-        // The toolbar's Offline item lists only the offline sale; a second tap lists both again.
-        tapToolbarOffline(sales)
+        // The toolbar's Offline item lists only the offline sale; the filter's Bill mode Active only the
+        // posted one; Offline again, then a second tap lists both again.
+        tapToolbar(sales, R.string.offline)
         ShellFlow.idleUntil("only the offline bill") { billRows(sales) == listOf(offline.invoiceNo) }
-        tapToolbarOffline(sales)
+        tapToolbar(sales, R.string.filter)
+        var filter: SearchFilterFragment? = null
+        ShellFlow.idleUntil("the filter") { filter = sales.supportFragmentManager.fragments.filterIsInstance<SearchFilterFragment>().firstOrNull(); filter?.view != null }
+        filter!!.requireView().findViewById<View>(R.id.bill_mode).performClick()
+        var modes: ListView? = null
+        ShellFlow.idleUntil("the bill modes") { modes = filter!!.parentFragmentManager.findFragmentByTag("TAG")?.view?.findViewById(R.id.options_list_view); modes?.adapter != null }
+        modes!!.adapter.getView(0, null, modes).findViewById<TextView>(R.id.child_option).performClick()
+        filter!!.requireView().findViewById<View>(R.id.apply_filter).performClick()
+        ShellFlow.idleUntil("only the posted bill") { billRows(sales) == listOf(posted.invoiceNo) }
+        tapToolbar(sales, R.string.offline)
+        ShellFlow.idleUntil("only the offline bill again") { billRows(sales) == listOf(offline.invoiceNo) }
+        tapToolbar(sales, R.string.offline)
         ShellFlow.idleUntil("both bills again") { billRows(sales) == listOf(posted.invoiceNo, offline.invoiceNo) }
 
         // Back online (the offline sale may be uploaded now).
@@ -153,10 +166,10 @@ class TransactionsTest {
         assertEquals(sales.getString(R.string.transactions), sales.supportActionBar!!.title)
     }
 
-    /** Taps the toolbar's Offline item (the one with the offline bills' badge). */
-    private fun tapToolbarOffline(sales: SalesActivity) {
+    /** Taps the toolbar's item titled [title] (Offline, with the offline bills' badge, or Filter). */
+    private fun tapToolbar(sales: SalesActivity, title: Int) {
         val found = ArrayList<View>()
-        sales.window.decorView.findViewsWithText(found, sales.getString(R.string.offline), View.FIND_VIEWS_WITH_TEXT)
+        sales.window.decorView.findViewsWithText(found, sales.getString(title), View.FIND_VIEWS_WITH_TEXT)
         found.filterIsInstance<ActionMenuItemView>().single().performClick()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     }
