@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import android.widget.ImageView
 import android.widget.ListView
 import android.widget.Spinner
 import android.widget.TextView
@@ -15,6 +14,7 @@ import com.rennero.library.customer.customermaster.CustomerActivity
 import com.rennero.sellquick.DrawerFlow
 import com.rennero.sellquick.R
 import com.rennero.sellquick.commondomainmodellibrary.viewmodels.CustomerViewModel
+import com.rennero.sellquick.reprintlibrary.TransactionsTest
 import com.rennero.sellquick.ShellFlow
 import com.rennero.sellquick.tenderlibrary.CheckoutFlow
 import org.junit.Assert.assertEquals
@@ -119,14 +119,7 @@ class SalesOrderTest : CheckoutFlow() {
         rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         ShellFlow.idleUntil("the order from the server") { screen.orderFromServer.let { it !== before && it?.size == 1 } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        sales.findViewById<ImageView>(R.id.more_options).performClick()
-        var options: ListView? = null
-        ShellFlow.idleUntil("the more options") {
-            options = sales.supportFragmentManager.findFragmentByTag("BottomSheetMoreOption")?.view?.findViewById(R.id.options_list_view)
-            options?.adapter != null
-        }
-        val edit = (0 until options!!.adapter.count).first { options!!.adapter.getItem(it) == "Order Edit" }
-        options!!.adapter.getView(edit, null, options).findViewById<TextView>(R.id.child_option).performClick()
+        TransactionsTest.moreOption(sales, "Order Edit")
         ShellFlow.idleUntil("the order back in the cart") { sales.shoppingCartFragment.cartHasItems() }
     }
 
