@@ -1,6 +1,7 @@
 package com.rennero.sellquick.reprintlibrary
 
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
@@ -31,6 +32,9 @@ import com.rennero.sellquick.commondomainmodellibrary.viewmodels.DynamicLineItem
 import com.rennero.sellquick.commondomainmodellibrary.viewmodels.PaymentType
 import com.rennero.sellquick.commondomainmodellibrary.viewmodels.PaymentWrapper
 import com.rennero.sellquick.commondomainmodellibrary.viewmodels.ReprintModel
+import com.rennero.sellquick.atslibrary.DialogAction
+import com.rennero.sellquick.atslibrary.MaterialDialog
+import com.rennero.sellquick.reprintlibrary.fragments.ReprintFragment
 import com.rennero.sellquick.mvvm.sales.SalesActivity
 import com.rennero.sellquick.peripherallibrary.PeripheralBinder
 import com.rennero.sellquick.peripherallibrary.WebEngineShadow
@@ -48,6 +52,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -56,8 +61,9 @@ import java.util.concurrent.TimeUnit
  * sale; a search by number finds the posted one, whose server copy is stored (it takes the
  * server's id); its reprint (print mode both local and server) reaches the printer app and the
  * server under that id, its share offers the bill's PDF, its mail reaches the customer through the
- * server, and its cancel with a reason reaches the server and is stored and listed as cancelled;
- * Back closes the open bill.
+ * server; Back closes the open bill; filtered by the customer's name it is cancelled with a reason,
+ * which reaches the server and is stored and listed as cancelled, the bill staying the one shown;
+ * the filter's Clear lists both bills again under the unfiltered Filter picture.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [WebEngineShadow::class], qualifiers = "w800dp-h1280dp")
@@ -96,14 +102,12 @@ class TransactionsTest {
         // posted one; Offline again, then a second tap lists both again.
         tapToolbar(sales, R.string.offline)
         ShellFlow.idleUntil("only the offline bill") { billRows(sales) == listOf(offline.invoiceNo) }
-        tapToolbar(sales, R.string.filter)
-        var filter: SearchFilterFragment? = null
-        ShellFlow.idleUntil("the filter") { filter = sales.supportFragmentManager.fragments.filterIsInstance<SearchFilterFragment>().firstOrNull(); filter?.view != null }
-        filter!!.requireView().findViewById<View>(R.id.bill_mode).performClick()
+        val filter = openFilter(sales)
+        filter.requireView().findViewById<View>(R.id.bill_mode).performClick()
         var modes: ListView? = null
-        ShellFlow.idleUntil("the bill modes") { modes = filter!!.parentFragmentManager.findFragmentByTag("TAG")?.view?.findViewById(R.id.options_list_view); modes?.adapter != null }
+        ShellFlow.idleUntil("the bill modes") { modes = filter.parentFragmentManager.findFragmentByTag("TAG")?.view?.findViewById(R.id.options_list_view); modes?.adapter != null }
         modes!!.adapter.getView(0, null, modes).findViewById<TextView>(R.id.child_option).performClick()
-        filter!!.requireView().findViewById<View>(R.id.apply_filter).performClick()
+        filter.requireView().findViewById<View>(R.id.apply_filter).performClick()
         ShellFlow.idleUntil("only the posted bill") { billRows(sales) == listOf(posted.invoiceNo) }
         tapToolbar(sales, R.string.offline)
         ShellFlow.idleUntil("only the offline bill again") { billRows(sales) == listOf(offline.invoiceNo) }
@@ -145,7 +149,26 @@ class TransactionsTest {
             server.records("triggerMails").any { it["toMailIds"] == "ravi@example.test" && it["attachmentType"] == "application/pdf" }
         }
 
+        // Back closes the open bill: the list shows again under the Transactions title.
+        sales.onBackPressed()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(R.id.bills_layout, R.id.bill_outer_layout).map { sales.findViewById<View>(it).visibility })
+        assertEquals(sales.getString(R.string.transactions), sales.supportActionBar!!.title)
+
+        // Filtered by the customer's name, only the posted bill is listed (the Filter item reads applied);
+        // cancelled from there, it stays the bill shown.
+        screen.search.setQuery("", false)
+        ShellFlow.idleUntil("both bills") { billRows(sales) == listOf(posted.invoiceNo, offline.invoiceNo) }
+        openFilter(sales).requireView().run {
+            findViewById<EditText>(R.id.customer_name_filter).setText("ravi")
+            findViewById<View>(R.id.apply_filter).performClick()
+        }
+        ShellFlow.idleUntil("only Ravi's bill") { billRows(sales) == listOf(posted.invoiceNo) }
+        assertEquals(APPLIED, filterIconColor(screen))
+        pickFirstBill(sales)
+        ShellFlow.idleUntil("the bill from the server again") { screen.saleFromServer?.size == 1 }
         cancelBill(sales, server, posted.clientUID, "Wrong item")
+        assertEquals(posted.invoiceNo, screen.selectedBill!!.invoiceNo)
         // The cancelled bill is listed as such, and the store is left for the next write.
         assertFalse(RealmManager.getRealmInstance().isInTransaction)
         val listed = sales.appContext.reprintController().reprintRepository().findAllReprint()!!["Sales"] as List<*>
@@ -159,12 +182,24 @@ class TransactionsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertNull(sales.supportFragmentManager.findFragmentByTag("BottomSheetMoreOption"))
 
-        // Back closes the open bill: the list shows again under the Transactions title.
+        // The filter's Clear filter, confirmed, lists both bills and the Filter item reads unfiltered again.
         sales.onBackPressed()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(R.id.bills_layout, R.id.bill_outer_layout).map { sales.findViewById<View>(it).visibility })
-        assertEquals(sales.getString(R.string.transactions), sales.supportActionBar!!.title)
+        openFilter(sales).requireView().findViewById<View>(R.id.clear_filter).performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE)!!.performClick()
+        ShellFlow.idleUntil("both bills after the clear") { billRows(sales) == listOf(posted.invoiceNo, offline.invoiceNo) }
+        assertEquals(UNFILTERED, filterIconColor(screen))
     }
+
+    /** Taps the toolbar's Filter item and waits for the filter screen (SearchFilterFragment). */
+    private fun openFilter(sales: SalesActivity): SearchFilterFragment {
+        tapToolbar(sales, R.string.filter)
+        var filter: SearchFilterFragment? = null
+        ShellFlow.idleUntil("the filter") { filter = sales.supportFragmentManager.fragments.filterIsInstance<SearchFilterFragment>().firstOrNull(); filter?.view != null }
+        return filter!!
+    }
+
+    /** The colour of the Filter item's picture: ic_applied_filtered's green or ic_filter_material's orange. */
+    private fun filterIconColor(screen: ReprintFragment) = (screen.transactonFilterIcon.icon as GradientDrawable).color!!.defaultColor
 
     /** Taps the toolbar's item titled [title] (Offline, with the offline bills' badge, or Filter). */
     private fun tapToolbar(sales: SalesActivity, title: Int) {
@@ -196,6 +231,9 @@ class TransactionsTest {
     }
 
     companion object {
+        private const val APPLIED = 0xFF69F0AE.toInt()
+        private const val UNFILTERED = 0xFFFFB74D.toInt()
+
         /** The drawer's Transactions, once its list shows these bills. */
         fun openTransactions(sales: SalesActivity, bills: List<Long>) {
             val transactions = sales.appContext.navigationViewController().getMenuItemIdForMenu("Transactions")

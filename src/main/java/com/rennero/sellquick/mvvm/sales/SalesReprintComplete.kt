@@ -55,9 +55,6 @@ class SalesReprintComplete : ReprintComplete {
 
     private val timestampGson = GsonBuilder().registerTypeAdapter(Date::class.java, TimestampDateAdapter()).create()
 
-    /** Set once the filter screen is opened, cleared when the bill type changes. */
-    private var filterApplied = false
-
     override fun fetchSaleFromServer(reprintModel: ReprintModel, completionHandler: CompletionHandler<ArrayList<HashMap<String, Any>>>) =
         reprintHelper.fetchSaleFromServer(reprintModel, completionHandler)
 
@@ -83,19 +80,29 @@ class SalesReprintComplete : ReprintComplete {
     }
 
     override fun resetBillFilters() {
-        filterApplied = false
         reprintHelper.saveSearchDataState(SearchFilterRepository.SearchData())
     }
 
     override fun shouldAllowBillCancel(): Boolean =
         appContext.domainContext().configurationFactory().configForKey(ConfigConstants.Configuration.ALLOW_BILL_CANCEL).switchValue()
 
-    override fun toggelListener(): Boolean = filterApplied
+    /** A filter is applied while the state the filter saved holds a value other than an empty one or a placeholder. */
+    override fun toggelListener(): Boolean = reprintHelper.fetchSearchDataState().run {
+        listOf(customerName, contactNumber, tenderType, invoiceNumber, status, billMode).any {
+            it.isNotEmpty() && it !in listOf(SearchFilterFragment.SELECT_TENDER_TYPE, SearchFilterFragment.SELECT_STATUS, SearchFilterFragment.SELECT_MODE)
+        } || fromDate != null || toDate != null || customerId != -1L
+    }
 
-    /** The lists are rebuilt from the local store and the bill type's bills of the current search handed back. */
+    /**
+     * The lists are rebuilt from the local store and the bill type's bills of the current search handed back,
+     * through the applied filter while there is one.
+     */
+    @Suppress("UNCHECKED_CAST")
     override fun getSearchedBillMap(billType: String, completionHandler: CompletionHandler<ArrayList<ReprintModel>>, isFromAdvanceSearch: Boolean) {
         reprintHelper.updateReprintData()
-        searchComplete(billType, reprintFragment.search.query.toString(), completionHandler, reprintFragment.searchBy)
+        if (toggelListener()) reprintHelper.onFilterClicked(reprintHelper.fetchSearchDataState(), billType,
+            completionHandler as CompletionHandler<ArrayList<ReprintModel>?>, reprintFragment.search.query.toString())
+        else searchComplete(billType, reprintFragment.search.query.toString(), completionHandler, reprintFragment.searchBy)
     }
 
     override fun getProductTypeByItemId(itemId: Long): String? = null
@@ -153,7 +160,6 @@ class SalesReprintComplete : ReprintComplete {
     /** Opens the filter (SearchFilterFragment); its result goes to the completion handler. */
     override fun advanceSearchComplete(billType: String, completionHandler: CompletionHandler<ArrayList<ReprintModel>>, invoiceNumber: String,
                                        searchBy: String, reprintFragment: ReprintFragment) {
-        filterApplied = true
         ProductHolder.instance().reprintModelCompletionHandler = completionHandler
         ReprintHolder.instance().reprintFragment = reprintFragment
         SearchFilterFragment().apply {
