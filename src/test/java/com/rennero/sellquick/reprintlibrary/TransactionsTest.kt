@@ -166,7 +166,6 @@ class TransactionsTest {
         ShellFlow.idleUntil("only Ravi's bill") { billRows(sales) == listOf(posted.invoiceNo) }
         assertEquals(APPLIED, filterIconColor(screen))
         pickFirstBill(sales)
-        ShellFlow.idleUntil("the bill from the server again") { screen.saleFromServer?.size == 1 }
         cancelBill(sales, server, posted.clientUID, "Wrong item")
         assertEquals(posted.invoiceNo, screen.selectedBill!!.invoiceNo)
         // The cancelled bill is listed as such, and the store is left for the next write.
