@@ -181,8 +181,11 @@ class TransactionsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertNull(sales.supportFragmentManager.findFragmentByTag("BottomSheetMoreOption"))
 
-        // The filter's Clear filter, confirmed, lists both bills and the Filter item reads unfiltered again.
+        // Back keeps the filter, and the Filter item reads applied; its Clear filter, confirmed, lists both bills
+        // and the Filter item reads unfiltered again.
         sales.onBackPressed()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(APPLIED, filterIconColor(screen))
         openFilter(sales).requireView().findViewById<View>(R.id.clear_filter).performClick()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE)!!.performClick()
         ShellFlow.idleUntil("both bills after the clear") { billRows(sales) == listOf(posted.invoiceNo, offline.invoiceNo) }

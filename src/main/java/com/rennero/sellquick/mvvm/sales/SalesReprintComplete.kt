@@ -113,7 +113,8 @@ class SalesReprintComplete : ReprintComplete {
 
     /**
      * The offline-bills badge and the filter icon, each with its word; the item is kept in the
-     * menu (found by its title) and shown again on later calls.
+     * menu (found by its title) and shown again on later calls. The filter icon reads applied
+     * while the saved filter holds one (toggelListener).
      */
     override fun addReprintMenu(menu: Menu, menuName: String?) {
         val title = salesActivity.getString(if (menuName == "offline_icon") R.string.offline else R.string.filter)
@@ -131,7 +132,7 @@ class SalesReprintComplete : ReprintComplete {
         if (menuName == "offline_icon") {
             reprintFragment.offlineMenuIcon = item
         } else {
-            if (item.icon == null) item.icon = ContextCompat.getDrawable(salesActivity, R.drawable.ic_filter_material)
+            item.icon = ContextCompat.getDrawable(salesActivity, if (toggelListener()) R.drawable.ic_applied_filtered else R.drawable.ic_filter_material)
             reprintFragment.transactonFilterIcon = item
         }
     }
