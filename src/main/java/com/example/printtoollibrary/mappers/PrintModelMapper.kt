@@ -64,8 +64,8 @@ class PrintModelMapper {
         printModel.TotalUTGSTAmount = printToolDataMap["TotalUTGSTAmount"].toString().toDouble()
         printModel.TotalTaxAmount = printToolDataMap["TotalTaxAmount"].toString().toDouble()
         printModel.TotalCessAmount = printToolDataMap["TotalCessAmount"].toString().toDouble()
-        // This reads the same key as totalCessAmount, so both fields always hold the same value.
-        printModel.TotalCalamityCessAmount = printToolDataMap["TotalCessAmount"].toString().toDouble()
+        // This reads its own key, so it may differ from totalCessAmount.
+        printModel.TotalCalamityCessAmount = printToolDataMap["TotalCalamityCessAmount"].toString().toDouble()
         printModel.TotalTaxPercentage = printToolDataMap["TotalTaxPercentage"].toString().toDouble()
         printModel.YouHaveSavedAmount = printToolDataMap["YouHaveSavedAmount"].toString().toDouble()
         printModel.TotalAmountWithoutTax = printToolDataMap["TotalAmountWithoutTax"].toString().toDouble()
