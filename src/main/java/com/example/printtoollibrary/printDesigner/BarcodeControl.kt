@@ -175,7 +175,7 @@ internal class BarcodeControl(val textPaint:TextPaint, var customView: CustomVie
         return when (printFieldDetail.barcodeType) {
             QR_CODE -> 60
             else -> {
-                ((printFieldDetail.barcodeHeight ?: 30f) / customView.printDesignController.adjustedMMToPixelConvertorValue).toInt()
+                ((printFieldDetail.barcodeHeight ?: 30f) * customView.printDesignController.adjustedMMToPixelConvertorValue).toInt()
             }
         }
     }
