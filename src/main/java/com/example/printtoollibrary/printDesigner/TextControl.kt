@@ -123,9 +123,9 @@ class TextControl(private val paint: TextPaint) {
                         createLines.startX = ((additionalField.xPosition * convertor)).toFloat()
                         createLines.startY =(additionalField.yPosition * convertor).toFloat() + fieldTop
                         createLines.stopX =  ((additionalField.xPosition * convertor)).toFloat()
-                         // Unlike the vertical border line, fieldTop is not added to the end Y
+                         // As with the vertical border line, fieldTop is added to the end Y
                          // here.
-                         createLines.stopY = ((additionalField.boxHeight ?: 0) * convertor).toFloat()
+                         createLines.stopY = ((additionalField.boxHeight ?: 0) * convertor).toFloat() + fieldTop
                     }}
                 }
         }
