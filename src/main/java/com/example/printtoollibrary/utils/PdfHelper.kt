@@ -83,9 +83,11 @@ class PdfHelper(private val directory: File) {
                                 handler.onSuccess()
                             }
                         } else {
-                            // This failure callback runs on the background thread, not the UI
-                            // thread, and the HUD is not hidden on this path.
-                            handler.onFailure()
+                            // The failure callback also runs on the UI thread after hiding the HUD.
+                            uiThread {
+                                dialogsAndAlerts.hideHUD()
+                                handler.onFailure()
+                            }
                         }
                     }
                 }
