@@ -243,7 +243,9 @@ object MatrixDetailsMapper {
         // "1".."10". A missing id throws IndexOutOfBoundsException, which this path does not
         // catch.
         val realm = RealmManager.getRealmInstance()!!
-        matrixInfo = getMatrixDetails(realm, matrixDetail, printMatrixDetail)
+        matrixInfo = realm.safeRealmInstanceClose {
+            getMatrixDetails(realm, matrixDetail, printMatrixDetail)
+        }
         // Drops the last character, which is the trailing "\n" with the default lineBreak. A
         // result of length 0 or 1 is returned unchanged.
         return if (matrixInfo.length > 1)
@@ -422,15 +424,16 @@ object MatrixDetailsMapper {
         lineBreak: String = "\n\t"
     ): String {
         val realm = RealmManager.getRealmInstance()
+        return realm.safeRealmInstanceClose {
         val mainCategoryList = realm.where(MainCategory::class.java).findAll()
 
         // With no MainCategory rows, every `[0]` below would throw, so return early.
         if (mainCategoryList.size == 0)
-            return ""
+            return@safeRealmInstanceClose ""
 
         // Any MainCategory id "1".."10" that is absent makes the whole result "", not a partial
         // list.
-        return try {
+        try {
 
             val matrixInfo1 = invalidateReprintString(
                 lineBreak,
@@ -533,6 +536,7 @@ object MatrixDetailsMapper {
             matrix
         } catch (e: IndexOutOfBoundsException) {
             ""
+        }
         }
 
     }
