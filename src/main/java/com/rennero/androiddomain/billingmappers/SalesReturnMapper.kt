@@ -161,7 +161,7 @@ class SalesReturnMapper {
                         ignoreCase = true
                     ) && f.declaringClass == Sale_Product::class.java ) {
                     return true
-                }else    if(f.name.equals("subTotal", ignoreCase = true) && f.declaredClass == Sale_Product::class.java) {
+                }else    if(f.name.equals("subTotal", ignoreCase = true) && f.declaringClass == Sale_Product::class.java) {
                     return true
                 }else    if(f.name.equals("totalProductSubTotalAmount", ignoreCase = true) && f.declaringClass == Sale::class.java) {
                     return true
