@@ -61,10 +61,10 @@ public class AuditBuilder {
             ProductSKU productSKU = lineItem.getProductSku();
             auditDetail.setPrice(productSKU.getEditedPrice());
             auditDetail.setProductId(productSKU.getProductId());
-            // A negative quantity is written as 1, so a line of -3 is recorded with quantity 1 and
-            // its count is lost.
+            // A negative quantity is written as its magnitude, so a line of -3 is recorded with
+            // quantity 3.
             if(lineItem.getQuantity()<0){
-                auditDetail.setQuantity(+1);
+                auditDetail.setQuantity(-lineItem.getQuantity());
             } else {
                 auditDetail.setQuantity(lineItem.getQuantity());
             }
