@@ -157,7 +157,7 @@ class JSEvaluator(val domainContext: DomainContext) {
         val TRANSACTION_PREFIX_FORMULA = "TRANSACTION_PREFIX_FORMULA"
         /**
          * Flattens a JS object into string values; a property whose converted value is null
-         * (undefined) throws on the non-null assertion.
+         * (undefined) is left out of the map.
          */
         fun convertObject(jsObject: NativeObject): MutableMap<String, String> {
             val map = HashMap<String, String>(jsObject.ids.size)
@@ -168,7 +168,7 @@ class JSEvaluator(val domainContext: DomainContext) {
                 val key = id as String
                 val value =
                     jsObject.get(key, jsObject)
-                map[key] = jsToJava(value)!!.toString()
+                jsToJava(value)?.let { map[key] = it.toString() }
             }
             return map
         }
