@@ -14,7 +14,7 @@ class RoundOffCalculator(private val jsEvaluator: JSEvaluator) {
         // Amount is passed as a string rounded half-even to the configured digits, e.g. 10.125
         // with 2 digits gives "10.12".
         val map: MutableMap<String, Any> = HashMap<String, Any>()
-        map[AMOUNT_KEY] = BigDecimal(amount)
+        map[AMOUNT_KEY] = BigDecimal.valueOf(amount)
                 .setScale(GftCurrencyFormatter.fetchRoundOffDigits(), BigDecimal.ROUND_HALF_EVEN)
             .toString()
         map[ROUND_OFF_TYPE] = roundOffType
