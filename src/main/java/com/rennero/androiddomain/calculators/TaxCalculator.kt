@@ -335,14 +335,14 @@ class TaxCalculator(private val jsEvaluator: JSEvaluator, var domainContext: Dom
         if (domainContext.isZoho && customerViewModel != null) {
             if (locationStateCode == customerStateCode) {
                 taxPreferences?.let { filteredIdInputs ->
-                    val intraTaxPreference = filteredIdInputs.first { it.specification == "intra" }
+                    val intraTaxPreference = filteredIdInputs.firstOrNull { it.specification == "intra" }
                     intraTaxPreference?.let {
                         originalTaxId = it.id
                     }
                 }
             } else {
                 taxPreferences?.let { filteredIdInputs ->
-                    val interTaxPreference = filteredIdInputs.first { it.specification == "inter" }
+                    val interTaxPreference = filteredIdInputs.firstOrNull { it.specification == "inter" }
                     interTaxPreference?.let {
                         originalTaxId = it.id
                     }
