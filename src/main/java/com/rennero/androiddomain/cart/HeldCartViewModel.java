@@ -26,8 +26,8 @@ public class HeldCartViewModel extends ArrayList<ShoppingCartLineItem> implement
     private SalesmanViewModel salesman;
     private ShippingAddressViewModel shippingAddressViewModel;
     /**
-     * Public and also reachable through a setter; getTotalAmount reads it and throws
-     * NullPointerException while it is null.
+     * Public and also reachable through a setter; getTotalAmount reads it and falls
+     * back to totalAmount while it is null.
      */
     public ShoppingCart shopppingCart;
     /**
@@ -51,14 +51,14 @@ public class HeldCartViewModel extends ArrayList<ShoppingCartLineItem> implement
     }
 
     /**
-     * Reads the total from shopppingCart, not from the totalAmount field.
+     * Reads the total from shopppingCart, or from the totalAmount field when no cart is attached.
      */
     public double getTotalAmount() {
-        return shopppingCart.getTotalAmount();
+        return shopppingCart != null ? shopppingCart.getTotalAmount() : totalAmount;
     }
 
     /**
-     * Stores a value that getTotalAmount never returns.
+     * Stores a value that getTotalAmount returns while no cart is attached.
      */
     public void setTotalAmount(double totalAmount) {
         this.totalAmount = totalAmount;
