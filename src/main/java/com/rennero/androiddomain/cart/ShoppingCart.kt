@@ -200,7 +200,7 @@ class ShoppingCart(domainContext: DomainContext) : LinkedHashMap<Int, ShoppingCa
     }
 
     fun shouldReleaseStockForDeliveryBill(lineItem: ShoppingCartLineItem): Boolean {
-        return lineItem.productSku.skuNo != null && lineItem.productSku.skuNo.equals("") && (!lineItem.productSku.isSerialized() || !lineItem.productSku.isGiftVoucher())
+        return lineItem.productSku.skuNo != null && lineItem.productSku.skuNo.equals("") && (!lineItem.productSku.isSerialized() && !lineItem.productSku.isGiftVoucher())
     }
 
     fun getTotalQuantity(): Int {
