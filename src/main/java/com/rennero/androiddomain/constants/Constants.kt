@@ -225,7 +225,7 @@ object Constants {
         const val DEVICE_ID = "deviceId"
         val SIGN_UP_LIBRARY_BASE_URL: String = "signUpLibrary_baseUrl"
         const val REGISTER_SESSION = "sessionId"
-        const val INVOICE_PREFIX = "invoiceSequenceDigits"
+        const val INVOICE_PREFIX = "invoicePrefix"
         const val ORDER_REF_SEQUENCE = "orderRefSequence"
         const val INVOICE_SEQUENCE = "invoiceSequence"
         const val INVOICE_SEQ_DIGITS = "invoiceSequenceDigits"
