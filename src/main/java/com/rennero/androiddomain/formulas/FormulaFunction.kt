@@ -70,7 +70,7 @@ abstract class FormulaFunction(scope: Scriptable, context: Context, arity: Int) 
             return BigDecimal(value.toString()).setScale(digits, RoundingMode.HALF_UP).toDouble()
         }
 
-        fun text(value: Double, digits: Int): String = BigDecimal(value.toString()).setScale(digits, RoundingMode.HALF_UP).toPlainString()
+        fun text(value: Double, digits: Int): String = if (value.isNaN() || value.isInfinite()) value.toString() else BigDecimal(value.toString()).setScale(digits, RoundingMode.HALF_UP).toPlainString()
 
         /**
          * Rounds an amount to a multiple of step by the round-off type: a type naming "up"
