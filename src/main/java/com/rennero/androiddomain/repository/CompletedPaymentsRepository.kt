@@ -103,7 +103,7 @@ class CompletedPaymentsRepository(val domainContext: DomainContext) {
         isSynced = true
       }
       // Passing the already managed object re-saves it within the same transaction.
-      realm.copyToRealmOrUpdate(findFirst)
+      findFirst?.let { realm.copyToRealmOrUpdate(it) }
       realm.commitTransaction()
     }
   }
