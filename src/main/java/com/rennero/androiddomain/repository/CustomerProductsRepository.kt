@@ -55,10 +55,11 @@ class CustomerProductsRepository {
     }
 
     fun getQuantityForProduct(itemId: Long): Double {
-        // The managed object is read after the instance is closed by the helper, unlike the copied
+        // The found object is copied out before the instance is closed by the helper, like the copied
         // results above.
         val customerProducts: CustomerProducts? = realm.safeRealmInstanceClose { customerProductsRealm: Realm ->
             customerProductsRealm.where(CustomerProducts::class.java).equalTo("itemId", itemId).findFirst()
+                    ?.let { customerProductsRealm.copyFromRealm(it) }
         }
         customerProducts?.let {
             // A missing product or a null quantity both default to 1.0.
