@@ -38,7 +38,7 @@ class CustomersRepository {
         return savedCustomer!!
     }
 
-    fun findByEmail(email: String) = findAllQuery().contains(EMAIL_ID_FIELD, email).findFirst()
+    fun findByEmail(email: String) = findAllQuery().equalTo(EMAIL_ID_FIELD, email, Case.INSENSITIVE).findFirst()
 
     fun findById(id: Long) = findAllQuery().equalTo(ID_FIELD_NAME, id).findFirst()
 
