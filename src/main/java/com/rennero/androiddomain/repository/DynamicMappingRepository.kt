@@ -139,8 +139,9 @@ class DynamicMappingRepository {
                         realm.where(PriceLevelSlab::class.java)
                             .equalTo("priceLevelId", priceLevel.id).findAll()
 
-                    // Unlike the other mappers, the existing slabs are not cleared first, so
-                    // running this twice for one price level appends the same slabs again.
+                    // As in the other mappers, the existing slabs are cleared first, so each
+                    // price level holds exactly the current slab rows.
+                    priceLevel.priceLevelSlabs.clear()
                     priceLevel.priceLevelSlabs.addAll(priceLevelDetail)
                 }
             }
