@@ -33,8 +33,7 @@ class ErrorLoggerModelRepository {
 
     fun addErrorLog(errorHeading: String, errorJson: String, stream: String) {
         ErrorLoggerModel().let {
-            // The id is the current row count plus one; after a deletion it can equal an existing
-            // id, and insertOrUpdate then overwrites that log.
+            // The id is the highest stored id plus one, so it never equals an existing id.
             it.id = getId()
             it.errorHeading = errorHeading
             it.errorJson = errorJson
@@ -48,12 +47,12 @@ class ErrorLoggerModelRepository {
     }
 
     /**
-     * With no logs stored this returns 1; with five stored it returns 6.
+     * With no logs stored this returns 1; otherwise one more than the highest stored id.
      */
     fun getId(): Long {
         val realm = RealmManager.getRealmInstance()
-        val size = realm.where(ErrorLoggerModel::class.java).findAll().size
-        return (size + 1).toLong()
+        val maxId = realm.where(ErrorLoggerModel::class.java).max(ID)?.toLong() ?: 0L
+        return maxId + 1
     }
 
     companion object {
