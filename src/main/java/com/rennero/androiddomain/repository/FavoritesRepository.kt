@@ -119,7 +119,7 @@ class FavoritesRepository(private val context: DomainContext) {
      * with a normal sequence of positions 1, 2, 3 ... n.
      */
     fun generateFavoritesForConfiguration() {
-        // Favorites belong to the register when ITM_FAVRIT is on, otherwise to the user
+        // Favorites belong to the register when ITM_FAVRIT is on and a register id is set, otherwise to the user
         val locationIds: List<String> = context.localStorageOperator().getLocationIds()
         // Exactly one of userId and registerId stays non-zero, matching the scope chosen by
         // defaultItemFavoriteQuery.
@@ -127,7 +127,7 @@ class FavoritesRepository(private val context: DomainContext) {
         // A blank or non-numeric register id becomes 0 instead of throwing.
         var registerId: Long = context.localStorageOperator().registerId.toLongOrNull() ?: 0
         val pairRegisterMapping = configFactory?.configForKey("ITM_FAVRIT")
-        if (pairRegisterMapping != null && pairRegisterMapping.switchValue()) {
+        if (pairRegisterMapping != null && pairRegisterMapping.switchValue() && context.localStorageOperator().registerId != "") {
             userId = 0L
         } else {
             registerId = 0L
