@@ -62,9 +62,10 @@ class OrderRepository(val domainContext: DomainContext) {
     }
 
     fun getOrderByOrderNoAndRegisterName(orderNo: Long, registerName: String): Order? {
-        // copyFromRealm is handed the findFirst result directly, so a missing order reaches it as
-        // null.
-        val `object` = realm.copyFromRealm(this.realm.where(Order::class.java).equalTo(ORDER_NO, orderNo).and().equalTo("registerName", registerName).findFirst()) as Order?
+        // copyFromRealm is only handed the findFirst result when an order matched; otherwise null
+        // is returned.
+        val found: Order? = this.realm.where(Order::class.java).equalTo(ORDER_NO, orderNo).and().equalTo("registerName", registerName).findFirst()
+        val `object` = if (found != null) found.copyFromRealm() else null
         return `object`
     }
 
@@ -137,7 +138,14 @@ class OrderRepository(val domainContext: DomainContext) {
         realm.beginTransaction()
         // The JSON is expected to be an array of orders, each upserted by primary key within one
         // transaction.
-        realm.createOrUpdateAllFromJson(Order::class.java, onlineBillJson);
+        try {
+            realm.createOrUpdateAllFromJson(Order::class.java, onlineBillJson);
+        } catch (e: Exception) {
+            if (realm.isInTransaction) {
+                realm.cancelTransaction()
+            }
+            throw e
+        }
         realm.commitTransaction()
     }
 
