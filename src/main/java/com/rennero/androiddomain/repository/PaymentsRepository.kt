@@ -107,11 +107,11 @@ class PaymentsRepository(val domainContext: DomainContext) {
     fun vendorPaymentsByGroups(): HashMap<String, List<Payment>> {
         val vendorPayments = HashMap<String, List<Payment>>()
         RealmUtil.safeRealmInstanceClose(realm) {
-            // The map holds live Realm results rather than copies made with copyFromRealm, so they
-            // can only be read while that Realm instance is still open.
+            // The map holds copies made with copyFromRealm, so they can be read after that
+            // Realm instance is closed.
             val vendorPaymentsGroups = vendorPayment(it).distinct("type").findAll().map { payment -> payment.type }
             vendorPaymentsGroups.forEach { group ->
-                val groupVendorPayment = vendorPayment(it).equalTo("type", group).findAll()
+                val groupVendorPayment = it.copyFromRealm(vendorPayment(it).equalTo("type", group).findAll())
                 vendorPayments[group] = groupVendorPayment
             }
         }
