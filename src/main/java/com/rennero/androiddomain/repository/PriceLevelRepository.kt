@@ -57,7 +57,7 @@ class PriceLevelRepository(val domainContext: DomainContext) {
 
     fun getPriceLevel(id: Long): PriceLevel? {
         return RealmUtil.safeRealmInstanceClose(getRealm()) { realm ->
-            realm.where(PriceLevel::class.java).equalTo("id", id).findFirst()
+            realm.where(PriceLevel::class.java).equalTo("id", id).findFirst()?.let { realm.copyFromRealm(it) }
         } as PriceLevel?
     }
 
@@ -74,7 +74,7 @@ class PriceLevelRepository(val domainContext: DomainContext) {
             realmInstance.where(PriceLevelSlab::class.java).equalTo("itemId", productId).and()
                 .equalTo("priceLevelId", priceLevelId).and()
                 .lessThanOrEqualTo("startValue", quantity).and()
-                .greaterThanOrEqualTo("endValue", quantity).findFirst()
+                .greaterThanOrEqualTo("endValue", quantity).findFirst()?.let { realmInstance.copyFromRealm(it) }
         } as PriceLevelSlab?
     }
 
@@ -90,7 +90,7 @@ class PriceLevelRepository(val domainContext: DomainContext) {
         return RealmUtil.safeRealmInstanceClose(getRealm()) { realmInstance ->
             realmInstance.where(PriceLevelSlab::class.java).equalTo("itemId", productId).and()
                 .equalTo("priceLevelId", priceLevelId).and().equalTo("startValue", 0.0).and()
-                .equalTo("endValue", 0.0).findFirst()
+                .equalTo("endValue", 0.0).findFirst()?.let { realmInstance.copyFromRealm(it) }
         } as PriceLevelSlab?
     }
 
@@ -99,7 +99,7 @@ class PriceLevelRepository(val domainContext: DomainContext) {
         RealmUtil.safeRealmInstanceClose(getRealm()) { realmInstance ->
             val filteredResult = realmInstance.where(PriceLevelDetail::class.java)
                 .equalTo("itemId", sku.productId).and()
-                .equalTo("priceLevelId", getPriceLevelDetails(sku.priceLevelId, sku)?.id)
+                .equalTo("priceLevelId", priceLevelId)
             val result: PriceLevelDetail? =
                 if (!sku.productType.equals("Matrix", ignoreCase = true)) filteredResult.findFirst()
                 else filteredResult.findAll().find { priceLevelDetail ->
