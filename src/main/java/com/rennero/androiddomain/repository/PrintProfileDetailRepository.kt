@@ -41,10 +41,10 @@ class PrintProfileDetailRepository(var domainContext: DomainContext) {
 
         // The result of the block is cast to a list, so this relies on safeRealmInstanceClose
         // returning the block's value.
-        return RealmUtil.safeRealmInstanceClose(getRealm()) {
+        return RealmUtil.safeRealmInstanceClose(getRealm()) { realm ->
             // Matches profile names ignoring case, so "default" and "DEFAULT" select the same
             // profile.
-            getRealm().copyFromRealm(getRealm().where(PrintProfileDetail::class.java).equalTo("profileName", selectedProfile, Case.INSENSITIVE).findAll())
+            realm.copyFromRealm(realm.where(PrintProfileDetail::class.java).equalTo("profileName", selectedProfile, Case.INSENSITIVE).findAll())
         } as List<PrintProfileDetail>
     }
 
