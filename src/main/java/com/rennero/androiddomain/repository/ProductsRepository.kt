@@ -112,9 +112,11 @@ class ProductsRepository(private val domainContext: DomainContext) {
 
     fun findItemsContainingNameOrAlias(searchTerm: String): List<Product> {
         val realmResults = hideZeroStockItemQuery(queryForProductsWithActiveStatus())
+            .beginGroup()
             .contains(ITEMS_NAME, searchTerm, Case.INSENSITIVE)
             .or()
             .contains(ALIAS_FIELD_NAME, searchTerm, Case.INSENSITIVE)
+            .endGroup()
             .sort(LOWER_CASE_ITEMS_NAME).findAll()
         return realmResults
     }
@@ -601,7 +603,7 @@ class ProductsRepository(private val domainContext: DomainContext) {
             }
             if (searchString.length > 0) {
                 val query = if (withInactive) queryAllProducts() else queryForProductsWithActiveStatus()
-                return query.equalTo(ID_FIELD_NAME, searchStringLong).or().equalTo(ALIAS_FIELD_NAME, searchString, Case.INSENSITIVE).findAll()
+                return query.beginGroup().equalTo(ID_FIELD_NAME, searchStringLong).or().equalTo(ALIAS_FIELD_NAME, searchString, Case.INSENSITIVE).endGroup().findAll()
             } else {
                 return ArrayList()
             }
@@ -797,7 +799,7 @@ class ProductsRepository(private val domainContext: DomainContext) {
             1000000L -> hideZeroStockItemQuery(query).equalTo(PRODUCT_TYPE, "Matrix")
             999998L -> hideZeroStockItemQuery(query)
             999997L -> hideZeroStockItemQuery(query)
-            999996L -> hideZeroStockItemQuery(query).limit(50)
+            999996L -> return hideZeroStockItemQuery(query).sort(LOWER_CASE_ITEMS_NAME).limit(50).findAll()
             else -> hideZeroStockItemQuery(query).equalTo(CATEGORYID, id)
         }
         return results.sort(LOWER_CASE_ITEMS_NAME).findAll()
