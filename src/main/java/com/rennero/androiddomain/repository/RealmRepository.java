@@ -16,6 +16,10 @@ public class RealmRepository {
 
     public <E extends RealmObject> List<E> getDeepCopy(Iterable<E> sources)
     {
+        if(this.realm.isClosed()){
+            this.realm = RealmManager.getRealmInstance();
+        }
+
         return this.realm.copyFromRealm(sources);
     }
 
