@@ -82,7 +82,7 @@ class SalesRepository(realmConfiguration: RealmConfiguration) {
     }
 
     fun getMax(fieldName: String): Int {
-        return realm.where(Sale::class.java).max(fieldName)!!.toInt()
+        return realm.where(Sale::class.java).max(fieldName)?.toInt() ?: 0
     }
 
     /**
@@ -138,6 +138,7 @@ class SalesRepository(realmConfiguration: RealmConfiguration) {
      * allowed.
      */
     fun updateSessionIdOfInvoiceNumbers(invoiceNumbers: List<Long>, newSessionId: Int) {
+        if (invoiceNumbers.isEmpty()) return
         realm.beginTransaction()
         val realmResults = `in`(realm, invoiceNumbers).findAll()
         realmResults.forEach { it.sessionId = newSessionId.toLong() }
