@@ -26,6 +26,7 @@ class StreamRepository {
             readAndSaveStream(inputStream, true)
             realm.commitTransaction()
         } catch (e: Exception) {
+            if (realm.isInTransaction) realm.cancelTransaction()
             throw ApiException(e.message)
         }
     }
