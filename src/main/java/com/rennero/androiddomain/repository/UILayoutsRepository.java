@@ -205,7 +205,7 @@ public class UILayoutsRepository {
     ArrayList<HashMap<String, Object>> listItemMap = new ArrayList<>();
     for (int i = 0; i < ingredients.size(); i++) {
       Product items = domainContext.productsRepository().
-          findItemById(ingredients.get(i).getIngredientProductCode(), domainContext.getCartMode() == "Sales", false);
+          findItemById(ingredients.get(i).getIngredientProductCode(), "Sales".equals(domainContext.getCartMode()), false);
       // Ingredients whose product cannot be found are left out, so the list can be shorter than
       // the ingredient list.
       if (items != null) {
@@ -232,7 +232,7 @@ public class UILayoutsRepository {
     for (int i = 0; i < ingredients.size(); i++) {
       HashMap<String, Object> assemblyItem = new HashMap<>();
       Product items = domainContext.productsRepository().
-          findItemById(ingredients.get(i).getIngredientProductCode(), domainContext.getCartMode() == "Sales Return", false);
+          findItemById(ingredients.get(i).getIngredientProductCode(), "Sales Return".equals(domainContext.getCartMode()), false);
       if (items != null) {
         assemblyItem.put("availableStock", items.getStock());
         assemblyItem.put("ingredientProductCode", ingredients.get(i).getIngredientProductCode() );
