@@ -61,7 +61,7 @@ class UniqueBarcodeRepository {
     }
 
     fun unUsedUniqueBarcodeDetails(itemId: Long, batch: Long): RealmResults<UniqueBarcode> {
-        return findByItemId(itemId, UN_USED).limit(100).findAll()
+        return findByItemId(itemId, UN_USED).equalTo("batchId", batch).limit(100).findAll()
     }
 
     /**
