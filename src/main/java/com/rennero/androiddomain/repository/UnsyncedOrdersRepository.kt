@@ -17,18 +17,18 @@ class UnsyncedOrdersRepository {
     private fun getRealm(): Realm = RealmManager.getRealmInstance()
 
     /**
-     * Next id is the row count plus one, not the largest id. For example, 3 rows give 4 and an
+     * Next id is the largest id plus one. For example, a largest id of 3 gives 4 and an
      * empty table gives 1.
      */
-    private fun getNextId(): Int = where(getRealm()).count().let { count ->
-        if (count > 0) 1 +  count.toInt() else 1
+    private fun getNextId(): Int = where(getRealm()).max("id").let { max ->
+        if (max != null) 1 + max.toInt() else 1
     }
 
     fun findAll(): RealmResults<UnsyncedOrder> = where(getRealm()).findAll()
 
     /**
-     * The object is built inside the transaction, so the count for its id is read within the same
-     * write.
+     * The object is built inside the transaction, so the largest id behind its id is read within
+     * the same write.
      */
     fun save(offlineOrder: Order): UnsyncedOrder {
         getRealm().beginTransaction()
