@@ -19,15 +19,15 @@ class UnsyncedSalesRepository {
     }
 
     /**
-     * Same count-plus-one scheme: 0 rows give 1, and 5 rows give 6.
+     * Highest-id-plus-one scheme: no rows give 1, and a highest id of 5 gives 6.
      */
     private fun getNextId() = getRealm().where(Unsynced_Sale::class.java)
-        .count().let { count -> if (count > 0) 1 +  count.toInt() else 1 }
+        .max("id")?.let { max -> 1 + max.toInt() } ?: 1
 
     fun isEmpty() = getRealm().where(Unsynced_Sale::class.java).count() == 0L
 
     /**
-     * Built inside the transaction, so the id count and the write happen together.
+     * Built inside the transaction, so the largest id and the write happen together.
      */
     fun save(offlineSale: Sale): Unsynced_Sale {
         getRealm().beginTransaction()
