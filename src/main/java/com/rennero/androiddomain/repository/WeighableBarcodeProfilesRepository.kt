@@ -12,8 +12,8 @@ class WeighableBarcodeProfilesRepository(val domainContext: DomainContext) {
 
     fun queryForWeighableProfilesWithActiveStatus(): WeighableBarcodeProfile? {
         return realm.where(WeighableBarcodeProfile::class.java)
-            .equalTo(STATUS_FIELD_NAME, ACTIVE).and().equalTo(LOCATION_ID, 0)
-            .or().equalTo(LOCATION_ID, domainContext.localStorageOperator().locationId.toLong())
+            .equalTo(STATUS_FIELD_NAME, ACTIVE).and().beginGroup().equalTo(LOCATION_ID, 0)
+            .or().equalTo(LOCATION_ID, domainContext.localStorageOperator().locationId.toLong()).endGroup()
             .sort(SYNC_TS, Sort.DESCENDING).findFirst()
     }
 
