@@ -214,10 +214,10 @@ class WeighableBarcodeRepository(val domainContext: DomainContext) {
             "countable"
         }
         if (type != typeFromBarcode) {
-            findProductFieldFromBarcode(
+            return findProductFieldFromBarcode(
                 weighableBarcodeFields,
-                searchString,
                 type,
+                searchString,
                 weighableFieldDetail
             )
         }
