@@ -152,10 +152,10 @@ public abstract class BatchService<T>{
                         if(syncEnded && response.statusCode() != HttpURLConnection.HTTP_CREATED)
                             return response;
 
-                        // Progress is published only after a batch is accepted, or for a resync
-                        // after any response; onProgressUpdate runs on the main thread and removes
-                        // that batch's entries locally.
-                        publishProgress(batchNumber);
+                        // Progress is published only after a batch is accepted; onProgressUpdate
+                        // runs on the main thread and removes that batch's entries locally.
+                        if (response.statusCode() >= HttpURLConnection.HTTP_OK && response.statusCode() < HttpURLConnection.HTTP_MULT_CHOICE)
+                            publishProgress(batchNumber);
                     }
                 } catch (ApiException e) {
                     e.printStackTrace();
@@ -187,7 +187,8 @@ public abstract class BatchService<T>{
                 // Resync and offline uploads are treated as successful whenever the body contains
                 // "success", in any letter case, before the status code is checked.
                 if((calledFrom.equals(DataSyncService.RESYNC) || calledFrom.equals(DataSyncService.OFFLINE))
-                        && response.body().toLowerCase().contains("Success".toLowerCase())) {
+                        && response.body().toLowerCase().contains("Success".toLowerCase())
+                        && !response.body().toLowerCase().contains("unsuccessful")) {
                     completionHandler.onSuccess(response);
                     return ;
                 }
