@@ -49,12 +49,12 @@ class BflService(private val domainContext: DomainContext, private val apiClient
         // after an exception, is treated like a failed check.
         uiThread {
           if (apiResponse != null && apiResponse!!.statusCode() == 200 && !apiResponse!!.responseMap.isEmpty()) {
-            val doDetails = apiResponse!!.responseMap["getDoDetails"] as ArrayList<*>
-            // Reads only the first entry of "getDoDetails". The casts throw if the key is missing
-            // or the list is empty.
-            val map = doDetails[0] as LinkedHashMap<*, *>
+            val doDetails = apiResponse!!.responseMap["getDoDetails"] as? ArrayList<*>
+            // Reads only the first entry of "getDoDetails". A missing key or an empty list is
+            // treated like missing "data".
+            val map = doDetails?.firstOrNull() as? LinkedHashMap<*, *>
             // No "data" in the response means the DO number is not valid
-            if (map["data"] == null) {
+            if (map?.get("data") == null) {
               // Here the spinner is not dismissed, and the handler is passed on to the listener to
               // finish.
               domainListener?.blockDealerNumber(doDetailsHandler, activity as CheckoutCartActivity, paymentMadeEvent.invoiceNo)
