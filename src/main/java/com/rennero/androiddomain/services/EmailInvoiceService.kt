@@ -103,8 +103,9 @@ class EmailInvoiceService(val domainContext: DomainContext, val libraryContext: 
                         getSpinner().dismissHud()
                     }
                 } else {
-                    // On failure the spinner is not dismissed and the email stays in the
+                    // On failure the spinner is dismissed and the email stays in the
                     // repository.
+                    getSpinner().dismissHud()
                     throwEmailInvoicePostFailure()
                 }
             }
