@@ -170,8 +170,8 @@ class RecommendationService(val domainContext: DomainContext) {
 
     /**
      * Builds a list of single-entry maps, description to reference ids. "All Products" goes first
-     * when shouldAddAllProducts is set, or last when shouldAddAllProductsIfEmpty is set, which
-     * adds it regardless of how many groups were found; setting both adds it twice.
+     * when shouldAddAllProducts is set, or last when shouldAddAllProductsIfEmpty is set and no
+     * groups were found.
      */
     fun constructProductGroupsData(
         data: LinkedHashMap<String, Any>,
@@ -199,7 +199,7 @@ class RecommendationService(val domainContext: DomainContext) {
                 }
             }
         }
-        if (shouldAddAllProductsIfEmpty) {
+        if (shouldAddAllProductsIfEmpty && productGroupsData.isEmpty()) {
             addAllProductsGroup(productGroupsData)
         }
         return productGroupsData
