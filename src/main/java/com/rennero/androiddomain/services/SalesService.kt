@@ -353,6 +353,7 @@ class SalesService(
                             dialog?.dismiss()
                             // Discarding puts the sale's invoice number back as the next number,
                             // so the following sale reuses it and no gap appears.
+                            unsyncedSalesRepository.removeSyncedSale(sale)
                             revertIncrementedInvoiceNo(sale)
                             saleCompletionHandler!!.onFailure(Throwable("Sale was not saved"))
                         }.show()
