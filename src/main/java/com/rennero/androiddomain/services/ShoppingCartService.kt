@@ -90,7 +90,12 @@ class ShoppingCartService(val domainContext: DomainContext) {
                         //Fetch overdue amount
                         fetchCustomerOverDueAmount(customer, object : CompletionHandler<APIResponse>() {
                             override fun onSuccess(responseBody: APIResponse) {
-                                val overDueAmount = (responseBody.responseMap["creditInfos"] as ArrayList<HashMap<String, Any>>)[0]["overDueAmount"].toString().toDouble()
+                                val overDueAmount = try {
+                                    (responseBody.responseMap["creditInfos"] as ArrayList<HashMap<String, Any>>)[0]["overDueAmount"].toString().toDouble()
+                                } catch (e: Exception) {
+                                    completionHandler.onFailure(Exception(domainContext.fetchString(R.string.unable_to_connect_server)))
+                                    return
+                                }
 
                                 // Any positive overdue amount blocks the sale. Otherwise the
                                 // outstanding balance is checked only when a credit limit is set,
