@@ -246,7 +246,10 @@ public class ProductCollectionFragment extends BaseFragment {
     public void showGroupItems(ArrayList<HashMap<String, Object>> items, LinearLayout groupContainer,
                                AbsListView gridView, boolean isCategoryPage) {
         if (groupContainer != null) {
-            if (isCategoryPage) productCollectionGroupContainer = groupContainer;
+            if (isCategoryPage) {
+                productCollectionGroupContainer = groupContainer;
+                productGridAdapter = null;
+            }
             groupContainer.removeAllViews();
             boolean showHeader = productCollectionController == null || productCollectionController.getShouldShowProductGroupHeader();
             initializeShowAllGrid(0, items, groupContainer, showHeader, isCategoryPage);
