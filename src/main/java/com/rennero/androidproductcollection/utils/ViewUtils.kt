@@ -98,10 +98,10 @@ object ViewUtils {
             1
         } else 2
 
-        // With no Latin letters left, falls back to the first char of the first word; an empty or
-        // leading-space name throws here.
+        // With no Latin letters left, falls back to the first char of the first non-empty word, or
+        // to an empty string when there is none.
         initials = if (StringUtils.isNullOrEmpty(initials))
-            words[0].substring(0, 1).uppercase(Locale.getDefault())
+            (words.firstOrNull { it.isNotEmpty() } ?: "").take(1).uppercase(Locale.getDefault())
         else
             initials.substring(0, fontSize).uppercase(Locale.getDefault())
 
