@@ -425,9 +425,15 @@ public class ProductSKUActivity extends BaseActivity implements AdapterView.OnIt
           List<SkuDetail> nonExpiredSku = productValidations.getNonExpiredBatches(skuList);
 
           if(!nonExpiredSku.isEmpty()){
-            // nonExpiredSku is indexed with the loop counter i from skuList, not from the
-            // non-expired list, so i must stay below its size.
-            sendProductSKUToCart(product, skuDetails.indexOf(nonExpiredSku.get(i)), searchDetail, domainContext, groupedSkuRelations, true, salesContext, salesRetailContext);
+            // The unexpired batch that expires first among those with stock is picked; with none,
+            // the next batch is tried.
+            SkuDetail firstToExpire = nonExpiredSku.stream()
+                    .filter(batch -> product.isAllowNegativeStock() || batch.getStockQuantity() > 0.0)
+                    .findFirst().orElse(null);
+            if (firstToExpire == null) {
+              continue;
+            }
+            sendProductSKUToCart(product, skuDetails.indexOf(firstToExpire), searchDetail, domainContext, groupedSkuRelations, true, salesContext, salesRetailContext);
           } else {
             sendProductSKUToCart(product, i, searchDetail, domainContext, groupedSkuRelations, true, salesContext, salesRetailContext);
           }
