@@ -160,10 +160,10 @@ class FuelDetailsFragment : BaseDialogFragment() {
     private fun selectFuelDetail(fuelDetail: FuelDetail) {
 
         val sD = SearchDetail("", "", false)
+        // A detail without a price is not applied to the SKU or passed to the item-added hook.
+        val price = fuelDetail.price ?: return
         productSku.fuelDetail = fuelDetail
-        val price = fuelDetail.price
-        // A detail without a price throws here, before the SKU is passed to the item-added hook.
-        productSku.price = price!!
+        productSku.price = price
         productSku.editedPrice = price
         productSku.originalPrice = price
         // The detail is applied to the SKU and handed to the sales listener before the dialog
