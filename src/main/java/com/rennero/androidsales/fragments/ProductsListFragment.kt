@@ -41,6 +41,7 @@ import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Product
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.UiLayout
 import com.rennero.sellquick.commondomainmodellibrary.viewmodels.SearchDetail
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import io.realm.RealmList
 import java.util.concurrent.TimeUnit
@@ -72,6 +73,7 @@ class ProductsListFragment : BaseDialogFragment() {
     private var speechText: String? = null
     private var mode: String? = null
     private var customerId = -1L
+    private var searchDisposable: Disposable? = null
 
     companion object {
         const val COMBO = "Combo"
@@ -402,8 +404,10 @@ class ProductsListFragment : BaseDialogFragment() {
             }
         }
         else if(mode == ASSEMBLY){
-            // Unlike the combo branch, this reads products[0] without checking for an empty list.
-            products = uiLayoutsRepository.mapIngredientAsListofHashmap(products[0] as Product)
+            // Like the combo branch, products[0] is read only when the list is not empty.
+            if (products.isNotEmpty()) {
+                products = uiLayoutsRepository.mapIngredientAsListofHashmap(products[0] as Product)
+            }
         }
 
         if (mode == CUSTOMER_PRODUCTS) {
@@ -423,7 +427,8 @@ class ProductsListFragment : BaseDialogFragment() {
 
             // Waits 300 ms after the last keystroke, so a burst of typing produces one filter
             // pass, and the result is delivered on the main thread before the views are touched.
-            publishSubject
+            searchDisposable?.dispose()
+            searchDisposable = publishSubject
                 .debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { searchQuery ->
@@ -728,6 +733,8 @@ class ProductsListFragment : BaseDialogFragment() {
     override fun onDestroy() {
         super.onDestroy()
 
+        searchDisposable?.dispose()
+        searchDisposable = null
         _viewBinding = null
     }
 
