@@ -844,7 +844,7 @@ class CartMapper(var salesContext: SalesContext) {
         if (selectedConversionId > 0) {
             this.conversionMapping = domainContext?.conversionsRepository()?.getConversionCopyByName(selectedConversion, productId)
             this.orderValues = hashMapOf("quantity" to orderProduct["conversionQuantity"].toString().toDouble())
-            this.editedPrice = if (conversionMapping?.rate != 0.0 &&
+            this.editedPrice = if ((conversionMapping?.rate ?: 0.0) != 0.0 &&
                             shouldTakeConversionRate(domainContext!!.configurationFactory())) conversionMapping!!.rate
             else if (conversionMapping != null) conversionMapping!!.conversionFactor * originalPrice
             else editedPrice
