@@ -277,7 +277,7 @@ class ProductValidations(private val salesContext: SalesContext) {
     }
 
     fun getNonExpiredBatches(skuDetails: List<SkuDetail>): List<SkuDetail> {
-        val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
 
         return skuDetails
                 .filter {
