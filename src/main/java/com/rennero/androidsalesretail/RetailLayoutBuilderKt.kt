@@ -108,12 +108,12 @@ private fun getImageLayoutParams(
 ): LinearLayout.LayoutParams =
     if (columnWeight == 0F)
         /**
-         * Fixed mode makes a square of columnWidth pixels; weighted mode passes zero height, so
-         * the image relies on the row to size it.
+         * Fixed mode makes a square of columnWidth pixels; weighted mode wraps the height, so
+         * the image sizes itself to its content.
          */
         LinearLayout.LayoutParams(columnWidth, columnWidth)
     else
-        LinearLayout.LayoutParams(0, 0, columnWeight)
+        LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, columnWeight)
 
 private fun getTextLayoutParams(columnWeight: Float, columnWidth: Int) =
     if (columnWeight == 0F)
@@ -149,8 +149,8 @@ fun LinearLayout.buildTableHeaderCell(
         searchBox.addView(textView, 0)
         addView(searchBox)
     } else {
-        // Without a search box columnWeight is ignored and only columnWidth applies.
-        textView.layoutParams = LinearLayout.LayoutParams(columnWidth, LinearLayout.LayoutParams.WRAP_CONTENT)
+        // Without a search box the title itself takes the column's width or weight.
+        textView.layoutParams = getTextLayoutParams(columnWeight, columnWidth)
         addView(textView)
     }
 }
