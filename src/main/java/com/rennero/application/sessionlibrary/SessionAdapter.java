@@ -150,8 +150,11 @@ public class SessionAdapter extends RecyclerView.Adapter<SessionViewHolder> {
     }
 
     public void reload() {
-        // Unlike the constructor, a null result here is not replaced with an empty list.
+        // As in the constructor, a null result here is replaced with an empty list.
         sessions = sessionRepository.findAllSorted();
+        if (sessions == null) {
+            sessions = new ArrayList<>();
+        }
         notifyDataSetChanged();
         // Runs after notifyDataSetChanged so position 0 refers to the reloaded list.
         selectFirstSession();
