@@ -361,9 +361,9 @@ public class SessionDialog extends BaseAppCompatDialogFragment implements OnKeyb
      */
     @Override
     public boolean onCurrencyKeyboardDone() {
-        // isEnabled is not changed by disableOKButton, which only toggles clickability, so this
-        // branch runs whenever the button is enabled.
-        if (okButton.isEnabled()) {
+        // disableOKButton only toggles clickability, so this branch runs only while the button
+        // is clickable.
+        if (okButton.isClickable()) {
             okButton.performClick();
             return false;
         } else {
