@@ -51,8 +51,7 @@ public class SessionSummaryAdapter extends BaseAdapter {
         TextView fieldValue = (TextView) view.findViewById(R.id.payment_sales);
         fieldName.setText(summaryLineItem.getFieldName());
         Double summaryValue = summaryLineItem.getFieldValue();
-        // A null value is shown as zero. The colour and label rules below, however, unbox the raw
-        // Double and would throw on null when those rules apply.
+        // A null value is shown as zero. The colour and label rules below also treat null as zero.
         String formattedString = GftCurrencyFormatter.format(String.valueOf(summaryValue != null ? summaryValue : 0.0));
         fieldValue.setText(formattedString);
         applyTextColorBasedOnValue(summaryLineItem, summaryValue, fieldValue);
@@ -63,7 +62,7 @@ public class SessionSummaryAdapter extends BaseAdapter {
     private void applyTextColorBasedOnValue(SummaryLineItem summaryLineItem, Double summaryValue, TextView fieldValue) {
         if(summaryLineItem.shouldChangeValueColor()){
             // Exactly zero counts as positive, for example 0.0 takes the positive colour.
-            if (summaryValue < 0) {
+            if (summaryValue != null && summaryValue < 0) {
                 fieldValue.setTextColor(context.getResources().getColor(summaryLineItem.getNegativeColour()));
             } else {
                 fieldValue.setTextColor(context.getResources().getColor(summaryLineItem.getPositiveColour()));
@@ -75,7 +74,7 @@ public class SessionSummaryAdapter extends BaseAdapter {
         // Any non-empty replacement name turns the label into the excess string when the value is
         // zero or more. The replacement text itself is never shown.
         if(!summaryLineItem.getReplaceNameWith().equals("")){
-            if(summaryValue >= 0) {
+            if(summaryValue == null || summaryValue >= 0) {
                 fieldName.setText(R.string.excess);
             }
         }
