@@ -50,6 +50,7 @@ public class SessionViewHolder extends RecyclerView.ViewHolder {
 
     public void setSession(Session session) {
         this.session = session;
+        recentCashPosted.setVisibility(View.VISIBLE);
         // Throws when the session has no user name.
         sessionUsername.setText(session.getUserName().toLowerCase());
         String formattedDate = GftDateTimeFormatter.formatGivenDateForPattern(session.getStartTime(), "hh:mm:ss aaa");
@@ -66,8 +67,8 @@ public class SessionViewHolder extends RecyclerView.ViewHolder {
             sessionClosingTime.setText(closingTime);
             String actualCash = GftCurrencyFormatter.format(String.valueOf(session.getActualCash()));
             recentCashPosted.setText(actualCash);
-            // Visibility is only ever set to INVISIBLE here, never restored, so a recycled holder
-            // may keep a hidden amount.
+            // Visibility is reset to VISIBLE on each bind and only set to INVISIBLE here, so a
+            // recycled holder does not keep a hidden amount.
             if (shouldHideSummary) {
                 recentCashPosted.setVisibility(View.INVISIBLE);
             }
