@@ -52,7 +52,7 @@ public class APIResponse {
     }
 
     public APIResponse(Response response, NetworkListener networkListener, boolean isStream) {
-        this.statusCode = response.code();
+        int code = response.code();
         this.message = response.message();
         this.headers = response.headers();
         byte[] bytes = new byte[0];
@@ -61,16 +61,20 @@ public class APIResponse {
             if (responseBody != null) bytes = responseBody.bytes();
         } catch (IOException e) {
             e.printStackTrace();
+            bytes = new byte[0];
+            code = HttpURLConnection.HTTP_BAD_GATEWAY;
         } finally {
             response.close();
         }
+        this.statusCode = code;
+        boolean successful = code >= 200 && code < 300;
         this.body = new String(bytes, StandardCharsets.UTF_8);
-        this.streamBytes = isStream && response.isSuccessful() && bytes.length > 0 ? bytes : null;
+        this.streamBytes = isStream && successful && bytes.length > 0 ? bytes : null;
         // The app hears of a refused authorization (expired token or licence), which logs it out,
         // and of any other error answer, with the server's code and message.
         if (networkListener != null && statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
             networkListener.authorizationFailed();
-        } else if (networkListener != null && !response.isSuccessful()) {
+        } else if (networkListener != null && !successful) {
             networkListener.failureMessageCallback(MessageBuilder.build(body));
         }
     }
