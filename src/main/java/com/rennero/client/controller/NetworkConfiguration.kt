@@ -11,8 +11,7 @@ class NetworkConfiguration (jsonFilePath: String) {
     var fetchLimit = 0
 
     /**
-     * Only a JSONException is caught here; a missing key gives the text "null", so toInt on
-     * fetchLimit then throws NumberFormatException.
+     * Only a JSONException is caught here; a missing fetchLimit key leaves fetchLimit at 0.
      */
     init {
         try {
@@ -21,7 +20,7 @@ class NetworkConfiguration (jsonFilePath: String) {
             if (json != null) {
                 this.retailURLExtension = json["retailUrlExtension"].toString()
                 this.accountsURLExtension = json["accountsUrlExtension"].toString()
-                this.fetchLimit = json["fetchLimit"].toString().toInt()
+                this.fetchLimit = json["fetchLimit"]?.toString()?.toInt() ?: 0
             }
         } catch (e: JSONException) {
             e.printStackTrace()
