@@ -13,7 +13,7 @@ object StringUtils {
         else {
             val displayName = StringBuilder()
             (this.split(" ").map { word ->
-                displayName.append(word.toDisplayName() + " ")
+                displayName.append((if (word.isEmpty()) word else word.toDisplayName()) + " ")
             })
             displayName.toString().trim()
         }
