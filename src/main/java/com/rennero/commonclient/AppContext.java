@@ -728,7 +728,7 @@ public class AppContext extends BaseActivity {
     public String getCountryName(){
         Organization organization = domainContext().organizationsRepository().findFirst();
         if(organization != null){
-            return organization.getCountryName().replace("AND","&");
+            return organization.getCountryName().replace(" AND "," & ");
         }else{
             return "IN";
         }
@@ -1018,7 +1018,7 @@ public class AppContext extends BaseActivity {
         PeriodicWorkRequest periodicWorkRequest =
                 new PeriodicWorkRequest.Builder(InternetCheckWorker.class, 1, TimeUnit.HOURS)
                         .build();
-        WorkManager.getInstance(this)
+        WorkManager.getInstance(applicationContext())
                 .enqueueUniquePeriodicWork(
                         "InternetCheckWork",
                         ExistingPeriodicWorkPolicy.KEEP,
@@ -1032,7 +1032,7 @@ public class AppContext extends BaseActivity {
      */
     public void stopInternetConnectivityManager() {
         System.out.println(":::::::::::::Do Work:::stopInternetConnectivityManager::::::");
-        WorkManager.getInstance(this).cancelUniqueWork("InternetCheckWork");
+        WorkManager.getInstance(applicationContext()).cancelUniqueWork("InternetCheckWork");
     }
 
     private TenderHelper tenderHelper;
