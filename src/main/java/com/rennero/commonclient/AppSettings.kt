@@ -768,9 +768,8 @@ class AppSettings(private val keystore: KeyValueStore, private val appContext: A
 
     fun getRegisterEmailId(): String {
         try {
-            // A null map or a missing key makes the cast throw, which this catch does not handle
-            // because it is not a SnappydbException.
-            return getRegisterResponceMap()?.get("signUpLibrary_email") as String
+            // A null map, a missing key or a non-string value gives an empty string.
+            return getRegisterResponceMap()?.get("signUpLibrary_email") as? String ?: ""
         } catch (e: SnappydbException) {
             e.printStackTrace()
         }
