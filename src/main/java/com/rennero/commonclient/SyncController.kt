@@ -182,9 +182,13 @@ class SyncController {
                 }
             }
 
-            // A failed customer post ends the chain silently, with no spinner update and no error
-            // shown.
+            // A failed customer post ends the chain; the error is reported and shown as the
+            // spinner closes.
             override fun onFailure(throwable: Throwable) {
+                appContext.activityContext().onUiThread {
+                    throwable.postAndPrintStackTrace()
+                    appContext.commonClientController().closeSpinnerWithErrorMessage(throwable)
+                }
             }
         }
 
