@@ -8,15 +8,14 @@ class SyncObserver(var appContext: AppContext) : SyncListener {
 
     override fun incrementalSync(handler: CompletionHandler<Boolean>, trackIncrementalChanges: Boolean, vararg tableNames: String?) {
         appContext.libraryContext().syncEngine().incrementalSyncResources(object: com.rennero.synclibrary.service.CompletionHandler<APIResources>(){
-            // The caller hears only about success; on failure the handler is never called, so
-            // callers must not wait on it.
+            // The caller is told about both success and failure.
             override fun onSuccess(successObject: APIResources) {
                 handler.onSuccess(true)
             }
 
-            // Sync failures are not reported to the caller
+            // Sync failures are reported to the caller
             override fun onFailure(throwable: Throwable) {
-
+                handler.onFailure(throwable)
             }
 
         }, trackIncrementalChanges, *tableNames)
