@@ -76,9 +76,9 @@ class BillDiscount : BaseActivity() {
         get() {
             if (maxDiscountValidationMode == "Bill DiscAmount") {
                 val percentage = intent.getDoubleExtra("MAXBD", 0.0)
-                // Also overwrites the billAmount field with the raw extra, so reading this getter
-                // can drop the tax previously added in initializeUi.
-                billAmount = intent.getDoubleExtra("billAmount", 0.0)
+                // Reads the raw extra into a local, leaving the billAmount field as set in
+                // initializeUi.
+                val billAmount = intent.getDoubleExtra("billAmount", 0.0)
                 // Example: MAXBD 10 on a bill of 500 gives a cap of 50.
                 return (percentage * billAmount) / 100
             } else if (maxDiscountValidationMode == "Not Required") {
@@ -88,7 +88,7 @@ class BillDiscount : BaseActivity() {
             } else if (maxDiscountValidationMode == "Bill Disc% (User/Role Config)") {
                 val MBDPUSR = intent.getDoubleExtra("MBDPUSR", 0.0)
                 val totalBillAmount = intent.getDoubleExtra("billAmount", 0.0)
-                val discountPercentage = (MBDPUSR * 100) / totalBillAmount
+                val discountPercentage = (MBDPUSR * totalBillAmount) / 100
                 return discountPercentage
             } else {
                 // Same rule as the billAmount set in initializeUi: tax is added only when
