@@ -1210,8 +1210,9 @@ companion object {
 
     private fun initializeDiscountMode() {
         val lov = configurationFactory?.configForKey(ITEM_DISCOUNT_MODE)?.lovValue()
-        if (lov == ITEM_DISCOUNT_AMOUNT && lov == ITEM_DISCOUNT_PERCENTAGE) {
-            amountSwitch.performClick()
+        if (lov == ITEM_DISCOUNT_AMOUNT || lov == ITEM_DISCOUNT_PERCENTAGE) {
+            if (lov == ITEM_DISCOUNT_AMOUNT) amountSwitch.performClick() else percentSwitch.performClick()
+            preFillDiscountValue(productSku)
             itemDiscountSwitch.visibility = View.GONE
             return
         }
@@ -2200,7 +2201,7 @@ companion object {
         discountInputLayout.background = discountLineBackground
     }
 
-    // Upper limit of the item discount: the item's percentage in percentage mode,
+    // Upper limit of the item discount: a percentage in percentage mode,
     // otherwise an amount for the entered quantity.
     private val maxItemDiscount: Double
         get() {
@@ -2210,14 +2211,15 @@ companion object {
             // 200 gives 20. Later branches only lower this value and never raise it.
             var productSkuDiscountRate: Double = userDiscountPercent * priceEditText.getPrice() / 100
             if (productSku.lastSelectedMode == "Percentage") {
-                if ("Item/Bill Disc%(Global Config)" == configurationFactory?.configForKey("VALMAXDISC")?.lovValue()) {
+                // In percentage mode the limit is the global percentage, or the lower of the
+                // user's and the item's maximum percentage, not an amount.
+                maxItemDiscount = if ("Item/Bill Disc%(Global Config)" == configurationFactory?.configForKey("VALMAXDISC")?.lovValue()) {
                     GeneralUtils.safeDouble(configurationFactory?.configForKey("MAXITMDISC")?.dataValue().orEmpty())
                 } else if (userDiscountPercent > productSku.maxItemDiscountPercentage) {
                     productSku.maxItemDiscountPercentage
+                } else {
+                    userDiscountPercent
                 }
-                // In percentage mode the limit is always the item's own maximum percentage, not an
-                // amount.
-                maxItemDiscount = productSku.maxItemDiscountPercentage
             } else {
                 return if ("Item/Bill Disc%(Global Config)" == configurationFactory?.configForKey("VALMAXDISC")?.lovValue()) {
                     // Global-config mode takes the config percentage of price times quantity. For
