@@ -37,11 +37,12 @@ class CartHeaderAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     fun setCustomerOutstanding(customerOutstanding: String) {
-        // Unlike the RRN and loyalty setters this has no size check, so calling it before any
-        // header is set throws IndexOutOfBoundsException.
-        headers[0].info = customerOutstanding
-        headers[0].isOutstandingAmt = true
-        notifyDataSetChanged()
+        // Like the RRN and loyalty setters, calling it before any header is set ignores the update.
+        if (headers.size > 0) {
+            headers[0].info = customerOutstanding
+            headers[0].isOutstandingAmt = true
+            notifyDataSetChanged()
+        }
     }
 
     @SuppressLint("NotifyDataSetChanged")
