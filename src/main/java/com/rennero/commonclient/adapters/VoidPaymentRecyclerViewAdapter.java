@@ -226,8 +226,10 @@ public class VoidPaymentRecyclerViewAdapter extends RecyclerView.Adapter<VoidPay
             String transactionStatus = transactionStatus();
             if (transactionStatus.equals(SALE_COMPLETED))
                 refundButton.setVisibility(View.INVISIBLE);
-            else
+            else {
+                refundButton.setVisibility(View.VISIBLE);
                 refundButton.setText(transactionStatus);
+            }
         }
 
         Bundle getActionBundle(int requestType) {
