@@ -24,9 +24,9 @@ class CreditInfoValidationHandler(
         val removeCreditSale = apiResponse?.run {
             // A response without creditInfos keeps credit sale; only a null response removes it by
             // default.
-            if (responseMap["creditInfos"] == null) return@run false
+            if (responseMap["creditInfos"] == null || (responseMap["creditInfos"] as? List<*>)?.isEmpty() == true) return@run false
             val creditInfos = responseMap["creditInfos"]
-            // Only the first entry of creditInfos is read; an empty list would throw here.
+            // Only the first entry of creditInfos is read; an empty list is treated as no credit info.
             val creditInfo = (creditInfos as ArrayList<HashMap<String, *>>)[0]
             val overDueAmount = creditInfo["overDueAmount"].toString().toDouble()
             overDueAmount > 0
@@ -35,7 +35,8 @@ class CreditInfoValidationHandler(
         if (removeCreditSale && !fragment.appContext.appSettings().isZoho()) {
             fragment.tenderHelper.removePaymentGroupInTender(hashSetOf("CREDIT SALE"))
         }
-        if (apiResponse != null && apiResponse.responseMap["creditInfos"] != null) {
+        if (apiResponse != null && apiResponse.responseMap["creditInfos"] != null &&
+                (apiResponse.responseMap["creditInfos"] as? List<*>)?.isEmpty() != true) {
             val creditInfos = apiResponse.responseMap["creditInfos"]
             val creditInfo = (creditInfos as ArrayList<HashMap<String, *>>)[0]
             val creditInfoMap: HashMap<String, *> = creditInfo
