@@ -3006,7 +3006,7 @@ public class ShoppingCartFragment extends BaseListFragment
                     public void onSuccess(LiveStockService shoppingCart) {
                         // The row is removed only after the release call succeeds. On failure the
                         // item stays in the cart and only a toast is shown.
-                        removeItem(position, view, parent, additionalInfo, lineItem.getProductSku());
+                        removeItem(cart.findIndexBasedOnCartLineItemKey(items, lineItem.getCartItemKey()), view, parent, additionalInfo, lineItem.getProductSku());
                         refreshProductsAndCategories();
                         toggleInputBlock(false);
                     }
@@ -3024,7 +3024,7 @@ public class ShoppingCartFragment extends BaseListFragment
                 offlineStockValidations.releaseOfflineStockForItem(lineItem.getProductSku(), new CompletionHandler<OfflineStockValidations>() {
                     @Override
                     public void onSuccess(OfflineStockValidations shoppingCart) {
-                        removeItem(position, view, parent, additionalInfo, lineItem.getProductSku());
+                        removeItem(cart.findIndexBasedOnCartLineItemKey(items, lineItem.getCartItemKey()), view, parent, additionalInfo, lineItem.getProductSku());
                         refreshProductsAndCategories();
                         toggleInputBlock(false);
                     }
@@ -3044,7 +3044,7 @@ public class ShoppingCartFragment extends BaseListFragment
                 offlineStockValidations.releaseOfflineStockForItem(lineItem.getProductSku(), new CompletionHandler<OfflineStockValidations>() {
                     @Override
                     public void onSuccess(OfflineStockValidations shoppingCart) {
-                        removeItem(position, view, parent, additionalInfo, lineItem.getProductSku());
+                        removeItem(cart.findIndexBasedOnCartLineItemKey(items, lineItem.getCartItemKey()), view, parent, additionalInfo, lineItem.getProductSku());
                         refreshProductsAndCategories();
                     }
 
@@ -3653,6 +3653,8 @@ public class ShoppingCartFragment extends BaseListFragment
             saveCartIfNotEmpty("held_cart_id_");
           } catch (SnappydbException | CannotHoldCartException | IOException e) {
             AnalyticsUtilsKt.postAndPrintStackTrace(e);
+            toast.alertToast(getString(R.string.cannot_hold_cart));
+            return;
           }
           clearShoppingCart(false);
           restoreSelectedCart(holder, true);
