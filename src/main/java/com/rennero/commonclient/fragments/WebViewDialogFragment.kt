@@ -115,6 +115,7 @@ class WebViewDialogFragment : BaseDialogFragment() {
             }
             override fun onReceivedError(webview: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                 super.onReceivedError(webview, request, error)
+                if (request?.isForMainFrame != true) return
                 webViewLayout.removeView(webView)
                 webViewLayout.visibility = View.GONE
                 emptyPage.visibility = View.VISIBLE
