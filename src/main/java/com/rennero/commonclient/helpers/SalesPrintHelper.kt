@@ -298,9 +298,12 @@ class SalesPrintHelper(private val appContext: AppContext) : PrintDataFetcher {
     }
 
     /**
-     * Same contract as the Sale overload, with printMode set to "Sales Return".
+     * Same contract as the Sale overload, with printMode set to "Sales Return". Any sale or order
+     * from an earlier call is cleared.
      */
     fun setPrintObject(saleReturn: SaleReturn): SalesPrintHelper {
+        this.sale = null
+        this.order = null
         this.saleReturn = saleReturn
         printMode = "Sales Return"
         return this
@@ -558,7 +561,7 @@ class SalesPrintHelper(private val appContext: AppContext) : PrintDataFetcher {
             }
         }
         // Without a loaded profile map, read the data kept by the print tool controller
-        return if (::printToolDataMap.isInitialized) {
+        return if (::printToolDataMap.isInitialized && printToolDataRootMap[billType] === printToolDataMap) {
             PrintModelMapper().mapPrintToolDataToPrintModel(printToolDataMap["PrintModel"] as MutableMap<String, Any>)
         } else {
             // Falls back to the data stored by printToolController for this bill type; both casts
@@ -1405,6 +1408,8 @@ class SalesPrintHelper(private val appContext: AppContext) : PrintDataFetcher {
                     }
 
                     else -> {
+                        if (sortedData.subList(0, index).any { isThisMatrixItem(it) })
+                            addExtraEntryForMatrixTotal(uniqueSaleProductsList, total)
                         total = printLineItem.amount!!.toDouble()
                         categoryName = sortedData[index].categoryName!!
                         initializeSerialNumbersAfterGroupingMatrixItems(printLineItem, index)
@@ -1500,8 +1505,8 @@ class SalesPrintHelper(private val appContext: AppContext) : PrintDataFetcher {
                 existingItem.qty = if (showCustomization("Rounding Quantity", false)) qty.toString().substringBefore(".") else qty.toString()
 
                 if (!appSettings.isZoho()) {
-                    existingItem.tax = (existingItem.tax!!.toDouble() + printLineItem.tax!!.toDouble()).toString()
-                    existingItem.amount =   GftCurrencyFormatter.getCommaSeparatedAmount(existingItem.amount!!.toDouble() + printLineItem.amount!!.toDouble())
+                    existingItem.tax = (existingItem.tax!!.replace(",", "").toDouble() + printLineItem.tax!!.replace(",", "").toDouble()).toString()
+                    existingItem.amount =   GftCurrencyFormatter.getCommaSeparatedAmount(existingItem.amount!!.replace(",", "").toDouble() + printLineItem.amount!!.replace(",", "").toDouble())
                 } else {
                     existingItem.tax = (existingItem.tax!!.replace(",", "").toDouble() + printLineItem.tax!!.replace(",", "").toDouble()).toString()
                     existingItem.amount =  GftCurrencyFormatter.getCommaSeparatedAmount(existingItem.amount!!.replace(",", "").toDouble() + printLineItem.amount!!.replace(",", "").toDouble())
@@ -1726,8 +1731,8 @@ class SalesPrintHelper(private val appContext: AppContext) : PrintDataFetcher {
     }
 
     override fun getLocationName(): String {
-        val currentCompanyDetails = (buildCompanyDetails(true)[COMPANY_INFO] as CompanyInfo)
-        return currentCompanyDetails.name!!
+        val currentCompanyDetails = (buildCompanyDetails(true)[COMPANY_INFO] as? CompanyInfo)
+        return currentCompanyDetails?.name ?: ""
     }
 
     private fun getCreditSaleAmount(): Double {
