@@ -234,7 +234,8 @@ class OfferMapper : Serializable {
         cart.values.forEach { shoppingCartLineItem ->
             offerProduct.forEach { offerAppliedProduct ->
                 if (shoppingCartLineItem.cartItemKey.toInt() == offerAppliedProduct.rowNo) {
-                    val updatedQuantity = offerAppliedProduct.quantity
+                    val updatedQuantity =
+                        offerAppliedProduct.quantity / shoppingCartLineItem.productSku.meters
                     val item = shoppingCartLineItem.productSku
                     // Saves the current SKU state as the non-offer copy before any offer field is
                     // overwritten; moving this below the assignments would store the offer values
