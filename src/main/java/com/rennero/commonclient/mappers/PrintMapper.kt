@@ -17,6 +17,7 @@ import com.rennero.sellquick.commondomainmodellibrary.utils.RealmManager
 import com.rennero.sellquick.commondomainmodellibrary.viewmodels.PrintMatrixDetail
 import com.rennero.sellquick.commondomainmodellibrary.viewmodels.PrintProduct
 import com.rennero.sellquick.commondomainmodellibrary.viewmodels.PrintProductTax
+import kotlin.math.roundToInt
 
 class PrintMapper(val appContext: AppContext) {
     private var domainContext = appContext.domainContext()
@@ -196,9 +197,8 @@ class PrintMapper(val appContext: AppContext) {
         val groups = arrayOf("", "mil", "milhão", "bilhão", "trilhão", "quatrilhão")
 
         val wholePart = amount.toLong()
-        // Fraction is truncated to whole hundredths, not rounded, so binary rounding can lose one
-        // centavo (0.29 may give 28).
-        val fractionPart = ((amount - wholePart) * 100).toInt()
+        // Fraction is rounded to the nearest whole hundredth, so 0.29 gives 29 centavos.
+        val fractionPart = ((amount - wholePart) * 100).roundToInt()
 
         val wholeWords = convertLargeNumber(groups, units, teens, tens, hundreds, wholePart)
         val currency = "$currencyName"
@@ -553,7 +553,7 @@ class PrintMapper(val appContext: AppContext) {
                 this["itemAmountWithoutDiscount"] = itemAmountWithoutDiscount
                 this["itemAmountWithoutTax"] = product.itemAmountWithoutTax
                 this["itemGross"] =
-                    groupedProduct.value.sumOf { it.priceWithoutTax } * groupedProduct.value.sumOf { it.quantity }
+                    groupedProduct.value.sumOf { it.priceWithoutTax * it.quantity }
             }
             this["itemPriceWithoutDiscount"] =
                 groupedProduct.value.sumOf { it.itemPriceWithoutDiscount }
@@ -620,8 +620,8 @@ class PrintMapper(val appContext: AppContext) {
             this["itemBillDiscountAmount"] = groupedProduct.value.sumOf { it.itemBillDiscountAmount }
             this["billNo"] = product.billNo
             this["batchNo"] = product.skuNo ?: ""
-            // Uses the first product's quantity only, not the group total.
-            this["itemSaleAmount"] = product.priceWithoutTax * product.quantity
+            // Summed over every line in the group.
+            this["itemSaleAmount"] = groupedProduct.value.sumOf { it.priceWithoutTax * it.quantity }
             this["priceWithoutItemDiscount"] = groupedProduct.value.sumOf { it.priceWithoutItemDiscount }
             this["itemWiseSavedAmount"] = groupedProduct.value.sumOf { it.itemWiseSavedAmount }
             this["rateWithoutTaxDiscount"] = product.priceWithoutTax
@@ -742,7 +742,7 @@ class PrintMapper(val appContext: AppContext) {
     }
 
     /**
-     * Running MRP × quantity total; updateAdditionalHeaderLevelFields adds to it and map() reads
+     * MRP × quantity total for the current bill; updateAdditionalHeaderLevelFields resets and fills it and map() reads
      * it afterwards for YouHaveSavedAmount, so the item summary step has to run before that read.
      */
     private var sumOfMrpForAllProducts = 0.0
@@ -868,6 +868,7 @@ class PrintMapper(val appContext: AppContext) {
     ) {
         var totalItemAmountForAllProducts = 0.0
         var totalItemAmountWithoutItemDiscountForAllProducts = 0.0
+        sumOfMrpForAllProducts = 0.0
         for (productItem in products) {
             sumOfMrpForAllProducts += productItem.mrp * productItem.quantity
             totalItemAmountForAllProducts += productItem.amount
@@ -1005,9 +1006,9 @@ class PrintMapper(val appContext: AppContext) {
 
         productMap["batchNo"] = product.skuNo ?: ""
 
-        // Sums CGST and SGST rates for every tax line of this product id, across all its rows.
+        // Sums CGST and SGST rates for the tax lines of this product id on this row.
         productMap["gstSumPercentage"] =
-            printDataFetcher.productTaxes.filter { it.productId == product.id && (it.type == "CGST" || it.type == "SGST") }
+            printDataFetcher.productTaxes.filter { it.productId == product.id && it.rowNo == product.rowNo && (it.type == "CGST" || it.type == "SGST") }
                 .sumOf { it.value }
         productMap["categoryName1"] =
             domainContext.productsRepository().findItemById(product.id)?.categoryName ?: ""
