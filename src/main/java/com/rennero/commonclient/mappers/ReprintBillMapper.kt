@@ -779,15 +779,14 @@ class ReprintBillMapper(val appContext: AppContext) {
     }
 
     /**
-     * Every row takes its mode and type from the first payment, while the amount comes from that
-     * row's own payment.
+     * Every row takes its mode, type and amount from that row's own payment.
      */
     private fun getPaymentsForReceipt(receipts: Receipt): ArrayList<ReprintPayment> {
         val paymentsArray = ArrayList<ReprintPayment>()
         receipts.payments!!.forEach {
             val payments = ReprintPayment()
-            payments.paymentMode = receipts.payments!![0]!!.type
-            payments.paymentType = receipts.payments!![0]!!.type
+            payments.paymentMode = it.type
+            payments.paymentType = it.type
             payments.paymentAmount = it.amount
             paymentsArray.add(payments)
         }
