@@ -3,6 +3,7 @@ package com.rennero.commonclient.migration
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
+import android.text.Html
 import android.view.Window
 import android.view.WindowManager
 import android.widget.Button
@@ -52,7 +53,10 @@ class ChangeLogDialogFragment(context: Context, private var appVersion: String) 
         postiveButton = findViewById(R.id.okbtn)
         // For a blank version the text view keeps whatever text the layout declares, and
         // getContentText is never called.
-        if (appVersion.isNotBlank())titleContent.text = getContentText(appVersion)
+        if (appVersion.isNotBlank()) {
+            val contentText = getContentText(appVersion)
+            titleContent.text = if (appVersion == "8.7.5") Html.fromHtml(contentText) else contentText
+        }
 
         // Every OK press records that a print tool is needed before the dialog closes. onComplete
         // is never run here.
