@@ -262,7 +262,7 @@ class AuthenticationFragment : BaseDialogFragment() {
                 val resultMap: HashMap<String, Any>? =
                     if (response != null && response.body() != null) {
                         JSONMapper().jsonStringToMap(response.body()).let {
-                            it!!["checkUserPermission"] as HashMap<String, Any>
+                            it?.get("checkUserPermission") as? HashMap<String, Any>
                         }
                     } else null
                 val errorMsgMap = if (resultMap != null) {
@@ -296,7 +296,7 @@ class AuthenticationFragment : BaseDialogFragment() {
                         }
                     }
                     else -> {
-                        toast.errorToast(errorMsgMap!!["error"] as String)
+                        (errorMsgMap?.get("error") as? String)?.let { toast.errorToast(it) }
                         spinner.updateResultHud(
                             fetchString(R.string.failure), 1000,
                         )
