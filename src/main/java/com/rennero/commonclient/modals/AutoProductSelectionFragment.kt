@@ -136,14 +136,14 @@ class AutoProductSelectionFragment : BaseDialogFragment() {
                 sellingPrice?.text = it.price.toString()
             }
             // Auto-add items found in the repository go straight to the sales listener. Every
-            // other row adds a SKU to the cart and re-runs offer calculation.
+            // other row found in the repository adds a SKU to the cart and re-runs offer calculation.
             autoProductCell?.setOnClickListener {
                 if (product != null && autoProduct.isAutoAddItem) {
                     addShoppingLineItem(autoProduct, product)
-                } else {
-                    // A row whose product lookup returned null lands here, and the !! throws on
-                    // click.
-                    val sku = ProductSKU(product!!,0,domainContext)
+                } else if (product != null) {
+                    // A row whose product lookup returned null skips this and only closes the
+                    // dialog.
+                    val sku = ProductSKU(product,0,domainContext)
                     sku.quantity = autoProduct.quantity
                     ProductSKU.setGroupedSkusToProductSKU(product, null, sku)
                     appContext.fragmentBuilder().getShoppingCartFragment().itemAdded(
