@@ -62,6 +62,8 @@ class DeliveryDetailDialog : BaseDialogFragment() {
 
     private var selectedDate: String = ""
     private var selectedTime: String = ""
+    private var selectedHour = 0
+    private var selectedMinute = 0
 
     companion object {
         @JvmStatic
@@ -156,6 +158,10 @@ class DeliveryDetailDialog : BaseDialogFragment() {
                 val calendar = Calendar.getInstance()
                 val hour = calendar.get(Calendar.HOUR_OF_DAY)
                 val minute = calendar.get(Calendar.MINUTE)
+                selectedHour = hour
+                selectedMinute = minute
+                selectedDate = GftDateTimeFormatter.formatGivenDateForPattern("${calendar.get(Calendar.YEAR)}-${calendar.get(Calendar.MONTH) + 1}-${calendar.get(Calendar.DAY_OF_MONTH)} 00:00:00", "yyyy-MM-dd HH:mm:ss")
+                updateSelectedTime()
                 // Converts the 24-hour clock for display: 15:05 shows as "3:5 PM" and 00:30 as
                 // "0:30 AM"; minutes are not zero-padded.
                 val hoursInLocalTime = if (hour < 12) hour else hour - 12
@@ -219,8 +225,13 @@ class DeliveryDetailDialog : BaseDialogFragment() {
             // Builds the date at midnight, e.g. 2024, month 0, day 5 becomes "2024-1-5 00:00:00"
             // before formatting.
             selectedDate = GftDateTimeFormatter.formatGivenDateForPattern("$year-${month + 1}-$day 00:00:00", "yyyy-MM-dd HH:mm:ss")
+            updateSelectedTime()
             updateLabel()
         }
+    }
+
+    private fun updateSelectedTime() {
+        selectedTime = GftDateTimeFormatter.formatGivenDateForPattern("${GftDateTimeFormatter.formatGivenDateForPattern(selectedDate, "yyyy-MM-dd")} $selectedHour:$selectedMinute:00", "yyyy-MM-dd HH:mm:ss")
     }
 
     private fun updateLabel() {
@@ -233,9 +244,8 @@ class DeliveryDetailDialog : BaseDialogFragment() {
         deliveryTimeEditText.setOnClickListener { SelectDeliveryTime() }
         dialogCancel.setOnClickListener { dismiss() }
         dialogDone.setOnClickListener {
-            // The cart takes whatever date and time were picked; both stay empty strings if the
-            // user never opened the pickers, even though the fields show today's date and the
-            // current time.
+            // The cart takes whatever date and time were picked; if the user never opened the
+            // pickers, they hold today's date and the current time shown in the fields.
             cart.isDeliveryBill = true
             cart.deliveryType = selectedDeliveryType.id
             cart.deliveryTime = selectedTime
@@ -270,9 +280,11 @@ class DeliveryDetailDialog : BaseDialogFragment() {
 
         val timePicker = TimePickerDialog(activity, { _: TimePicker?, hourOfDay: Int, minute: Int ->
             deliveryTimeEditText.setText("${if (hourOfDay < 12) hourOfDay else hourOfDay - 12}:$minute " + if (hourOfDay < 12) "AM" else "PM")
-            // Combines the chosen date's day with the picked time; selectedDate is empty until a
-            // date has been chosen, so picking a time first passes an empty date part.
-            selectedTime = GftDateTimeFormatter.formatGivenDateForPattern("${GftDateTimeFormatter.formatGivenDateForPattern(selectedDate, "yyyy-MM-dd")} $hourOfDay:$minute:00", "yyyy-MM-dd HH:mm:ss")
+            // Combines the chosen date's day with the picked time; selectedDate starts as today
+            // until a date has been chosen.
+            selectedHour = hourOfDay
+            selectedMinute = minute
+            updateSelectedTime()
         }, currentHour, currentMinute, false)
         timePicker.setTitle("Select Time")
         timePicker.show()
