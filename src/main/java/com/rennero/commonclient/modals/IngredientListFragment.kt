@@ -1,5 +1,6 @@
 package com.rennero.commonclient.modals
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -102,6 +103,7 @@ class IngredientListFragment : DialogFragment() {
             val classInspector = ClassInspector<Ingredient>()
             // Each field's name is used to read the same-named value off the ingredient, and the
             // builder adds one cell per field into the row.
+            holder.view.removeAllViews()
             for (layoutField in layoutFields) {
                 val value = classInspector.getValue(ingredient, layoutField.name)
                 layoutBuilder.buildTableContentLayout(null, holder.view, layoutField, value, AdditionalAttribs())
@@ -134,6 +136,11 @@ class IngredientListFragment : DialogFragment() {
      */
     override fun dismiss() {
         super.dismissAllowingStateLoss()
+        ProductHolder.instance().product = null
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
         ProductHolder.instance().product = null
     }
 
