@@ -113,7 +113,7 @@ class ManualBillDialog : BaseActivity() {
             returnIntent.putExtra("billDate", billDate)
             var billAmount = 0.0
             if (billAmountFieldEditText.text.toString() != "") {
-                billAmount = billAmountFieldEditText.text.toString().toDouble()
+                billAmount = billAmountFieldEditText.text.toString().toDoubleOrNull() ?: 0.0
             }
             returnIntent.putExtra("billAmount", billAmount)
             returnIntent.putExtra("REQUEST_CODE", 1003)
