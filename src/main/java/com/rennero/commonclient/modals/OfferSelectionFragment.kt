@@ -231,10 +231,11 @@ class OfferSelectionFragment : BaseDialogFragment() {
                 val offer = multiOfferResult.offer
                 offerId?.text = "Offer Id : ${offer.offerId}"
                 offerName?.text = "Offer Name : ${offer.offerName}"
+                checkbox!!.setOnCheckedChangeListener(null)
                 checkbox!!.isChecked = !multiOfferResult.dontApply
-                // The listener is set after isChecked is assigned, so a recycled holder's old
-                // listener may fire for the new value; it reads the list passed here, which is the
-                // shared result list.
+                // The previous listener is removed before isChecked is assigned, so a recycled
+                // holder's old listener does not fire for the new value; the new listener reads the
+                // list passed here, which is the shared result list.
                 checkbox!!.setOnCheckedChangeListener { compoundButton, isChecked ->
                     if (checkOfferValidation(offer, multiOfferResults)) {
                         multiOfferResult.dontApply = !isChecked
