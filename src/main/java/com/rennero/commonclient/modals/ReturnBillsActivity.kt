@@ -180,7 +180,7 @@ class ReturnBillsActivity : BaseActivity(), AdapterView.OnItemClickListener, Tex
             toast.alertToast(fetchString(R.string.no_bills_to_display))
         } else {
             sales.clear()
-            sales.add(salesFilter)
+            sales.addAll(salesFilter)
             salesBillsListAdapter.notifyDataSetChanged()
         }
     }
