@@ -592,10 +592,12 @@ class SearchFilterFragment :DialogFragment(){
         billMode = billModeEditText.text.toString()
         selectCustomer.setText(selectedCustomerName)
         // Only the id is rebuilt here. customerViewModel.name comes from an empty Customer, so
-        // gatherSearchFields may return a different selectedCustomerName than the one restored.
+        // gatherSearchFields falls back to the restored name shown in selectCustomer.
         if (selectedCustomerName != "") {
             customerViewModel = CustomerViewModel(Customer())
             customerViewModel!!.id = searchData.customerId
+        } else {
+            customerViewModel = null
         }
         // When loading bills, a missing date range defaults to today at 00:00:00 for both ends.
         // For example, a search with no dates filters from today 00:00:00 to today 00:00:00.
@@ -645,6 +647,9 @@ class SearchFilterFragment :DialogFragment(){
         if( customerViewModel != null) {
             if(customerViewModel!!.name != null ) {
                 selectedCustomerName = customerViewModel!!.name.orEmpty()
+            }
+            if (selectedCustomerName == "") {
+                selectedCustomerName = selectCustomer.text.toString()
             }
             if(customerViewModel!!.id != null ) {
                 customerId = customerViewModel!!.id
