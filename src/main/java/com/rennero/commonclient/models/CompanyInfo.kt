@@ -200,6 +200,11 @@ class CompanyInfo {
     }
 
 
+    if (!salesPrintHelper.showCustomization("Company Logo", true)) {
+      this@CompanyInfo.logo = null
+      return
+    }
+
     // The first source found wins, in this order: LocationDetail URL, Location data, Location URL.
     if (!locationDetail.logoUrl.isNullOrEmpty()) {
       this@CompanyInfo.logo = LOGO_PNG;
