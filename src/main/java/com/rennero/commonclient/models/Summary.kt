@@ -104,9 +104,8 @@ class Summary(printDataFetcher: PrintDataFetcher) {
         }
 
         val serviceCharge = printDataFetcher.serviceCharge
-        // A zero charge prints nothing even when shown. The !! below throws if serviceCharge is
-        // null, because null passes the != 0.0 test.
-        if(printHelper.showCustomization("Service Charge", true) && serviceCharge!=0.0){
+        // A zero charge prints nothing even when shown. A null charge prints nothing as well.
+        if(printHelper.showCustomization("Service Charge", true) && serviceCharge != null && serviceCharge!=0.0){
             this.serviceCharge = fetchLocalNumber(GftCurrencyFormatter.getFormattedAmount(serviceCharge!!))
         }
 
