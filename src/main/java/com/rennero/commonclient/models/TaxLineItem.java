@@ -46,12 +46,8 @@ public class TaxLineItem {
             taxLineItemList.add(getTaxDetail(taxId, taxDetailMap, distinctTaxNameList));
         }
 
-        // Parses the first detail's percentage; a row whose first tax name was missing holds an
-        // empty percentage and makes parseDouble throw, so every tax id should carry the first
-        // distinct tax name.
-        Collections.sort(taxLineItemList, (o1, o2) -> Double.valueOf(Double.parseDouble(o1
-                .getTaxDetail().get(0).getTaxPercentage())).compareTo(Double.valueOf(Double
-                .parseDouble(o2.getTaxDetail().get(0).getTaxPercentage()))));
+        // Sorts by the first non-blank percentage of each row; rows with none go last.
+        Collections.sort(taxLineItemList, TaxLineItem::compareFirstPercentage);
         // Heading is added after sorting so it always stays at index zero.
         taxLineItemList.add(0, sideHeadings(distinctTaxNameList));
 
@@ -87,6 +83,25 @@ public class TaxLineItem {
 
         taxLineItem.setTaxDetail(taxLineItems);
         return  taxLineItem;
+    }
+
+    private static Double firstPercentage(TaxLineItem item) {
+        for (TaxDetail detail : item.getTaxDetail()) {
+            String percentage = detail.getTaxPercentage();
+            if (percentage != null && !percentage.isEmpty()) {
+                return Double.valueOf(percentage);
+            }
+        }
+        return null;
+    }
+
+    private static int compareFirstPercentage(TaxLineItem o1, TaxLineItem o2) {
+        Double p1 = firstPercentage(o1);
+        Double p2 = firstPercentage(o2);
+        if (p1 == null || p2 == null) {
+            return p1 == null ? (p2 == null ? 0 : 1) : -1;
+        }
+        return p1.compareTo(p2);
     }
 
     private TaxLineItem sideHeadings(List<String> distinctTaxNameList) {
