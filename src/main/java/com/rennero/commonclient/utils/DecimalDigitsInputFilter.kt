@@ -3,6 +3,7 @@ package com.rennero.commonclient.utils
 import android.text.InputFilter
 import android.text.Spanned
 import android.text.TextUtils
+import java.math.BigDecimal
 import com.rennero.library.utils.androidgftutils.GftCurrencyFormatter
 import java.util.regex.Pattern
 
@@ -30,8 +31,8 @@ class DecimalDigitsInputFilter : InputFilter {
     constructor(maxValue: Double?, digitsAfterZero: Int?) {
         val finalDigAfterDot = digitsAfterZero ?: DIGITS_AFTER_ZERO_DEFAULT
         // The integer limit is the count of characters before the dot, so 250.0 allows 3 digits.
-        val maxValueStr = Math.abs(maxValue!!).toString()
-        val decimalIndex = maxValueStr.indexOf('.')
+        val maxValueStr = BigDecimal.valueOf(Math.abs(maxValue!!)).toPlainString()
+        val decimalIndex = maxValueStr.indexOf('.').takeIf { it >= 0 } ?: maxValueStr.length
         val actualIntegerLength = maxValueStr.length
         mPattern = Pattern.compile("-?[0-9]{0," + decimalIndex + "}+((\\.[0-9]{0," + finalDigAfterDot + "})?)||(\\.)?")
     }
