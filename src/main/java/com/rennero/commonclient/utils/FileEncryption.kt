@@ -112,16 +112,17 @@ class FileEncryption(val appContext: AppContext) {
 
     private fun deleteOldLogFiles(parentDir: String) {
         val listOfFiles = fileUtils.getListOfFiles(parentDir)
-        val size = org.apache.commons.io.FileUtils.sizeOfDirectory(File(parentDir))
+        var size = org.apache.commons.io.FileUtils.sizeOfDirectory(File(parentDir))
         Collections.sort(listOfFiles)
         listOfFiles.forEach {
             // Whole calendar days between the last modification and today, in the default time
             // zone.
             val fileAge = Days.daysBetween(LocalDate(it.lastModified()), LocalDate(System.currentTimeMillis())).days
             if (size  > MAX_LOG_SIZE_LIMIT ) {
-                // While the directory is over the limit, the first file in sorted order is
-                // removed. The size is measured once before the loop and never recomputed.
-                fileUtils.deleteFile(appContext.applicationContext(), listOfFiles[0])
+                // While the directory is over the limit, files are removed in sorted order and
+                // each removed file's length is taken off the measured size.
+                size -= it.length()
+                fileUtils.deleteFile(appContext.applicationContext(), it)
             } else if(fileAge > 30) {
                 fileUtils.deleteFile(appContext.applicationContext(), it)
             }
