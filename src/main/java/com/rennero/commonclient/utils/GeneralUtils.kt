@@ -60,7 +60,7 @@ object GeneralUtils {
 
         // Drops trailing zeros: "12.00" gives "12", "12.50" gives "12.5"; "12.05" is kept because
         // its zero comes first.
-        if (decimalPart.contains("0")) {
+        if (twoDecimalPlacesValue.contains(".") && decimalPart.contains("0")) {
             if (decimalPart == "00") {
                 return integerPart
             }
