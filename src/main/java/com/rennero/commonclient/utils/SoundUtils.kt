@@ -2,6 +2,8 @@ package com.rennero.commonclient.utils
 
 import android.media.AudioManager
 import android.media.ToneGenerator
+import android.os.Handler
+import android.os.Looper
 
 object SoundUtils {
     /**
@@ -28,12 +30,13 @@ object SoundUtils {
         duration: Int = 200,
         tone: Int = SIMPLE_BEEP
     ) {
-        // A new ToneGenerator is created on every call and never released; volume is on
-        // ToneGenerator's 0-100 scale on the music stream.
+        // A new ToneGenerator is created on every call and released once the tone has ended;
+        // volume is on ToneGenerator's 0-100 scale on the music stream.
         val toneGenerator = ToneGenerator(AudioManager.STREAM_MUSIC, volume)
         // startTone returns immediately, so the tone plays for duration milliseconds after this
         // method has returned.
         toneGenerator.startTone(tone, duration)
+        releaseAfter(toneGenerator, duration)
     }
 
     @JvmStatic
@@ -41,6 +44,7 @@ object SoundUtils {
     fun playSuccessSound(volume: Int = 100, duration: Int = 150, tone: Int = ToneGenerator.TONE_PROP_ACK) {
         val toneGenerator = ToneGenerator(AudioManager.STREAM_MUSIC, volume)
         toneGenerator.startTone(tone, duration)
+        releaseAfter(toneGenerator, duration)
     }
 
     @JvmStatic
@@ -48,5 +52,11 @@ object SoundUtils {
     fun playFailureSound(volume: Int = 100, duration: Int = 250, tone: Int = ToneGenerator.TONE_PROP_NACK) {
         val toneGenerator = ToneGenerator(AudioManager.STREAM_MUSIC, volume)
         toneGenerator.startTone(tone, duration)
+        releaseAfter(toneGenerator, duration)
+    }
+
+    private fun releaseAfter(toneGenerator: ToneGenerator, duration: Int) {
+        if (duration < 0) return
+        Handler(Looper.getMainLooper()).postDelayed({ toneGenerator.release() }, duration.toLong())
     }
 }
