@@ -1,5 +1,6 @@
 package com.rennero.library
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.util.Log
@@ -196,6 +197,11 @@ abstract class BaseDialogFragment : DialogFragment(), LifecycleOwner {
 
     fun onDismiss(onDismiss: () -> Unit) {
         this.onDismiss = onDismiss
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        this.onDismiss?.invoke()
     }
 
     private fun getUiComponentsController(): UiComponentsController {
