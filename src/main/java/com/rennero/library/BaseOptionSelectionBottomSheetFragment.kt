@@ -103,6 +103,7 @@ class BaseOptionSelectionBottomSheetFragment<T : OptionsItem>(
             val optionBadgeViewLayout = itemView.optionBadgeViewLayout
             val optionBadgeView = itemView.optionBadgeView
             val optionContainer = itemView.optionContainer
+            val defaultNameTextColors = itemView.childOption.textColors
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OptionViewModel {
@@ -121,9 +122,10 @@ class BaseOptionSelectionBottomSheetFragment<T : OptionsItem>(
             option.iconResourceId?.let {
                 val icon = ResourcesCompat.getDrawable(resources,it, null)
                 holder.optionIcon.setImageDrawable(icon)
+                holder.optionIcon.visibility = View.VISIBLE
             } ?: run {
-                // Holders are recycled but visibility is never set back to VISIBLE here, so a row
-                // with an icon bound into a holder that hid it stays hidden.
+                // Holders are recycled, so a row without an icon hides it and a row with one
+                // sets it back to VISIBLE above.
                 holder.optionIcon.visibility = View.GONE
             }
 
@@ -156,8 +158,8 @@ class BaseOptionSelectionBottomSheetFragment<T : OptionsItem>(
         }
 
         private fun setOptionTextColor(option: T, holder: OptionViewModel) {
-            // A null color leaves the layout's text color, but a recycled holder keeps whatever
-            // color the previous row set.
+            // A null color restores the layout's text color, so a recycled holder does not keep
+            // the color the previous row set.
             option.color?.let {
                 holder.optionName.setTextColor(
                     ContextCompat.getColor(
@@ -165,7 +167,7 @@ class BaseOptionSelectionBottomSheetFragment<T : OptionsItem>(
                         it
                     )
                 )
-            }
+            } ?: holder.optionName.setTextColor(holder.defaultNameTextColors)
         }
     }
 
