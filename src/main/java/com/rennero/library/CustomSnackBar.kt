@@ -22,6 +22,7 @@ class CustomSnackBar(context: Context, attrs: AttributeSet?) : RelativeLayout(co
     private lateinit var message: TextView
     internal lateinit var snackBar: RelativeLayout
     private lateinit var icon: ImageView
+    private var hideTimer: CountDownTimer? = null
 
     init {
         initialiseFields()
@@ -58,7 +59,8 @@ class CustomSnackBar(context: Context, attrs: AttributeSet?) : RelativeLayout(co
         // The value is in milliseconds. With the default 3000 the timer runs 1000 ms and the 2000
         // ms fade follows, so the bar disappears about 3000 ms after show. The subtraction is done
         // in Double because FADE_OUT_ANIMATION is a Double, then truncated to Long.
-        object : CountDownTimer((displaySeconds- FADE_OUT_ANIMATION).toLong(), 1000) {
+        hideTimer?.cancel()
+        hideTimer = object : CountDownTimer((displaySeconds- FADE_OUT_ANIMATION).toLong(), 1000) {
 
             override fun onTick(millisUntilFinished: Long) {}
 
