@@ -48,6 +48,7 @@ import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.widget.EditText
 import com.rennero.sellquick.commondomainmodellibrary.viewmodels.SalesmanViewModel
+import io.reactivex.disposables.Disposable
 import kotlin.jvm.JvmStatic
 import kotlin.jvm.internal.Ref
 
@@ -211,6 +212,7 @@ class BaseMasterFragment : Fragment(), BaseSelectionFragment.OnFragmentInteracti
     private lateinit var registerNumberLabel: TextView
     private lateinit var fatherHusbandLabel: TextView
     private var listener: OnFragmentInteractionListener? = null
+    private var doctorSubscription: Disposable? = null
     private var genderSelectionPosition:Int = 0
 
     //Remind me days
@@ -1130,8 +1132,8 @@ class BaseMasterFragment : Fragment(), BaseSelectionFragment.OnFragmentInteracti
                 // adapter currently shows, including after the special types are removed.
                 val customerType = customerTypeList[position]
                 showHideViewsBasedOnGstSelection(customerType)
-                // After the first selection the special customer types are dropped from the list
-                if(customerTypeList.intersect(customerListShouldNotShow).isNotEmpty()){
+                // Once a type outside the special ones is selected, the special customer types are dropped from the list
+                if(!customerListShouldNotShow.contains(customerType) && customerTypeList.intersect(customerListShouldNotShow).isNotEmpty()){
                     customerTypeList.removeAll(customerListShouldNotShow)
                 }
                 customerTypeSelectionPosition = position
@@ -1295,9 +1297,10 @@ class BaseMasterFragment : Fragment(), BaseSelectionFragment.OnFragmentInteracti
         // chosen for the last customer.
         doctorViewModel = null
         defaultDoctorSpinnerText.setOnClickListener {
-            // A new subscription is added on every tap and is never disposed. Each one keeps
-            // updating doctorViewModel and the text view for every doctor emitted later.
-            RxDoctor.instanceOf().doctorViewModelObservable.subscribe { doctor ->
+            // The previous subscription is disposed before a new one is added, and the current
+            // one is disposed when the view is destroyed.
+            doctorSubscription?.dispose()
+            doctorSubscription = RxDoctor.instanceOf().doctorViewModelObservable.subscribe { doctor ->
                 doctorViewModel = doctor
                 defaultDoctorSpinnerText.text = doctorViewModel?.name
             }
@@ -1339,7 +1342,7 @@ class BaseMasterFragment : Fragment(), BaseSelectionFragment.OnFragmentInteracti
                 // the last "- ", so names that contain a hyphen stay whole.
                 statePairs += Pair(state.toString().substringAfterLast("- "), state.toString().substringBeforeLast("- "))
             }
-        }catch (classCastException: TypeCastException) {
+        }catch (classCastException: RuntimeException) {
             Log.e(BaseMasterFragment::class.java.simpleName, "CustomerGstBundle is null!")
         }
         return statePairs
@@ -1859,7 +1862,7 @@ class BaseMasterFragment : Fragment(), BaseSelectionFragment.OnFragmentInteracti
         if (!TextUtils.isEmpty(searchedCustomerData)) {
             // Digits only, with at least one, counts as a mobile number, e.g. "98765" goes to
             // mobile, "98-765" does not.
-            if (ONLY_NUMBER.toRegex().matches(searchedCustomerData)) {
+            if (com.rennero.library.customer.customermaster.ONLY_NUMBER.toRegex().matches(searchedCustomerData)) {
                 customerMobileEditText.setText(searchedCustomerData)
             } else if (QuickAddValidator.isValidEmail(searchedCustomerData)) {
                 customerEmailEditText.setText(searchedCustomerData)
@@ -1912,6 +1915,12 @@ class BaseMasterFragment : Fragment(), BaseSelectionFragment.OnFragmentInteracti
     override fun onDetach() {
         super.onDetach()
         listener = null
+    }
+
+    override fun onDestroyView() {
+        doctorSubscription?.dispose()
+        doctorSubscription = null
+        super.onDestroyView()
     }
 
     /**
