@@ -616,6 +616,7 @@ class BaseSelectionFragment : DialogFragment(), AdapterView.OnItemClickListener 
         // The saved choice is stored per fragment type; for example, the key for doctors is
         // "searchByPreference" followed by DOCTOR. It defaults to Name.
         selectedFilter = CustomerPreferece.getString(requireContext(), "searchByPreference" + fragmentType, NAME)
+        searchByMap[selectedFilter]?.let { searchBy = it }
         changeKeyboardType(view, selectedFilter)
 
         if (isPortrait) {
@@ -728,8 +729,8 @@ class BaseSelectionFragment : DialogFragment(), AdapterView.OnItemClickListener 
     }
 
     /**
-     * A customer's default doctor is resolved only when its id is above zero, and the lookup is
-     * asserted to find that doctor. In dialog mode the chosen doctor is published through RxDoctor
+     * A customer's default doctor is resolved only when its id is above zero, and a doctor missing
+     * from the local store is passed on as null. In dialog mode the chosen doctor is published through RxDoctor
      * and the dialog closes itself, instead of calling the listener.
      */
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
@@ -738,7 +739,7 @@ class BaseSelectionFragment : DialogFragment(), AdapterView.OnItemClickListener 
             customerViewModel = CustomerViewModel(customer)
             var doctorViewModel: DoctorViewModel? = null
             if (customerViewModel!!.defaultDoctor > 0) {//If the customer has default doctor - constructing doctorViewModel
-                doctorViewModel = DoctorViewModel(doctorsRepository!!.findById(customerViewModel!!.defaultDoctor)!!)
+                doctorsRepository!!.findById(customerViewModel!!.defaultDoctor)?.let { doctorViewModel = DoctorViewModel(it) }
             }
             listener?.selectCustomer(customerViewModel, doctorViewModel)
         } else if (fragmentType == FragmentType.DOCTOR) {
@@ -1000,8 +1001,8 @@ class BaseSelectionFragment : DialogFragment(), AdapterView.OnItemClickListener 
 
         /**
          * The customer search uses searchBy, the repository field name, rather than
-         * selectedFilter. initializeSearchFilter does not set searchBy, so before any pick from
-         * the sheet it stays "name".
+         * selectedFilter. initializeSearchFilter sets searchBy from the saved filter, and each
+         * pick from the sheet updates it.
          */
         private fun customersForQuery(query: String) {
             val customerList: List<Customer> = customersRepository!!.search(query, searchBy, isRoutePlannerEnabled, customerController.locationId, isFrancies, customerController.shouldShowGlobalCustomer)
