@@ -15,11 +15,15 @@ internal class SearchCustomerHandler(private val fragment: BaseSelectionFragment
 
         fragment.spinner.dismissHud()
         val jsonString = response?.body()!!
-        // A plain substring check on the body decides whether a customer came back; only the first
-        // customer in the list is used.
+        // A plain substring check on the body and a non-empty customer list decide whether a
+        // customer came back; only the first customer in the list is used.
         if (jsonString.contains("customers")) {
             val map = JSONMapper().jsonStringToMap(jsonString)!!
             val customerList = map["customers"] as ArrayList<HashMap<String, Any?>>
+            if (customerList.isEmpty()) {
+                fragment.toast.alertToast(fragment.fetchString(R.string.no_customer))
+                return
+            }
 
             val json = getGson().toJson(customerList.first())
             fragment.customersRepository!!.save(json!!)
