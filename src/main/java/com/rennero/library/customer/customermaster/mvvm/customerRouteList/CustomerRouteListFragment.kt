@@ -176,7 +176,7 @@ class CustomerRouteListFragment : DialogFragment() {
         clearAllBtn.setOnClickListener { clearSelectedRoutes() }
         routeListView.onItemClickListener =
             AdapterView.OnItemClickListener { parent, view, position, id ->
-                updateSelectedRoute(position, view)
+                if (view != null) updateSelectedRoute(position, view) else adapter.getItem(position)?.toggleChecked()
                 initialiseHeader()
             }
         dialogDone.setOnClickListener { applySelectedRoutes() }
@@ -205,7 +205,7 @@ class CustomerRouteListFragment : DialogFragment() {
             // true entries are clicked; clicking a false one would check it again.
             if (checkedItemPositions.valueAt(i)) {
                 routeListView.performItemClick(
-                    routeListView.getChildAt(index),
+                    routeListView.getChildAt(index - routeListView.firstVisiblePosition),
                     index,
                     routeListView.getItemIdAtPosition(index)
                 )
