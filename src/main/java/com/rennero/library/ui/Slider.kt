@@ -22,15 +22,16 @@ class Slider(private val appContext: Context, attributeSet: AttributeSet?) :
 	private var mVelocityTracker: VelocityTracker? = null
 	var directionUp = false
 
-	companion object {
-		//   initialising the initial position of the slider on touch
-		private var downY = 0F
-		//    layout params of the footer, resized while dragging and animating
-		private lateinit var footerLayoutParams: ViewGroup.LayoutParams
-		var stateInterface: MutableList<SliderInterface> = mutableListOf()
+	//   initialising the initial position of the slider on touch
+	private var downY = 0F
+	//    layout params of the footer, resized while dragging and animating
+	private lateinit var footerLayoutParams: ViewGroup.LayoutParams
 
-		//    keeping a collapsed state as default
-		private var sliderState = SliderState.COLLAPSED
+	//    keeping a collapsed state as default
+	private var sliderState = SliderState.COLLAPSED
+
+	companion object {
+		var stateInterface: MutableList<SliderInterface> = mutableListOf()
 	}
 
 	//	registers a listener to be notified of slider state changes
