@@ -115,10 +115,11 @@ object GftCurrencyFormatter {
         val absoluteAmount = abs(totalAmount)
         val numberFormat = NumberFormat.getCurrencyInstance(Formatter.getLocale())
         val moneyString = numberFormat.format(absoluteAmount)
-        // Only the first character is taken as the symbol, e.g. -12.5 in a dollar locale gives
-        // "$-12.50".
-        val currencySymbol = moneyString.substring(0, 1).trim { it <= ' ' }
-        val trimmedMoneyString = moneyString.substring(1).trim { it <= ' ' }
+        // Everything before the first digit is taken as the symbol, e.g. -12.5 in a dollar locale
+        // gives "$-12.50".
+        val symbolEnd = moneyString.indexOfFirst { it.isDigit() }.coerceAtLeast(0)
+        val currencySymbol = moneyString.substring(0, symbolEnd).trim { it <= ' ' }
+        val trimmedMoneyString = moneyString.substring(symbolEnd).trim { it <= ' ' }
         return if (totalAmount < 0) "$currencySymbol-$trimmedMoneyString" else moneyString
     }
 
@@ -162,7 +163,7 @@ object GftCurrencyFormatter {
     @JvmStatic
     fun getLocalCurrencyWithoutFormatForValue(value: String): String {
         return try {
-            val multiCurrency = value.toDouble() * multiCurrencyConversionRate
+            val multiCurrency = value.toDouble() / multiCurrencyConversionRate
             BigDecimal(multiCurrency.toString()).toString()
         } catch (e: NumberFormatException) {
             ""
