@@ -86,7 +86,7 @@ object GftDateTimeFormatter {
      */
     @JvmStatic
     fun formatDate(date: String?): String =
-        try { formatGivenDateForPattern(SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse(date)!!.time, DISPLAY_DATE_FORMAT) } catch (e: ParseException) { "" }
+        if (date == null) "" else try { formatGivenDateForPattern(SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse(date)!!.time, DISPLAY_DATE_FORMAT) } catch (e: ParseException) { "" }
 
     /**
      * "2024-03-05 10:20:30" becomes "2024-03-05"; a blank value stays as it is.
