@@ -1,5 +1,6 @@
 package com.rennero.library.utils.androidgftutils
 
+import java.util.Locale
 import kotlin.math.floor
 import kotlin.math.pow
 
@@ -8,7 +9,7 @@ object NumberToWordsHelper {
     fun decimalToWords (numbers : Double, currencyName :String  = "Rupees",currencyUnitName :String  = "Paise" ): String {
         // The text rounded by the format pattern decides the whole and fractional parts, so a
         // value that rounds up carries into the whole part.
-        val doubleValue =  String.format(GftCurrencyFormatter.fetchDecimalPlaces(), numbers)
+        val doubleValue =  String.format(Locale.ROOT, GftCurrencyFormatter.fetchDecimalPlaces(), numbers)
 
         var decimalValue = 0L
         var wholeValue = numbers.toLong()
@@ -146,12 +147,14 @@ object NumberToWordsHelper {
         else {
             var belowZero = 0.0
             var afterZero = 0.0
+            var afterDigits = ""
             try {
-                val parts = n.toString().split(".")
-                // A value printed in exponent form like 1.0E10 fails to parse, and the catch then
-                // uses the whole value with no fraction.
+                val parts = n.toString().toBigDecimal().toPlainString().split(".")
+                // A value with no fractional digits in plain form, like 1.0E10, has no second part,
+                // and the catch then uses the whole value with no fraction.
                 belowZero = parts[0].toDouble()
-                afterZero = parts[1].toDouble()
+                afterDigits = parts[1]
+                afterZero = afterDigits.toDouble()
             }catch (e: Exception){
                 belowZero = n
                 afterZero = 0.0
@@ -164,9 +167,9 @@ object NumberToWordsHelper {
                     if (words != "") {
                         words += " and "
                     }
-                    // afterZero.toString() of a Double always contains ".0", so 25.0 has length 4
-                    // and lands in the ten-thousandths branch, not hundredths.
-                    val length = afterZero.toString().length
+                    // The count of fractional digits, leading zeros included, picks the place
+                    // name, so 25 lands in the hundredths branch.
+                    val length = afterDigits.length
                     when (length) {
                         1 -> {
                             words += numWords(afterZero) + " tenths"
