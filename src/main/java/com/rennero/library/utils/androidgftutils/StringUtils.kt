@@ -78,7 +78,7 @@ object StringUtils {
 
     private fun getValueWithDecimalLimitForBigDecimalValue(value: Double, decimalDigit: Int): String {
         val actualValue = BigDecimal(value.toString()).toPlainString()
-        val afterDecimal = actualValue.substringAfter(".")
+        val afterDecimal = actualValue.substringAfter(".", "")
         var beforeDecimal = BigDecimal(value.toString()).toPlainString().substringBefore(".")
         val decimalDigitLimit =
             if (decimalDigit > 0) {
