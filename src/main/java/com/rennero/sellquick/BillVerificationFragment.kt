@@ -221,9 +221,8 @@ class BillVerificationFragment : BaseFragment() {
     }
     fun resumeCameraScanner() {
         resetCameraStandbyTimer()
-        // The standby timer is reset before the early return, but resetCameraStandbyTimer itself
-        // returns at once when the scanner is not paused, so the timer only restarts on a real
-        // resume.
+        // The standby timer is reset before the early return, so it restarts whenever camera
+        // scanning is on.
         if (!isCameraScannerPaused) return
         isCameraScannerPaused = false
         billLayout.visibility = View.GONE
@@ -253,7 +252,7 @@ class BillVerificationFragment : BaseFragment() {
         preview!!.stop()
     }
     private fun resetCameraStandbyTimer() {
-        if (!isCameraScannerPaused) return
+        if (!isBillVerifyCameraScanOnProgress) return
         countDownTimer?.cancel()
         // After 50000 ms the camera goes into standby, which hides the preview and detaches the
         // result listener so no further scans are handled.
@@ -340,6 +339,15 @@ class BillVerificationFragment : BaseFragment() {
             startCameraSource()
             initializeFlashLightButton()
         } catch (e: Exception) { }
+    }
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        if (isBillVerifyCameraScanOnProgress) {
+            stopCameraScan()
+            cameraSource = null
+        }
+        releaseCameraAndPreview()
+        super.onDestroyView()
     }
     fun toggleCameraScanLayout() {
         // Standby counts as on, so a toggle from standby turns scanning off instead of opening the
