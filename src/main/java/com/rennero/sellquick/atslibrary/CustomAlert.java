@@ -134,7 +134,7 @@ public class CustomAlert extends DialogFragment {
                     dismiss();
                     // Dismisses before reporting, so the handler runs with the dialog already
                     // closing.
-                    handler.onSuccess("cancelClicked");
+                    if (handler != null) handler.onSuccess("cancelClicked");
                 }
             });
         }
@@ -163,13 +163,13 @@ public class CustomAlert extends DialogFragment {
             // handler.
             if (!TextUtils.isEmpty(editText.getText())) {
                 dismiss();
-                handler.onSuccess(editText.getText().toString());
+                if (handler != null) handler.onSuccess(editText.getText().toString());
             }
         } else {
             dismiss();
             // Fixed result strings "okClicked" and "cancelClicked" let callers tell the buttons
             // apart from typed text.
-            handler.onSuccess("okClicked");
+            if (handler != null) handler.onSuccess("okClicked");
         }
     }
 
