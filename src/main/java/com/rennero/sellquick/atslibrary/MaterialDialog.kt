@@ -426,7 +426,7 @@ open class MaterialDialog internal constructor(
         }
 
         fun positiveText(message: CharSequence?): Builder {
-            this.positiveText = message as String?
+            this.positiveText = message?.toString()
             return this
         }
 
@@ -440,7 +440,7 @@ open class MaterialDialog internal constructor(
         }
 
         fun negativeText(message: CharSequence?): Builder {
-            this.negativeText = message as String?
+            this.negativeText = message?.toString()
             return this
         }
 
