@@ -206,6 +206,9 @@ class Spinner(private val context: Context) {
     fun dismissHud() {
         try {
             dismissAlertDialog()
+            timeoutRunnable?.let {
+                handler.removeCallbacks(it)
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -230,6 +233,7 @@ class Spinner(private val context: Context) {
         details = null
         label = null
         status = null
+        messageToDisplay = null
     }
 
     private fun dismissAlertDialog() {
