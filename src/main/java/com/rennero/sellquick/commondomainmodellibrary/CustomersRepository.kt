@@ -107,11 +107,11 @@ class CustomersRepository {
     }
 
     fun findByEmail(email: String): Customer? {
-        return findAllQueryWithoutFilter().contains(EMAIL_ID_FIELD, email).findFirst()
+        return findAllQueryWithoutFilter().equalTo(EMAIL_ID_FIELD, email).findFirst()
     }
 
     fun findByMobile(mobile: String): Customer? {
-        return findAllQueryWithoutFilter().contains(MOBILE_FIELD, mobile).findFirst()
+        return findAllQueryWithoutFilter().equalTo(MOBILE_FIELD, mobile).findFirst()
     }
 
     /**
