@@ -8,7 +8,7 @@ import io.realm.annotations.RealmClass
  * Rows are keyed by tsid alone, so two rows sharing a tsid cannot coexist.
  */
 @RealmClass
-class SubIssue (
+open class SubIssue (
     @PrimaryKey
     var tsid: Long = 0,
     var offerId: Long = 0,
