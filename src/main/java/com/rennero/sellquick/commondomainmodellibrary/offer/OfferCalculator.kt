@@ -561,8 +561,8 @@ class OfferCalculator constructor(offers: List<BasicOffer>) {
         offerSatisfy.offer = offer
         // This reads the shared allowSpanCount field, which holds the value from the last ITEM
         // condition evaluated. BILL conditions never set it, so an offer whose conditions are all
-        // BILL gets whatever value an earlier offer or call left behind.
-        offerSatisfy.allowSpanCount = allowSpanCount
+        // BILL gets a span of 1.
+        offerSatisfy.allowSpanCount = if (offer.conditions.all { it.offerOn == "BILL" }) 1.0 else allowSpanCount
         return offerSatisfy
     }
 
@@ -664,14 +664,14 @@ class OfferCalculator constructor(offers: List<BasicOffer>) {
         var applyingOfferIssueGroup = allOfferIusseGroup
         if (multipleOfferResult.isNotEmpty()) {
             // Groups matching a recorded product and offer choice are kept. Groups are also added
-            // whenever any recorded result names a different product.
+            // for products that have no recorded result.
             applyingOfferIssueGroup = allOfferIusseGroup.filter { offerProductIssueGroup: OfferProductIssueGroup ->
                 multipleOfferResult.firstOrNull {
                     it.product.id == offerProductIssueGroup.product.id && it.offer.offerId == offerProductIssueGroup.offer.offerId
                 } != null
             }.toMutableList()
             applyingOfferIssueGroup.addAll(allOfferIusseGroup.filter { offerProductIssueGroup: OfferProductIssueGroup ->
-                multipleOfferResult.firstOrNull { it.product.id != offerProductIssueGroup.product.id } != null
+                multipleOfferResult.none { it.product.id == offerProductIssueGroup.product.id }
             })
         }
         return applyingOfferIssueGroup
@@ -710,8 +710,8 @@ class OfferCalculator constructor(offers: List<BasicOffer>) {
                     it.itemId == nextProduct.itemId
                 }
                 if (nextProductInList != null) {
-                    val listItem = nextProductListResults.first { it.itemId == nextProduct.itemId && it.offer.offerId == nextProduct.offer.offerId }
-                    if (!listItem.dontApply) nextProductList.add(nextProduct)
+                    val listItem = nextProductListResults.firstOrNull { it.itemId == nextProduct.itemId && it.offer.offerId == nextProduct.offer.offerId }
+                    if (listItem == null || !listItem.dontApply) nextProductList.add(nextProduct)
                 } else nextProductList.add(nextProduct)
             }
         } else nextProductList.addAll(innerNextProductList)
@@ -751,13 +751,13 @@ class OfferCalculator constructor(offers: List<BasicOffer>) {
                     } else {
                         val emptyProductGroup = OfferProductIssueGroup()
                         // When an issue has no sub-issues, the issue is applied to the item of the
-                        // condition that has the same slNo. first() throws if no such
+                        // condition that has the same slNo. Nothing is added if no such
                         // sub-condition exists.
                         if (offer.subConditions.isNotEmpty()) {
                             val subCondition = offer.subConditions.filter {
                                 it.slNo == productIssue.slNo
-                            }.first()
-                            if (product.id == subCondition.itemId) {
+                            }.firstOrNull()
+                            if (subCondition != null && product.id == subCondition.itemId) {
                                 emptyProductGroup.product = product
                                 emptyProductGroup.quantity = product.quantity
                                 emptyProductGroup.slNo = productIssue.slNo
