@@ -305,6 +305,7 @@ class NavigationWrapper(val context: SalesActivity) :
                 // Copies the field into a local so every branch below compares against one value
                 // read at the moment the drawer closed.
                 val clickedNavigationItem = clickedNavigationItem
+                this@NavigationWrapper.clickedNavigationItem = -1
                 when {
                     clickedNavigationItem == navigationViewController.getMenuItemIdForMenu("Transactions") -> {
                         context.resetSettingsRedirectectionValue()
