@@ -38,10 +38,10 @@ public class PeripheralBinder {
     private Messenger activityHandler;
     private PeripheralLibInterface peripheralLibInterface;
     /**
-     * Both connections write this one field, so the messenger used is whichever service connected
-     * or disconnected last.
+     * The print service connection writes this field; the weighing scale service has its own.
      */
     private Messenger boundServiceMessenger;
+    private Messenger weighingScaleServiceMessenger;
     private boolean printServiceConnected = false;
     private boolean weighingScaleServiceConnected = false;
     private PeripheralController peripheralController;
@@ -100,13 +100,13 @@ public class PeripheralBinder {
     private ServiceConnection mWeighingScaleServiceConnection = new ServiceConnection() {
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            boundServiceMessenger = null;
+            weighingScaleServiceMessenger = null;
             weighingScaleServiceConnected = false;
         }
 
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            boundServiceMessenger = new Messenger(service);
+            weighingScaleServiceMessenger = new Messenger(service);
             weighingScaleServiceConnected = true;
         }
     };
@@ -139,7 +139,7 @@ public class PeripheralBinder {
             msg.what = requestCode;
             // replyTo lets the service answer through ActivityHandler.
             msg.replyTo = activityHandler;
-            boundServiceMessenger.send(msg);
+            (requestCode == WEIGHTING_SCALE_CODE ? weighingScaleServiceMessenger : boundServiceMessenger).send(msg);
 
         } catch (RemoteException e) {
             e.printStackTrace();
