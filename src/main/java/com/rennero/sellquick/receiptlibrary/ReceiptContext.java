@@ -50,6 +50,7 @@ public class ReceiptContext {
     private static ReceiptsPresenter receiptsPresenter;
     private static ReceiptsMapper receiptsMapper;
     private static ReceiptPrintHelper receiptPrintHelper;
+    private static ReceiptContext receiptPrintHelperOwner;
     private static ConfigurationsHelper configurationsHelper;
     private ReceiptFragment receiptFragment;
     public static ReceiptInterface receiptInterface;
@@ -72,8 +73,9 @@ public class ReceiptContext {
     }
 
     /**
-     * The helpers below are cached in static fields, so they stay bound to the context or
-     * ReceiptContext that first created them even after a new instance replaces it.
+     * The helpers below are cached in static fields; apart from the print helper, which is
+     * rebuilt for each new instance, they stay bound to the context or ReceiptContext that
+     * first created them even after a new instance replaces it.
      */
     public ReceiptBuilder receiptBuilder() {
         if (receiptBuilder == null) {
@@ -113,8 +115,9 @@ public class ReceiptContext {
     }
 
     public ReceiptPrintHelper receiptPrintHelper() {
-        if (receiptPrintHelper == null) {
+        if (receiptPrintHelper == null || receiptPrintHelperOwner != this) {
             receiptPrintHelper = new ReceiptPrintHelper(this);
+            receiptPrintHelperOwner = this;
         }
         return receiptPrintHelper;
     }
