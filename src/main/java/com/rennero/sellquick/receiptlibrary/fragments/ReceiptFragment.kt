@@ -40,7 +40,7 @@ import com.rennero.sellquick.receiptlibrary.wrappers.ReceiptPrintHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 import org.jetbrains.anko.bundleOf
 
 class ReceiptFragment : BaseFragment() {
@@ -113,8 +113,8 @@ class ReceiptFragment : BaseFragment() {
         baseProductName = arguments?.getString("baseProductName", "").toString()
         initializeViews(view)
         initializeBaseInterface()
-        // initializeData blocks the main thread on network fetches, so it must run after the views
-        // exist because it updates them.
+        // initializeData runs network fetches in the background and then updates the views, so it
+        // must run after the views exist.
         initializeData()
         initializeListeners()
         initialiseRemarkValidation()
@@ -316,20 +316,26 @@ class ReceiptFragment : BaseFragment() {
             GlobalScope.async(Dispatchers.Default) { receiptsPresenter.fetchAccountConfigurationsFromServer() },
             GlobalScope.async(Dispatchers.Default) { receiptsPresenter.fetchBanksFromServer() },
             GlobalScope.async(Dispatchers.Default) { initializeSummaryDetails() })
-        // runBlocking waits on the calling thread until the three parallel fetches finish, so
+        // The main-thread coroutine waits until the three parallel fetches finish, so
         // isFetchComplete below sees every status the presenter recorded.
-        runBlocking {
-            deferred.forEach { it.await() }
+        GlobalScope.launch(Dispatchers.Main) {
+            try {
+                deferred.forEach { it.await() }
+            } catch (e: Exception) {
+                if (view != null) failureMessage.visibility = View.VISIBLE
+                return@launch
+            }
+            if (view == null) return@launch
+            if (isFetchComplete()) {
+                initializeDataToApp()
+                updateSummaryDetails(receiptsPresenter.outstandingSummary)
+                initializeBillsList()
+                initializeCustomerDetails()
+                reinitializeAmounts()
+                updatePaymentDetails()
+                dismissLoadingScreen()
+            } else failureMessage.visibility = View.VISIBLE
         }
-        if (isFetchComplete()) {
-            initializeDataToApp()
-            updateSummaryDetails(receiptsPresenter.outstandingSummary)
-            initializeBillsList()
-            initializeCustomerDetails()
-            reinitializeAmounts()
-            updatePaymentDetails()
-            dismissLoadingScreen()
-        } else failureMessage.visibility = View.VISIBLE
     }
 
     private fun isFetchComplete(): Boolean {
