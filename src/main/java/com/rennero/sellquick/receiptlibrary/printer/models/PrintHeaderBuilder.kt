@@ -86,7 +86,7 @@ class PrintHeaderBuilder(val receiptContext: ReceiptContext) {
             Pair(receiptPrintHelper.fetchPrintLabel("name").toString(),
                 ": ${receiptContext.customerMap["name"]}"),
             Pair(receiptPrintHelper.fetchPrintLabel("add").toString(),
-                ": ${receiptContext.customerMap["address1"]} ${receiptContext.customerMap["address2"]}"),
+                ": ${receiptContext.customerMap["address1"] ?: ""} ${receiptContext.customerMap["address2"] ?: ""}"),
             Pair(receiptPrintHelper.fetchPrintLabel("ph").toString(),
                 ": ${receiptContext.customerMap["mobile"] ?: ""}")
         )
