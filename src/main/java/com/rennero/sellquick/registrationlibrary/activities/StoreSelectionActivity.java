@@ -76,10 +76,10 @@ public class StoreSelectionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_store_location);
         initialiseData();
-        storeOperations.setVisitedScreen("StoreSelectionActivity");
         // When a matching install id already triggered the live switch during initialiseData, no
         // views are wired up.
         if (!installIdMatched) {
+            storeOperations.setVisitedScreen("StoreSelectionActivity");
             initialiseViews();
         }
         overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
@@ -156,9 +156,9 @@ public class StoreSelectionActivity extends BaseActivity {
                                 .setAllCaps(false);
                     } else goToDemo(false);
                 } else {
-                    // equals(true) compares against a boxed Boolean, so a missing or non-Boolean
+                    // Boolean.TRUE.equals compares against a boxed Boolean, so a missing or non-Boolean
                     // isLive is treated as not live.
-                    if (selectedLocation.get("isLive").equals(true)) {
+                    if (Boolean.TRUE.equals(selectedLocation.get("isLive"))) {
                         saveToStoreAndGoToLive();
                     } else {
                         showLiveOrDemoAlert();
@@ -181,14 +181,14 @@ public class StoreSelectionActivity extends BaseActivity {
 
     public void provideDetailsToBase(boolean userTriggered) {
         HashMap<String, Object> registrationDetailsMap = registerResponseValidator.getSignupReturnMap(selectedProduct, selectedLocation, userTriggered);
-        // When showWelcomeMessage is false, neither the broadcast is sent nor the activity
-        // finished, so the user stays on this screen.
+        // The welcome toast is shown only when showWelcomeMessage is true; the result is always
+        // broadcast and the activity finished.
         if (storeOperations.getShowWelcomeMessage()) {
             if (!storeOperations.isZoho()) {
                 toast.infoToast((String) registrationDetailsMap.get("welcomeMessage"));
             }
-            finishActivity(registrationDetailsMap);
         }
+        finishActivity(registrationDetailsMap);
     }
 
     public void finishActivity(HashMap<String, Object> registrationDetailsMap) {
