@@ -1,6 +1,7 @@
 package com.rennero.sellquick.registrationlibrary.services;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.util.Log;
@@ -63,11 +64,11 @@ public class RegistrationService {
 			final CompletionHandler<APIResponse> completionHandler) {
 		final String emailId = this.storeOperations.getRegisterEmail();
 		final String mobile = this.storeOperations.getRegisterMobile();
-		// Email and mobile are concatenated without URL encoding, so characters such as '+' or '&'
-		// change the query.
+		// Email and mobile are URL encoded so characters such as '+' or '&' do not change the
+		// query.
 		final String url = storeOperations.getSamBaseUrl()
-				+ "/service/checkIsExistingLead.php?emailId=" + emailId
-				+ "&mobileNumber=" + mobile;
+				+ "/service/checkIsExistingLead.php?emailId=" + Uri.encode(emailId)
+				+ "&mobileNumber=" + Uri.encode(mobile);
 
 		boolean isConnected = storeOperations.isInternetConnected();
 
@@ -154,8 +155,8 @@ public class RegistrationService {
 		// into the request.
 		storeOperations.setDeviceID(libraryContext.getDeviceId());
 
-		final String extraParams = "&mobile_no=" + this.storeOperations.getRegisterMobile()
-				+ "&email_id=" + this.storeOperations.getRegisterEmail()
+		final String extraParams = "&mobile_no=" + Uri.encode(this.storeOperations.getRegisterMobile())
+				+ "&email_id=" + Uri.encode(this.storeOperations.getRegisterEmail())
 				+ "&product_code=" + this.storeOperations.getProductCode()
 				+ "&device_id=" + this.storeOperations.getDeviceID() + (isOtpResend ? "&resend_otp=1" : "");
 
@@ -459,15 +460,17 @@ public class RegistrationService {
 					completionHandler.onSuccess(apiResponse);
 				} else {
 					final JSONMapper mapper = new JSONMapper();
-					// jsonStringToMap returns null on a malformed 200 body, which would make the
-					// following get calls throw.
+					// jsonStringToMap returns null on a malformed 200 body, in which case nothing
+					// is saved.
 					locationMap = mapper.jsonStringToMap(apiResponse.body());
-					storeOperations.saveCountry((String) locationMap
-							.get("country"));
-					storeOperations.saveState((String) locationMap
-							.get("regionName"));
-					storeOperations.saveCity((String) locationMap
-							.get("city"));
+					if (locationMap != null) {
+						storeOperations.saveCountry((String) locationMap
+								.get("country"));
+						storeOperations.saveState((String) locationMap
+								.get("regionName"));
+						storeOperations.saveCity((String) locationMap
+								.get("city"));
+					}
 
 					completionHandler.onSuccess(apiResponse);
 				}
