@@ -62,8 +62,8 @@ class PaymentsSplitDetailsAdapter : RecyclerView.Adapter<PaymentsSplitDetailsAda
                 creditServiceChargeLayout.visibility = View.VISIBLE
                 creditServiceCharge.text = "(" + paymentSplit.serviceChargePercentage + "% Service Charge Included: " + paymentSplit.serviceCharge + ")"
                 paymentAmount.text = GftCurrencyFormatter.format(paymentSplit.paymentAmount.toString())
-            } else if (!paymentMode.equals("Credit Sale", ignoreCase = true)) {
-                paymentAmount.text = GftCurrencyFormatter.format(paymentSplit.paymentAmount.toString())
+            } else {
+                paymentAmount.text = if (paymentMode.equals("Credit Sale", ignoreCase = true)) "" else GftCurrencyFormatter.format(paymentSplit.paymentAmount.toString())
                 creditServiceChargeLayout.visibility = View.GONE
             }
             if (paymentMode.equals("Credit Card", ignoreCase = true) || paymentMode.equals("Cheque", ignoreCase = true)) {
