@@ -1605,6 +1605,7 @@ class ReprintFragment : BaseFragment(), View.OnClickListener, ReprintFragmentBac
         // Starts from the bill total; a Credit Sale portion is taken off so the net shows only
         // what was paid, e.g. total 1000 with 300 on credit gives 700.
         var netAmount = bill.totalAmount
+        var serviceChargeAdded = false
         bill.reprintPayment.forEach {
             if (it.paymentType.equals("Credit Sale", ignoreCase = true)) {
                 netAmount -= it.paymentAmount
@@ -1612,11 +1613,11 @@ class ReprintFragment : BaseFragment(), View.OnClickListener, ReprintFragmentBac
                 // payments.
                 return@forEach
             }
-            // A Credit Card payment with a service charge resets the net to total plus charge,
-            // which drops any Credit Sale amount already subtracted if the card payment comes
-            // later in the list; the result depends on payment order.
-            if (it.paymentType.equals("Credit Card", true) && bill.serviceChargePercentage > 0) {
-                netAmount = bill.totalAmount + bill.serviceCharge
+            // A Credit Card payment with a service charge adds the charge to the net once,
+            // keeping any Credit Sale amount subtracted whatever the payment order.
+            if (it.paymentType.equals("Credit Card", true) && bill.serviceChargePercentage > 0 && !serviceChargeAdded) {
+                netAmount += bill.serviceCharge
+                serviceChargeAdded = true
             }
         }
         return GftCurrencyFormatter.format(netAmount.toString())
