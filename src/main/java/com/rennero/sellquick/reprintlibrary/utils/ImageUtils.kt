@@ -48,9 +48,9 @@ object ImageUtils {
         }
         tempTwoLetters = tempTwoLetters.replace("[^A-Za-z]".toRegex(), "")
         val displayInitials = if (StringUtils.isNullOrEmpty(tempTwoLetters)) {
-            // When no word starts with a letter, falls back to the first character; this throws if
-            // the first word is empty.
-            cleanItemArray[0].substring(0, 1).uppercase(Locale.getDefault())
+            // When no word starts with a letter, falls back to the first character of the first
+            // non-empty word, or to an empty string when there is none.
+            (cleanItemArray.firstOrNull { it.isNotEmpty() }?.take(1) ?: "").uppercase(Locale.getDefault())
         } else {
             tempTwoLetters.substring(0, if (tempTwoLetters.length >= 2) 2 else 1)
                 .uppercase(Locale.getDefault())
