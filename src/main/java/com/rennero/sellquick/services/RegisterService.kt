@@ -73,11 +73,15 @@ class RegisterService(context: Context,
                     if (apiResponse.statusCode() == 200) {
                         val registerList = getRegisterListFromResponse(apiResponse)
                         // Only the first register of the GET result is applied. An empty
-                        // "registers" list, or a response without that key, makes this index throw
-                        // inside onPostExecute instead of reaching onFailure.
-                        val register = registerList[0]
-                        runValidationsAndSaveRegisterDetails(register)
-                        completionHandler.onSuccess(apiResponse)
+                        // "registers" list, or a response without that key, is reported through
+                        // onFailure.
+                        val register = registerList.firstOrNull()
+                        if (register == null) {
+                            completionHandler.onFailure(Throwable(apiResponse.fetchErrorDescription()))
+                        } else {
+                            runValidationsAndSaveRegisterDetails(register)
+                            completionHandler.onSuccess(apiResponse)
+                        }
                     } else {
                         val errorMsg = apiResponse.fetchErrorDescription()
                         completionHandler.onFailure(Throwable(errorMsg))
@@ -133,16 +137,15 @@ class RegisterService(context: Context,
 
     fun runValidationsAndSaveRegisterDetails(register: Map<String, Any?>) {
         try {
-            // Locations are saved before the equality check below. That check reads
-            // appSettings.locationIds, so it compares against the value just written, assuming
-            // saveLocationIds updates that same source.
-            appSettings.saveLocationIds(register["locationCodes"] as String)
+            // Locations are saved after the equality check below. That check reads
+            // appSettings.locationIds, so it compares against the previously stored selection.
             // A stored registerId that differs from the incoming one, or stored locations that
             // differ from the register's, means local data belongs to another register, so
             // everything is cleared for a full sync before the new values are written.
             if ((keyStore.isKeyPresent("registerId") && keyStore.getString("registerId") != register["id"].toString()) || !checkForEqualLocationIds(register, appSettings)) {
                 brandingContext.resetFunctionalities().clearForFullSync()
             }
+            appSettings.saveLocationIds(register["locationCodes"] as String)
             keyStore.putString("deviceId", deviceId)
             println("::::::: invoice sequence before update from registers" + appSettings.invoiceNo)
             // A missing or JSON-null sequence stringifies to "null" and is skipped, which keeps
