@@ -520,14 +520,15 @@ class SessionPostService(context: Context, networkLibraryContext: NetworkLibrary
                 if (exception != null || sessionCloseMap == null) {
                     completionHandler.onFailure(exception ?: Exception(salesActivity.getString(R.string.unexpected_response_from_server)))
                 } else {
-                    // A server error saying the session is already closed is swallowed: neither
-                    // onSuccess nor onFailure is called, so the caller's handler never fires for
-                    // that case.
+                    // A server error saying the session is already closed is not reported as a
+                    // failure: the closed session is fetched by its id and passed to the caller.
                     if (sessionCloseMap.containsKey(SessionPostService.ERROR)) {
                         val errorDescription = (sessionCloseMap[ERROR] as String).lowercase()
                         if (!errorDescription.contains("session is already closed")) {
                             val error = sessionCloseMap[ERROR] as String
                             completionHandler.onFailure(Exception(error))
+                        } else {
+                            getSessionForSessionId(sessionMap["id"]!!.toInt(), completionHandler)
                         }
                     } else {
                         (sessionCloseMap as HashMap<String, Any>).put("status", 200)
