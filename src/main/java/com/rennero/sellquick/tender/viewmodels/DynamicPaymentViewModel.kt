@@ -254,6 +254,7 @@ class DynamicPaymentViewModel : ViewModel() {
         // Detaches the forever observer so the repository's LiveData no longer holds this view
         // model after it is cleared.
         currentPaymentTransaction.removeObserver(currentTransactionObserver)
+        stopBackgroundStatusCheck()
         super.onCleared()
     }
 }
