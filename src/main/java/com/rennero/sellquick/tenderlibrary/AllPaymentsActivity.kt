@@ -216,7 +216,7 @@ class AllPaymentsActivity : BaseActivity() {
             layout.setOnClickListener {
                 // Tapping a coupon type with no sub coupons shows an error and keeps the screen
                 // open. Otherwise the selection is returned.
-                if (isSubCouponsNotAvailableForCouponPayment(position)) {
+                if (isSubCouponsNotAvailableForCouponPayment(paymentTypes!!.indexOf(filterList[position]))) {
                     CustomToast(context).errorToast("No sub coupons found!")
                 } else {
                     val intent = Intent()
