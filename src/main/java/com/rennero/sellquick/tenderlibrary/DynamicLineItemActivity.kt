@@ -52,11 +52,14 @@ class DynamicLineItemActivity : BaseActivity() {
     private var firstEditTextHint = ""
     private var secondEditTextHint = ""
     /**
-     * The working set of line items. It is re-pointed at DataHolder's set during initialize, so
-     * edits here go straight into the shared holder. Watchers call add() on every keystroke, and
+     * The working set of line items. It is filled from a copy of DataHolder's set during
+     * initialize, but the line items in it are the holder's own, so a cancel puts back their
+     * opening values and counts. Watchers call add() on every keystroke, and
      * that only avoids duplicates as far as the model's equality allows.
      */
     internal var enteredDenominations: LinkedHashSet<DynamicLineItemModel> = LinkedHashSet()
+    /** Each held line item's value and count on opening, put back when the screen is cancelled. */
+    private var openingAmounts: Map<DynamicLineItemModel, Pair<Double, Int>> = emptyMap()
     private var staticMode = false
 
     companion object {
@@ -122,6 +125,7 @@ class DynamicLineItemActivity : BaseActivity() {
         // This line must run after the meter branch has cleared and reseeded DataHolder. Otherwise
         // the set would still hold line items from an earlier meter session.
         enteredDenominations = DataHolder.instance!!.getDenominations()
+        openingAmounts = enteredDenominations.associateWith { Pair(it.value, it.count) }
         if (staticMode) {
             headerTextView
                 .text = String.format(fetchString(R.string.create_denomination), GftCurrencyFormatter.format(billAmount))
@@ -376,6 +380,7 @@ class DynamicLineItemActivity : BaseActivity() {
         override fun onTextChanged(q: CharSequence, start: Int, before: Int, count: Int) {
             val enteredValue = value.text.toString()
             if (enteredValue == "" || enteredValue == ".") {
+                if (dynamicLineItemModel == null) return
                 dynamicLineItemModel!!.value = 0.0
                 enteredDenominations.add(dynamicLineItemModel!!)
             } else {
@@ -426,6 +431,7 @@ class DynamicLineItemActivity : BaseActivity() {
             // was.
             DataHolder.instance?.clearDenominations()
         }
+        restoreOpeningAmounts()
         setResult(Activity.RESULT_CANCELED, Intent())
         finish()
     }
@@ -474,7 +480,15 @@ class DynamicLineItemActivity : BaseActivity() {
         return "$details Tot.pieces = $totalMeters"
     }
 
+    private fun restoreOpeningAmounts() {
+        openingAmounts.forEach { (lineItem, amounts) ->
+            lineItem.value = amounts.first
+            lineItem.count = amounts.second
+        }
+    }
+
     override fun onBackPressed() {
+        restoreOpeningAmounts()
         val intent = Intent()
         setResult(Activity.RESULT_CANCELED, intent)
         finish()
