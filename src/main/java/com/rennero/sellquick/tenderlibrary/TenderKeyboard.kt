@@ -302,7 +302,7 @@ class TenderKeyboard(
     fun setAmountText(textToBeSet: String?) {
         editable.clear()
         // A null argument leaves the field empty, since the clear happens first.
-        editable.append(textToBeSet)
+        editable.append(textToBeSet ?: "")
         // Posted so the scroll reset runs after the new text has been laid out, keeping the start
         // of the amount visible.
         editText.post {
