@@ -95,7 +95,9 @@ class TerminalSelectionFragment : BaseDialogFragment() {
             // The "none" check matches the placeholder added when no terminals are returned. Then
             // terminalList is empty, and indexing it would throw, so the guard has to come before
             // the get.
-            if (terminalList != null && spinner != null && spinner?.selectedItem != "none") {
+            if (terminalList != null && spinner != null && spinner?.selectedItem != "none" &&
+                spinner!!.selectedItemPosition in terminalList!!.indices
+            ) {
                 // Spinner positions line up one-to-one with terminalList because terminalNames is
                 // built from it in the same order with no entries skipped.
                 viewModel.setSelectedPaymentTerminal(terminalList!!.get(spinner!!.selectedItemPosition))
@@ -154,7 +156,7 @@ class TerminalSelectionFragment : BaseDialogFragment() {
         spinner?.adapter = adaptor
         spinner?.setSelection(0)
         spinner?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Any selection other than the "none" placeholder enables connect. Because the
                 // placeholder only exists when the list is empty, a non-empty terminal list always
                 // enables it after the initial setSelection(0).
