@@ -99,7 +99,7 @@ class CouponSelectionActivity : BaseActivity(), CouponTypeSelectionListener, Sub
                 R.layout.radio_list_item,
                 paymentGroups,
                 this,
-                paymentGroups[selectedIndex].id
+                paymentGroups.getOrNull(selectedIndex)?.id ?: selectedCouponTypeId
             )
             listView.choiceMode = AbsListView.CHOICE_MODE_SINGLE
             listView.adapter = adapter
