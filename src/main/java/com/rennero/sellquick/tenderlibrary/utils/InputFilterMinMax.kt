@@ -23,9 +23,9 @@ class InputFilterMinMax(private var min: Double, private var max: Double,val run
             if (dest.toString() == "" && source.toString() == "") textFieldValue =
                 ""
             else if (source == "")
-                // On deletion the source is empty, so the character at dstart is dropped from the
-                // old text before the candidate value is built.
-                textFieldValue = dest.toString().removeRange(dstart, dstart + 1).toString()
+                // On deletion the source is empty, so the range from dstart to dend is dropped from
+                // the old text before the candidate value is built.
+                textFieldValue = dest.toString().removeRange(dstart, dend).toString()
 
             // Candidate text is the old text with the source spliced in at dstart. For example,
             // typing "5" at position 1 of "12" parses as 152.0. Empty or partial text such as "-"
