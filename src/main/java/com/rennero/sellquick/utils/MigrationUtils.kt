@@ -75,9 +75,11 @@ object MigrationUtils {
                     MigrationUtils.clearCartsRecursively(brandingContext, mode, heldCarts, onComplete)
                 }
 
-                // A failed offline release stops the chain silently: carts are not deleted, the
-                // flag stays set, and onComplete never runs.
-                public override fun onFailure(throwable: Throwable) {}
+                // A failed offline release stops the chain: carts are not deleted and the
+                // flag stays set, but onComplete still runs so the flow can continue.
+                public override fun onFailure(throwable: Throwable) {
+                    onComplete.run()
+                }
             })
         }
     }
