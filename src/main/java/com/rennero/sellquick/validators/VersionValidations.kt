@@ -39,7 +39,7 @@ class VersionValidations(
         AppticsRemoteConfig.fetchValue(MINIMUM_VERSION_KEY, { value ->
             val minimumVersion = parse(value, MinimumVersion::class.java)
             if (minimumVersion != null && isBelowMinimumVersion(minimumVersion)) {
-                UpdateSellQuickActivity.startUpdateSellQuickActivity(brandingContext.activityContext!!, minimumVersion)
+                brandingContext.activityContext?.let { UpdateSellQuickActivity.startUpdateSellQuickActivity(it, minimumVersion) }
             } else {
                 offerLatestVersion()
                 brandingContext.commonClientObserver().versionValidationsCompleted()
