@@ -102,9 +102,9 @@ class ReceiptsHelper(val appContext: AppContext, var brandingContext: BrandingCo
         customerDetails.put("address2", customer.address2.orEmpty())
         customerDetails.put("mobile", customer.mobile.orEmpty())
         customerDetails.put("gstNumber", customer.gstNumber.orEmpty())
-        if (receipt != null) {
-            // This reads the receipt's first customer even when the id above came from the view
-            // model, so a non-null receipt with a null or empty customer list throws here.
+        if (receipt != null && !customers.isNullOrEmpty()) {
+            // The outstanding amount is read from the receipt's first customer only when the
+            // receipt has a customer list; otherwise it is left out.
             customerDetails.put("outstanding", receipt.customers!![0]!!.outstanding)
         }
         return customerDetails
