@@ -53,13 +53,16 @@ class SyncStreamRepository {
         try {
             currentPage = Pagination()
             this.tableClass = tableClass
-            // Every record is written inside one transaction; any failure is rethrown as
-            // ApiException without cancelling it, leaving the transaction open on that Realm.
+            // Every record is written inside one transaction; any failure cancels it and is
+            // rethrown as ApiException.
             realm.beginTransaction()
             readAndSaveStream(tableClass)
             realm.commitTransaction()
         } catch (e: Exception) {
             Log.e("api_exception", e.message ?: "empty exception")
+            if (realm.isInTransaction) {
+                realm.cancelTransaction()
+            }
             throw ApiException(e.message)
         }
     }
