@@ -108,10 +108,14 @@ class SyncEngineRepository(private val realmConfiguration: RealmConfiguration,
         var salesManUserId = 0L
         val classToLoadWithRealmObjectScheme: Class<out RealmModel> = classLoader.loadClassForTable("Salesman") as Class<out RealmModel>
         val backgroundThreadRealm = RealmManager.getRealmInstance()
-        val findSaleMan = backgroundThreadRealm.where(classToLoadWithRealmObjectScheme).equalTo("employeeId",employeeId).findFirst()
-        findSaleMan?.let{ foundSaleMan ->
-            val getMethod = foundSaleMan.javaClass.getMethod("getUserId")
-            salesManUserId = getMethod.invoke(foundSaleMan).toString().toLong()
+        try {
+            val findSaleMan = backgroundThreadRealm.where(classToLoadWithRealmObjectScheme).equalTo("employeeId",employeeId).findFirst()
+            findSaleMan?.let{ foundSaleMan ->
+                val getMethod = foundSaleMan.javaClass.getMethod("getUserId")
+                salesManUserId = getMethod.invoke(foundSaleMan).toString().toLong()
+            }
+        } finally {
+            backgroundThreadRealm.close()
         }
         return salesManUserId
     }
