@@ -36,7 +36,11 @@ class APIResourceService(
             val response = apiClient.get(getUrl)
             // A null response body throws NullPointerException; a body the mapper cannot turn into
             // resources throws ApiException with the server's error description.
-            val fetchedResources = apiResourcesMapper.map(response.body()!!)
+            val fetchedResources = try {
+                apiResourcesMapper.map(response.body()!!)
+            } catch (e: NumberFormatException) {
+                null
+            }
             fetchedResources?.run {
                 apiResources.update(this)
                 // The next URL carries the page and per-page count taken from the accumulated
