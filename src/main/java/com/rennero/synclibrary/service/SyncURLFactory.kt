@@ -78,12 +78,12 @@ class SyncURLFactory(
         replacementVariablesMap: Map<String, String>, page: Int, limit: Int,
         configuration: TableSyncConfiguration
     ): String {
-        // A null fullSyncQuery is concatenated as the text "null"; page and limit are not appended
+        // A null fullSyncQuery adds nothing to the URL; page and limit are not appended
         // here.
         val urlWithoutParams =
             baseUrl() + syncConfiguration.baseURLExtension(configuration.resourceType) +
                     apiEndPoint +
-                    fullSyncQuery
+                    (fullSyncQuery ?: "")
 
         // Replacement runs only when a variable list is given, because
         // replaceVariablesInURLWithValues throws NullPointerException on a null list.
