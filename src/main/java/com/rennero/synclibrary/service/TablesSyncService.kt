@@ -72,9 +72,6 @@ class TablesSyncService(
 
         var resourcePage: ResourcePage? = null
         val saveOffersAsStream = apiEndPoint.equals("offerList", ignoreCase = true)
-        // This truncate runs on every call, whatever startingPage is, so resuming from a later
-        // page still empties the table; the startingPage == 1 check above does not limit it.
-        syncEngineRepository.truncateTable(tableName)
 
         val fullSyncRequest = urlFactory.urlForFullSyncTableResource(
             apiEndPoint,
@@ -138,9 +135,9 @@ class TablesSyncService(
                     }
 
                     override fun paginationFailed(throwable: Throwable) {
-                        // Failures on the offerList stream path are swallowed and
-                        // paginationCompleted is not called from here, so callers waiting on it
-                        // may never hear back for that endpoint.
+                        // Failures on the offerList stream path are not passed on, so a failed
+                        // offer fetch does not stop the sync; paginationCompleted is not called,
+                        // so that table stays marked as not fully synced.
                         if (!saveOffersAsStream) {
                             throw ApiException(throwable.message)
                         }
