@@ -72,16 +72,18 @@ public final class SnappyMigration {
         final Context app = context.getApplicationContext();
         File levelDbDir = new File(app.getFilesDir(), dbName);
         int migratedCount = 0;
+        boolean levelDbOk = true;
 
         /* ---------------------- LevelDB → MMKV --------------------- */
         if (levelDbDir.exists() && levelDbDir.isDirectory()) {
             try {
                 migratedCount += migrateFromLevelDb(levelDbDir, mmkv);
                 // The directory is wiped only when the whole LevelDB pass returned normally; a
-                // throw from open or iteration skips the delete, though the flag below is still
-                // set, so the data is not retried.
+                // throw from open or iteration skips the delete and leaves the flag below unset,
+                // so the data is retried on the next call.
                 deleteRecursive(levelDbDir); // one‑time wipe
             } catch (Throwable t) {
+                levelDbOk = false;
                 Log.e(TAG,
                         "LevelDB migration failed for '" + dbName + "'", t);
             }
@@ -98,7 +100,7 @@ public final class SnappyMigration {
         }
 
         /* flip permanent flag */
-        mmkv.encode(MIGRATION_FLAG, true);
+        if (levelDbOk) mmkv.encode(MIGRATION_FLAG, true);
         // Removes the marker of the older SharedPreferences-based migration for this database; it
         // is stored in a separate preferences file keyed by dbName.
         clearLegacyMigrationFlags(app, dbName);
@@ -123,6 +125,9 @@ public final class SnappyMigration {
             for (it.seekToFirst(); it.hasNext(); ) {
                 Map.Entry<byte[], byte[]> e = it.next();
                 String key = new String(e.getKey(), UTF8);
+                // A pass retried after an earlier failure keeps what MMKV already holds, whether
+                // copied by that pass or written by the app since.
+                if (mmkv.containsKey(key)) continue;
                 byte[] val = e.getValue();
                 // Empty and null values are skipped silently and are not counted or logged.
                 if (val == null || val.length == 0) continue;
