@@ -110,14 +110,17 @@ class AccountChooserBottomSheetDialog : BottomSheetDialogFragment() {
         }
 
         tvRemoveAccount.setOnClickListener {
-            // Both logout outcomes are ignored, so the list is not refreshed after removal.
+            // Either logout outcome returns to the account list; a successful removal refreshes it.
             IAMOAuth2SDKImpl.getInstance(context!!).logoutAndRemove(removingAccount, object : IAMOAuth2SDK.OnLogoutListener {
                 override fun onLogoutSuccess() {
-
+                    rvAccountList!!.visibility = View.VISIBLE
+                    rvRemoveAccount!!.visibility = View.GONE
+                    populateAccounts()
                 }
 
                 override fun onLogoutFailed() {
-
+                    rvAccountList!!.visibility = View.VISIBLE
+                    rvRemoveAccount!!.visibility = View.GONE
                 }
             })
         }
