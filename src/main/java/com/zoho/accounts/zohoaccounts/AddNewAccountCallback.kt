@@ -3,8 +3,8 @@ package com.zoho.accounts.zohoaccounts
 internal class AddNewAccountCallback(private val callback: IAMTokenCallback?) : IAMTokenCallback() {
 
     override fun onTokenFetchInitiated() {
-        // Throws if the wrapped callback is null, unlike the other two methods which skip it.
-        callback!!.onTokenFetchInitiated()
+        // Skips the call if the wrapped callback is null, like the other two methods.
+        callback?.onTokenFetchInitiated()
     }
 
     override fun onTokenFetchComplete(token: IAMToken) {
