@@ -336,10 +336,10 @@ class ImageLoadingLibrary {
 
 
     private fun getImage(intent: Intent?, photoFetchCallback: PhotoFetchCallback) {
-        if (intent != null) {
-            // The crop intent asks for return-data, so the cropped Bitmap comes back in the "data"
-            // extra; a missing extra fails the cast.
-            val bitmap = intent.extras?.get("data") as Bitmap
+        // The crop intent asks for return-data, so the cropped Bitmap comes back in the "data"
+        // extra; a missing extra is reported as a fetch failure.
+        val bitmap = intent?.extras?.get("data") as? Bitmap
+        if (bitmap != null) {
             photoFetchCallback.photoFetchComplete(bitmap)
         } else {
             val error = ImageErrorCodes.PHOTO_FETCH_FAILED
@@ -417,17 +417,17 @@ class ImageLoadingLibrary {
         photoFetchCallback: PhotoFetchCallback
     ) {
         // Only the first grant result is read, matching the single permission asked for in
-        // checkPermission; an empty array throws.
+        // checkPermission; an empty array counts as not granted.
         when {
-            (requestCode == 8001 && grantResults[0] == PackageManager.PERMISSION_GRANTED) -> {
+            (requestCode == 8001 && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) -> {
                 takePhotoFromCamera(activity, photoFetchCallback)
             }
-            (requestCode == 8001 && grantResults[0] == PackageManager.PERMISSION_DENIED) -> {
+            (requestCode == 8001 && grantResults.firstOrNull() != PackageManager.PERMISSION_GRANTED) -> {
                 val error = ImageErrorCodes.PERMISSION_FAILED_FOR_CAMERA
                 error.trace = Exception(error.name)
                 photoFetchCallback.photoFetchFailed(error)
             }
-            (requestCode == 8003 && grantResults[0] == PackageManager.PERMISSION_GRANTED) -> {
+            (requestCode == 8003 && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) -> {
                 choosePhotoFromGallery(activity, photoFetchCallback)
             }
             else -> {
@@ -460,7 +460,7 @@ class ImageLoadingLibrary {
                 getImage(data, photoFetchCallback)
             }
             (requestCode == 8004 && resultCode == Activity.RESULT_OK) -> {
-                getImage(context, data, photoFetchCallback)
+                if (data?.data != null) getImage(context, data, photoFetchCallback) else getImage(data, photoFetchCallback)
             }
             else -> {
                 // A cancel at any step, and any unknown request code, ends as PHOTO_UNSELECTED
