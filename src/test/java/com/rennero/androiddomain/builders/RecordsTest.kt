@@ -9,7 +9,11 @@ import com.rennero.androiddomain.cart.ShoppingCart
 import com.rennero.androiddomain.cart.ShoppingCartHeader
 import com.rennero.androiddomain.events.PaymentMadeEvent
 import com.rennero.androiddomain.utils.TaxUtils
+import com.rennero.client.utils.CompletionHandler
 import com.rennero.library.customer.customermaster.CustomerController
+import com.rennero.sellquick.atslibrary.DialogAction
+import com.rennero.sellquick.atslibrary.MaterialDialog
+import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Sale
 import com.rennero.sellquick.commondomainmodellibrary.viewmodels.DynamicLineItemModel
 import com.rennero.sellquick.commondomainmodellibrary.viewmodels.PaymentType
 import com.rennero.sellquick.commondomainmodellibrary.viewmodels.PaymentWrapper
@@ -20,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * J9, J11 and J12's records: what the sale, order and return builders make of a paid cart (soap
@@ -103,5 +108,27 @@ class RecordsTest {
 
         // Kept once, before the post; the upload looks sales up by these numbers.
         assertEquals(listOf(sale.invoiceNo), domainContext.unsyncedSalesRepository().getUnsyncedSales().map { it.invoiceNo })
+    }
+
+    @Test
+    fun discardedOrderToBillSaleIsNotKeptForUpload() {
+        val server = StubServer.start(0)
+        val deadAddress = server.baseUrl()
+        server.stop()
+        domainContext.keyValueStore.putString("signUpLibrary_baseUrl", deadAddress)
+        cart.saleOrderNo = 7
+        val service = DomainFixture.sales.appContext.salesService()
+        service.post(cart, event, object : CompletionHandler<Sale>() {
+            override fun onSuccess(successObject: Sale) {}
+            override fun onFailure(throwable: Throwable) {}
+        }, null, null, null, null)
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The order's bill is not accepted; the user discards it in the retry dialog.
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.NEGATIVE)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(emptyList<Long>(), domainContext.unsyncedSalesRepository().getUnsyncedSales().map { it.invoiceNo })
     }
 }
