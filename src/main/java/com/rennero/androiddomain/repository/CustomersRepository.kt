@@ -44,7 +44,7 @@ class CustomersRepository {
 
     fun findCustomerByRouteId(type: String, id: Int) = findAllQuery().equalTo(type, id).findAll()
 
-    fun findByMobile(mobile: String) = findAllQuery().contains(CustomersRepository.MOBILE_FIELD, mobile).findFirst()
+    fun findByMobile(mobile: String) = findAllQuery().equalTo(CustomersRepository.MOBILE_FIELD, mobile).findFirst()
 
     fun search(searchTerm: String): List<Customer> = findAllQuery().beginGroup()
             .contains(CustomersRepository.MOBILE_FIELD, searchTerm).or()
