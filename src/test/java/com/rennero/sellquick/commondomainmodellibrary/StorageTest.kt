@@ -1,7 +1,10 @@
 package com.rennero.sellquick.commondomainmodellibrary
 
+import com.rennero.androiddomain.repository.SalesRepository
+import com.rennero.androiddomain.repository.UnsyncedSalesRepository
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Customer
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Product
+import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Sale
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.SkuDetail
 import com.rennero.sellquick.commondomainmodellibrary.utils.RealmManager
 import com.rennero.sellquick.commondomainmodellibrary.utils.RealmUtil
@@ -93,5 +96,28 @@ class StorageTest {
 
         assertNull(customers.findById(-1))
         assertEquals(listOf(5L), customers.search("9000").map { it.id })
+    }
+
+    @Test
+    fun anOfflineSaleSavedAfterAnotherWasSyncedKeepsTheOtherPending() {
+        val unsynced = UnsyncedSalesRepository()
+        val sales = (1L..3L).map { n -> Sale().apply { clientUID = "uid$n"; invoiceNo = n } }
+        unsynced.save(sales[0])
+        unsynced.save(sales[1])
+        unsynced.removeSyncedSale(sales[0])
+
+        unsynced.save(sales[2])
+
+        assertEquals(listOf(2L, 3L), unsynced.getUnsyncedSales().map { it.invoiceNo }.sorted())
+    }
+
+    @Test
+    fun aNewSessionWithNoUnsyncedSalesLeavesStoredSalesInTheirSession() {
+        val sales = SalesRepository(RealmManager.getRealmInstance().configuration)
+        sales.save(Sale().apply { clientUID = "uid1"; invoiceNo = 1; sessionId = 7 })
+
+        sales.updateSessionIdOfInvoiceNumbers(emptyList(), 8)
+
+        assertEquals(7L, sales.getSaleByInvoiceNo(1, "uid1")!!.sessionId)
     }
 }
