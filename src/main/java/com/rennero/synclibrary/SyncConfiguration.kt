@@ -22,8 +22,7 @@ class SyncConfiguration(jsonFilePath: String) {
 
 
     /**
-     * Only JSONException is caught; a missing fetchLimit or timeDifference makes toInt throw
-     * NumberFormatException out of the constructor.
+     * Only JSONException is caught; a missing fetchLimit or timeDifference keeps its default.
      */
     init {
         try {
@@ -34,8 +33,8 @@ class SyncConfiguration(jsonFilePath: String) {
                 databaseName = get(MetaConfiguration.DATABASE_NAME_FIELD_NAME).toString()
                 retailURLExtension = get(MetaConfiguration.RETAIL_URL_EXTENSION_FIELD_NAME).toString()
                 accountsURLExtension = get(MetaConfiguration.ACCOUNTS_URL_EXTENSION_FIELD_NAME).toString()
-                fetchLimit = get(MetaConfiguration.FETCH_LIMIT).toString().toInt()
-                maximumAllowedTimeDifferenceInMinutes = get(MetaConfiguration.TIME_DIFFERENCE_FIELD_NAME).toString().toInt()
+                fetchLimit = get(MetaConfiguration.FETCH_LIMIT)?.toString()?.toInt()
+                maximumAllowedTimeDifferenceInMinutes = get(MetaConfiguration.TIME_DIFFERENCE_FIELD_NAME)?.toString()?.toInt() ?: 0
                 syncTimestampAttribute = get(MetaConfiguration.SYNC_TS_ATTRIBUTE_FIELD_NAME).toString()
                 apiEndPointAttribute = get(MetaConfiguration.API_ENDPOINT_ATTRIBUTE_FIELD_NAME).toString()
                 // Unchecked casts; a value of another JSON shape fails with ClassCastException at
