@@ -12,6 +12,7 @@ import com.rennero.sellquick.commondomainmodellibrary.constants.Constants
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Configuration
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Product
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.RegisterConfiguration
+import com.rennero.sellquick.commondomainmodellibrary.dbmodels.SkuDetail
 import com.rennero.sellquick.commondomainmodellibrary.utils.RealmManager
 import io.realm.RealmList
 import org.junit.Assert.assertEquals
@@ -116,5 +117,17 @@ class StockRulesTest {
         SalesContext.salesStockValidation().validateProductTypesForSales("OFFLINE", noStock, handler, false)
 
         assertEquals(listOf("No stock available for the selected item", "added Soap"), outcomes)
+    }
+
+    @Test
+    fun unexpiredBatchesAreTakenEarliestExpiryFirst() {
+        configure("Sales")
+        // Expiry as the batches sync it: year first.
+        val june = SkuDetail().apply { skuNo = "B-JUN"; expiresAt = "2030-06-10 00:00:00" }
+        val april = SkuDetail().apply { skuNo = "B-APR"; expiresAt = "2030-04-30 00:00:00" }
+
+        val batches = SalesContext.productValidations().getNonExpiredBatches(listOf(june, april))
+
+        assertEquals(listOf("B-APR", "B-JUN"), batches.map { it.skuNo })
     }
 }
