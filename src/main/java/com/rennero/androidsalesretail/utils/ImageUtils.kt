@@ -68,9 +68,9 @@ object ImageUtils {
         // Keeps only ASCII letters, e.g. "red apple juice" gives "raj" and then "ra", and "7 Up"
         // gives "U".
         initial = initial.replace("[^A-Za-z]".toRegex(), "")
-        // With no letters left, the first character of the first piece is used, e.g. "123 456"
-        // gives "1". itemName must not be empty or start with a space.
-        initial = if (StringUtils.isNullOrEmpty(initial)) pieces[0].substring(0, 1)
+        // With no letters left, the first character of the first non-empty piece is used, e.g.
+        // "123 456" gives "1", or an empty string when there is none.
+        initial = if (StringUtils.isNullOrEmpty(initial)) (pieces.firstOrNull { it.isNotEmpty() } ?: "").take(1)
         else if (initial.length < 2) initial.substring(0, 1) else initial.substring(0, 2)
         var textDrawable: TextDrawable
         if (RECTANGLE == buildType) {
@@ -108,7 +108,7 @@ object ImageUtils {
             if (pieces[i].isNotEmpty()) initial += pieces[i][0]
         }
         initial = initial.replace("[^A-Za-z]".toRegex(), "")
-        initial = if (StringUtils.isNullOrEmpty(initial)) pieces[0].substring(0, 1)
+        initial = if (StringUtils.isNullOrEmpty(initial)) (pieces.firstOrNull { it.isNotEmpty() } ?: "").take(1)
         else if (initial.length < 2) initial.substring(0, 1) else initial.substring(0, 2)
         var textDrawable: TextDrawable
         if (RECTANGLE == buildType) {
@@ -149,7 +149,7 @@ object ImageUtils {
             if (pieces[i].isNotEmpty()) initial += pieces[i][0]
         }
         initial = initial.replace("[^A-Za-z]".toRegex(), "")
-        initial = if (StringUtils.isNullOrEmpty(initial)) pieces[0].substring(0, 1)
+        initial = if (StringUtils.isNullOrEmpty(initial)) (pieces.firstOrNull { it.isNotEmpty() } ?: "").take(1)
         else if (initial.length < 2) initial.substring(0, 1) else initial.substring(0, 2)
         return if (RECTANGLE == buildType) {
             // Unlike the placeholder variants, these initials keep their original case and the
