@@ -103,11 +103,10 @@ object ImageUtils {
         // At most two initials: "Red Apple Box" shows "RA" and a single initial shows one letter.
         val length = if (nameId.length < 2) 1 else 2
 
-        // When no letter survives, falls back to the first character of the first piece. An empty
-        // or all-space itemName leaves pieces empty, or its first piece empty, and this indexing
-        // then throws.
+        // When no letter survives, falls back to the first character of the first non-empty
+        // piece, or to an empty string when there is none.
         val item =
-            if (StringUtils.isNullOrEmpty(nameId)) pieces[0].substring(0, 1).uppercase() else nameId.substring(
+            if (StringUtils.isNullOrEmpty(nameId)) (pieces.firstOrNull { it.isNotEmpty() } ?: "").take(1).uppercase() else nameId.substring(
                 0,
                 length
             ).uppercase()
@@ -167,7 +166,7 @@ object ImageUtils {
         val length = if (nameId.length < 2) 1 else 2
 
         val item =
-            if (StringUtils.isNullOrEmpty(nameId)) pieces[0].substring(0, 1)
+            if (StringUtils.isNullOrEmpty(nameId)) (pieces.firstOrNull { it.isNotEmpty() } ?: "").take(1)
                 .uppercase() else nameId.substring(
                 0,
                 length
@@ -267,7 +266,7 @@ object ImageUtils {
         val length = if (nameId.length < 2) 1 else 2
 
         val item =
-            if (StringUtils.isNullOrEmpty(nameId)) pieces[0].substring(0, 1)
+            if (StringUtils.isNullOrEmpty(nameId)) (pieces.firstOrNull { it.isNotEmpty() } ?: "").take(1)
                 .uppercase() else nameId.substring(
                 0,
                 length
