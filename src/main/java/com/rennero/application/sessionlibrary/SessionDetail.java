@@ -250,7 +250,7 @@ public class SessionDetail extends BaseFragment implements OnKeyboardDoneButtonL
     private int applyTextColorBasedOnValue(SummaryLineItem lineItem, Double fieldValue) {
 
         if (lineItem.shouldChangeValueColor()) {
-            if (fieldValue < 0) {
+            if (fieldValue != null && fieldValue < 0) {
                 return lineItem.getNegativeColour();
             } else {
                 return lineItem.getPositiveColour();
@@ -266,7 +266,7 @@ public class SessionDetail extends BaseFragment implements OnKeyboardDoneButtonL
     private String replaceLabel(SummaryLineItem lineItem, Double fieldValue) {
 
         // A row with a null replacement name would throw on equals.
-        if (!lineItem.getReplaceNameWith().equals("") && (fieldValue >= 0)) {
+        if (!lineItem.getReplaceNameWith().equals("") && (fieldValue == null || fieldValue >= 0)) {
             return SessionConstants.EXCESS;
         }
         return null;
@@ -356,7 +356,7 @@ public class SessionDetail extends BaseFragment implements OnKeyboardDoneButtonL
         TextView paymentValue = view.findViewById(R.id.payment_sales);
 
         paymentName.setText(fieldName);
-        paymentValue.setText(GftCurrencyFormatter.format(String.valueOf(value)));
+        paymentValue.setText(GftCurrencyFormatter.format(String.valueOf(value != null ? value : 0.0)));
         if (textColor != 0) {
             paymentValue.setTextColor(context.getResources().getColor(textColor));
         }
