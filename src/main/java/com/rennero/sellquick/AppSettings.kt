@@ -746,10 +746,8 @@ class AppSettings(
 
     fun getRegisterEmailId(): String {
         try {
-            // A null map, or a missing or non-String entry, makes the cast throw; only
-            // SnappydbException is caught, so those errors reach the caller instead of returning
-            // "".
-            return getRegisterResponceMap()?.get("signUpLibrary_email") as String
+            // A null map, a missing key or a non-string value gives an empty string.
+            return getRegisterResponceMap()?.get("signUpLibrary_email") as? String ?: ""
         } catch (e: SnappydbException) {
             e.printStackTrace()
         }
