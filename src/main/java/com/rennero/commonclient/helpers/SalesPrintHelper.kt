@@ -310,9 +310,11 @@ class SalesPrintHelper(private val appContext: AppContext) : PrintDataFetcher {
     }
 
     /**
-     * Same contract as the Sale overload, with printMode set to "Sales Order".
+     * Same contract as the Sale overload, with printMode set to "Sales Order". Any sale from an
+     * earlier call is cleared.
      */
     fun setPrintObject(order: Order): SalesPrintHelper {
+        this.sale = null
         this.order = order
         printMode = "Sales Order"
         return this
