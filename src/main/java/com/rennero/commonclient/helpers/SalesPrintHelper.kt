@@ -370,7 +370,7 @@ class SalesPrintHelper(private val appContext: AppContext) : PrintDataFetcher {
     }
 
     fun updatePrintDataAndCallPrint(billType: String, usage: String): Boolean {
-        if(::printToolDataMap.isInitialized) {
+        if(::printToolDataMap.isInitialized && printToolDataRootMap[billType] === printToolDataMap) {
             val bill = printToolDataRootMap?.get(key = billType)
             val profileDetailList: ArrayList<PrintProfileDetail> = (bill as LinkedHashMap<String, Any>)["PrintProfileDetail"] as ArrayList<PrintProfileDetail>
             if ((profileDetailList.isEmpty()) && !domainContext.configurationFactory().configForKey("SH_PRNPRF").switchValue()) {
@@ -512,7 +512,7 @@ class SalesPrintHelper(private val appContext: AppContext) : PrintDataFetcher {
     }
 
     fun isA4Print(billType: String) : Boolean {
-        val profileDetailList: List<com.rennero.sellquick.commondomainmodellibrary.viewmodels.PrintProfileDetail> = if(::printToolDataMap.isInitialized) {
+        val profileDetailList: List<com.rennero.sellquick.commondomainmodellibrary.viewmodels.PrintProfileDetail> = if(::printToolDataMap.isInitialized && printToolDataRootMap[billType] === printToolDataMap) {
             val billData = printToolDataRootMap[billType] as MutableMap<String, Any>
             billData["PrintProfileDetail"] as List<com.rennero.sellquick.commondomainmodellibrary.viewmodels.PrintProfileDetail>
         } else {
