@@ -14,7 +14,7 @@ object StringUtils {
         // Trims only trailing zeros of two-digit fractions: "12.00" gives "12", "12.50" gives
         // "12.5", "12.05" stays unchanged. Input without a dot has itself as the fraction part, so
         // "100" returns "100".
-        if (afterDecimalPlaceValue.contains("0")) {
+        if (twoDecimalPlacesValue.contains(".") && afterDecimalPlaceValue.contains("0")) {
 
             if (afterDecimalPlaceValue == "00") {
                 return beforeDecimalPlaceValue
