@@ -140,6 +140,15 @@ class CartJobTest {
         assertEquals(1L, oil.salesManViewModel!!.userId)
         assertEquals(345.0, cart.cart.totalAmount, 0.001)
 
+        // 15% on the coffee is inside its own 20% cap but past Asha's 10%: it asks for a supervisor.
+        openLine("Cold Coffee 200ml")
+        val started = shadowOf(sales).nextStartedActivityForResult
+        val percentScreen = Robolectric.buildActivity(ItemActionsActivity::class.java, started.intent).setup().get()
+        percentScreen.findViewById<EditText>(R.id.itemDiscountField).apply { requestFocus(); setText("15") }
+        idle()
+        assertEquals(1, percentScreen.supportFragmentManager.fragments.filterIsInstance<AuthenticationFragment>().size)
+        percentScreen.finish()
+
         // A discount of 6 on the coffee is past Asha's 10% (4.50): supervisor Mohan approves it.
         openLine("Cold Coffee 200ml")
         forResult(ItemActionsActivity::class.java) { screen ->
