@@ -10,7 +10,7 @@ import io.realm.annotations.RealmClass
  * them.
  */
 @RealmClass
-class TaxSlab (
+open class TaxSlab (
     @PrimaryKey
     var taxSlabId: Long = 0,
     var name: String = "",
