@@ -9,6 +9,7 @@ import com.rennero.sellquick.commondomainmodellibrary.offer.model.OfferIssue
 import com.rennero.sellquick.commondomainmodellibrary.offer.model.OfferPeriod
 import com.rennero.sellquick.commondomainmodellibrary.offer.model.OfferProduct
 import com.rennero.sellquick.commondomainmodellibrary.offer.model.OfferSubCondition
+import com.rennero.sellquick.commondomainmodellibrary.offer.model.OfferSubIssue
 import com.rennero.sellquick.commondomainmodellibrary.viewmodels.CustomerViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -105,5 +106,27 @@ class OfferRulesTest {
         assertEquals(0.0, discount(1.0), 0.0)
         assertEquals(0.0, discount(2.0), 0.0)
         assertEquals(10.0, discount(3.0), 0.0)
+    }
+
+    @Test
+    fun billConditionOfferGivesOneFreeItemAfterAnItemOfferCountedTwice() {
+        val twoTrios = offer(1) {
+            allowMultipleOption = true
+            conditions = listOf(OfferCondition().apply { slNo = 1; offerOn = "ITEM"; offerBasedOn = "QUANTITY"
+                offerCondition = "GreaterThanOrEqualTo"; offerStartValue = 3.0 })
+            subConditions = listOf(OfferSubCondition().apply { slNo = 1; itemId = 201 })
+            issues = listOf(OfferIssue().apply { slNo = 1; offerType = "DiscountPercentage"; offerValue = 10.0 })
+        }
+        val freeOnBill = offer(2) {
+            conditions = listOf(OfferCondition().apply { slNo = 1; offerOn = "BILL"
+                offerCondition = "GreaterThanOrEqualTo"; offerStartValue = 100.0 })
+            issues = listOf(OfferIssue().apply { slNo = 1; issueOn = "ITEM"; offerType = "Free"; offerValue = 1.0 })
+            subIssues = listOf(OfferSubIssue().apply { slNo = 1; itemId = 202 })
+        }
+        val peanuts = OfferProduct().apply { id = 201; rowNo = 1; quantity = 6.0; price = 55.0; editedPrice = 55.0 }
+        val cola = OfferProduct().apply { id = 202; rowNo = 2; quantity = 3.0; price = 40.0; editedPrice = 40.0 }
+        val products = OfferCalculator(listOf(twoTrios, freeOnBill)).calculate(listOf(peanuts, cola), false, 450.0,
+            emptyList(), emptyList(), arrayListOf(), null, false).productList
+        assertEquals(1.0, products.filter { it.offerAppliedType == "Free" }.sumOf { it.quantity }, 0.0)
     }
 }

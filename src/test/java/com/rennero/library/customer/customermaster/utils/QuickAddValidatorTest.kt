@@ -93,6 +93,12 @@ class QuickAddValidatorTest {
     }
 
     @Test
+    fun partOfAnotherCustomersMobileOrEmailIsFree() {
+        assertFalse(check({ validateMobile("98765000", layout, customers, false, form) }))
+        assertFalse(check({ validateEmail("nita@example.com", layout, customers, false, form) }))
+    }
+
+    @Test
     fun emailMustBeWellFormedAndUnused() {
         assertTrue(check({ validateEmail("anita@", layout, customers, false, form) }))
         assertEquals("Enter a valid email", layout.error)
