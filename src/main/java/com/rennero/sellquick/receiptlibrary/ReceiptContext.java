@@ -61,6 +61,11 @@ public class ReceiptContext {
         // Each construction replaces the static instance, so getInstance returns whichever was
         // built last, not necessarily the first.
         receiptContext = this;
+        // The builder, presenter and configurations helper of an earlier instance would keep
+        // reading and writing its maps, so they are rebuilt for this one.
+        receiptBuilder = null;
+        receiptsPresenter = null;
+        configurationsHelper = null;
         if (context instanceof ReceiptInterface) {
             // receiptInterface is static and only set when the context implements
             // ReceiptInterface; otherwise it keeps any earlier value, or stays null.
@@ -73,9 +78,8 @@ public class ReceiptContext {
     }
 
     /**
-     * The helpers below are cached in static fields; apart from the print helper, which is
-     * rebuilt for each new instance, they stay bound to the context or ReceiptContext that
-     * first created them even after a new instance replaces it.
+     * The helpers below are cached in static fields; those bound to an instance are rebuilt for
+     * each new instance.
      */
     public ReceiptBuilder receiptBuilder() {
         if (receiptBuilder == null) {
