@@ -173,7 +173,11 @@ class ReceiptsTest {
         DrawerFlow.choose(sales, 0)
         DrawerFlow.choose(sales, RECEIPTS)
         pickCustomer(sales)
-        ShellFlow.idleUntil("the receipt screen") { sales.receiptFragment !== before && sales.receiptFragment.isResumed }
+        // The bills load in the background; the loading screen goes once they are shown.
+        ShellFlow.idleUntil("the receipt screen") {
+            sales.receiptFragment !== before && sales.receiptFragment.isResumed
+                && sales.receiptFragment.requireView().findViewById<View>(R.id.loading_screen).visibility == View.GONE
+        }
         return sales.receiptFragment.requireView()
     }
 
