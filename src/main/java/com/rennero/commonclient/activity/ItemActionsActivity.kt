@@ -979,8 +979,8 @@ companion object {
         val length = if (initials.length < 2) 1 else 2
         // Letters-only initials keep at most two: "Green tea 500g" gives "Gt5", then "Gt", shown
         // as "GT"; "500 Rice" gives "R". If no letters remain, as in "500 100", the first
-        // character of the first word is used ("5").
-        if (com.rennero.synclibrary.utils.StringUtils.isNullOrEmpty(initials)) initials = name[0].substring(0, 1)
+        // character of the first non-empty word is used ("5"), or none when there is no word.
+        if (com.rennero.synclibrary.utils.StringUtils.isNullOrEmpty(initials)) initials = (name.firstOrNull { it.isNotEmpty() } ?: "").take(1)
         else initials = initials.substring(0, length)
         val builder = TextDrawable.builder()
             .beginConfig()
