@@ -199,7 +199,7 @@ class DeliveryDetailDialog : BaseDialogFragment() {
         // Done reads, so Done relies on a selection having been reported.
         deliveryTypeSpinner.setSelection(selectedDeliveryTypePosition)
         deliveryTypeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The adapter is built from delivertTypes in the same order, so the spinner
                 // position indexes this list directly.
                 selectedDeliveryType = delivertTypes[position]
