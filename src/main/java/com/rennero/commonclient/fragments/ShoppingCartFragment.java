@@ -688,11 +688,8 @@ public class ShoppingCartFragment extends BaseListFragment
                                     ItemActionsActivity.setInvokedAutomatically(false);
 
                                 } else {
-                                    // This compares by reference with the literal, so only the
-                                    // same "" instance selects the ProductHolder item. A null key,
-                                    // or a key from the extras, goes to parseInt, which throws on
-                                    // null or non-numeric text.
-                                    ShoppingCartLineItem cartLineItem = cartItemKey != "" ? cart.get(Integer.parseInt(cartItemKey))
+                                    // An empty key selects the ProductHolder item.
+                                    ShoppingCartLineItem cartLineItem = !"".equals(cartItemKey) ? cart.get(Integer.parseInt(cartItemKey))
                                             : ProductHolder.instance().getCartLineItem();
                                     updateCartItemSalesman(salesmanViewModel, cartLineItem);
                                     updateCartItemQuantity(quantity, cartLineItem);
