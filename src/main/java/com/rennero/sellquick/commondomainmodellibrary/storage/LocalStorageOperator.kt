@@ -583,11 +583,7 @@ class LocalStorageOperator(private val modelContext: ModelContext? = null) {
 
         object Register {
             const val INVOICE_SEQUENCE = "invoiceSequence"
-            /**
-             * Holds the same key text as INVOICE_SEQ_DIGITS, so both names address one stored
-             * entry.
-             */
-            const val INVOICE_PREFIX = "invoiceSequenceDigits"
+            const val INVOICE_PREFIX = "invoicePrefix"
             const val ORDER_REF_SEQUENCE = "orderRefSequence"
             /**
              * The key text is "orderSequence", which differs from the constant's name. Callers
