@@ -317,7 +317,7 @@ class ImageLoadingLibrary {
             intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
             // The result arrives through handleActivityResult with request code 8001, which then
             // starts the 8002 crop.
-            activity.startActivityForResult(intent, 8001)
+            activity.startActivityForResult(intent, ImageConstants.CAMERA_REQUEST)
         } catch (e: Exception) {
             val error = ImageErrorCodes.PHOTO_FETCH_FAILED
             error.trace = e
@@ -329,7 +329,7 @@ class ImageLoadingLibrary {
     fun takePhoto(activity: Activity, photoFetchCallback: PhotoFetchCallback) {
         // When permission is missing, the request is made and nothing else happens here; the
         // camera opens only from handleRequestPermissionResult.
-        if (checkPermission(activity, 8001, Manifest.permission.CAMERA)) {
+        if (checkPermission(activity, ImageConstants.CAMERA_REQUEST, Manifest.permission.CAMERA)) {
             takePhotoFromCamera(activity, photoFetchCallback)
         }
     }
@@ -338,7 +338,7 @@ class ImageLoadingLibrary {
     private fun getImage(intent: Intent?, photoFetchCallback: PhotoFetchCallback) {
         // The crop intent asks for return-data, so the cropped Bitmap comes back in the "data"
         // extra; a missing extra is reported as a fetch failure.
-        val bitmap = intent?.extras?.get("data") as? Bitmap
+        val bitmap = intent?.extras?.get(ImageConstants.DATA) as? Bitmap
         if (bitmap != null) {
             photoFetchCallback.photoFetchComplete(bitmap)
         } else {
@@ -368,7 +368,7 @@ class ImageLoadingLibrary {
     fun chooseFromGallery(activity: Activity, photoFetchCallback: PhotoFetchCallback) {
         if (checkPermission(
                 activity,
-                8003,
+                ImageConstants.GALLERY_REQUEST,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
         ) {
@@ -382,7 +382,7 @@ class ImageLoadingLibrary {
                 Intent.ACTION_PICK,
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             )
-            activity.startActivityForResult(galleryIntent, 8003)
+            activity.startActivityForResult(galleryIntent, ImageConstants.GALLERY_REQUEST)
         } catch (e: Exception) {
             val error = ImageErrorCodes.PHOTO_FETCH_FAILED
             error.trace = e
@@ -419,15 +419,15 @@ class ImageLoadingLibrary {
         // Only the first grant result is read, matching the single permission asked for in
         // checkPermission; an empty array counts as not granted.
         when {
-            (requestCode == 8001 && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) -> {
+            (requestCode == ImageConstants.CAMERA_REQUEST && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) -> {
                 takePhotoFromCamera(activity, photoFetchCallback)
             }
-            (requestCode == 8001 && grantResults.firstOrNull() != PackageManager.PERMISSION_GRANTED) -> {
+            (requestCode == ImageConstants.CAMERA_REQUEST && grantResults.firstOrNull() != PackageManager.PERMISSION_GRANTED) -> {
                 val error = ImageErrorCodes.PERMISSION_FAILED_FOR_CAMERA
                 error.trace = Exception(error.name)
                 photoFetchCallback.photoFetchFailed(error)
             }
-            (requestCode == 8003 && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) -> {
+            (requestCode == ImageConstants.GALLERY_REQUEST && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) -> {
                 choosePhotoFromGallery(activity, photoFetchCallback)
             }
             else -> {
@@ -449,17 +449,17 @@ class ImageLoadingLibrary {
         // Codes 8001 and 8003 lead into a crop; only 8002 and 8004 deliver a picture to the
         // callback.
         when {
-            (requestCode == 8001 && resultCode == Activity.RESULT_OK) -> {
-                performCrop(context, imageUri, 8002)
+            (requestCode == ImageConstants.CAMERA_REQUEST && resultCode == Activity.RESULT_OK) -> {
+                performCrop(context, imageUri, ImageConstants.CAMERA_CROP_REQUEST)
             }
-            (requestCode == 8003 && resultCode == Activity.RESULT_OK) -> {
+            (requestCode == ImageConstants.GALLERY_REQUEST && resultCode == Activity.RESULT_OK) -> {
                 // The cast fails when the gallery returns no Uri.
-                performCrop(context, data?.data as Uri, 8004)
+                performCrop(context, data?.data as Uri, ImageConstants.GALLERY_CROP_REQUEST)
             }
-            (requestCode == 8002 && resultCode == Activity.RESULT_OK) -> {
+            (requestCode == ImageConstants.CAMERA_CROP_REQUEST && resultCode == Activity.RESULT_OK) -> {
                 getImage(data, photoFetchCallback)
             }
-            (requestCode == 8004 && resultCode == Activity.RESULT_OK) -> {
+            (requestCode == ImageConstants.GALLERY_CROP_REQUEST && resultCode == Activity.RESULT_OK) -> {
                 if (data?.data != null) getImage(context, data, photoFetchCallback) else getImage(data, photoFetchCallback)
             }
             else -> {
@@ -474,23 +474,23 @@ class ImageLoadingLibrary {
     private fun performCrop(context: Context, picUri: Uri?, requestCode: Int) {
         // The platform crop action is launched with a 1:1 aspect ratio and 1000 by 1000 output,
         // scaling small images up.
-        val cropIntent = Intent("com.android.camera.action.CROP")
-        cropIntent.setDataAndType(picUri, "image/*")
-        cropIntent.putExtra("crop", true)
-        cropIntent.putExtra("aspectX", 1)
-        cropIntent.putExtra("aspectY", 1)
-        cropIntent.putExtra("outputX", 1000)
-        cropIntent.putExtra("outputY", 1000)
-        cropIntent.putExtra("scaleUpIfNeeded", true)
-        cropIntent.putExtra("return-data", true)
+        val cropIntent = Intent(ImageConstants.CROP_ACTION)
+        cropIntent.setDataAndType(picUri, ImageConstants.CROP_TYPE)
+        cropIntent.putExtra(ImageConstants.CROP, true)
+        cropIntent.putExtra(ImageConstants.ASPECT_X, ImageConstants.ASPECT_X_VALUE)
+        cropIntent.putExtra(ImageConstants.ASPECT_Y, ImageConstants.ASPECT_Y_VALUE)
+        cropIntent.putExtra(ImageConstants.OUTPUT_X, ImageConstants.OUTPUT_X_VALUE)
+        cropIntent.putExtra(ImageConstants.OUTPUT_Y, ImageConstants.OUTPUT_Y_VALUE)
+        cropIntent.putExtra(ImageConstants.SCALE_UP, true)
+        cropIntent.putExtra(ImageConstants.RETURN_DATA, true)
         (context as Activity).startActivityForResult(cropIntent, requestCode)
     }
 
     private fun getImageUri(context: Context): Uri? {
         val values = ContentValues()
         // Each capture inserts a new MediaStore row with this title and description.
-        values.put(MediaStore.Images.Media.TITLE, "sso-profile-picture.jpg")
-        values.put(MediaStore.Images.Media.DESCRIPTION, "Image capture by camera")
+        values.put(MediaStore.Images.Media.TITLE, ImageConstants.FILE_NAME)
+        values.put(MediaStore.Images.Media.DESCRIPTION, ImageConstants.MEDIA_DESCRIPTION)
         return context.contentResolver.insert(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values
         )
@@ -502,7 +502,7 @@ class ImageLoadingLibrary {
      */
     fun getByteArray(bitmap: Bitmap?): ByteArray {
         val baos = ByteArrayOutputStream()
-        bitmap?.compress(Bitmap.CompressFormat.JPEG, 50, baos)
+        bitmap?.compress(Bitmap.CompressFormat.JPEG, ImageConstants.COMPRESS_QUALITY, baos)
         return Base64.encode(baos.toByteArray(), Base64.DEFAULT)
     }
 }
