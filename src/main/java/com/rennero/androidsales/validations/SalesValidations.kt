@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.rennero.androiddomain.DomainContext
 import com.rennero.androiddomain.cart.ProductHolder
 import com.rennero.androiddomain.repository.ProductsRepository
+import com.rennero.androidsales.SalesConstants
 import com.rennero.androidsales.SalesContext
 import com.rennero.androidsales.activity.ProductSKUActivity
 import com.rennero.androidsalesretail.SalesRetailContext
@@ -61,9 +62,9 @@ class SalesValidations(var salesContext: SalesContext) {
             // Reached only for non-open items with more than one SKU that are not skipped for
             // unique barcodes.
             val intent = Intent(salesContext.activityContext, ProductSKUActivity::class.java)
-            // Request code 1001 identifies this result in the activity's onActivityResult.
+            // The request code identifies this result in the activity's onActivityResult.
             intent.putExtra("fromBarCodeScan", searchDetail as Serializable?)
-            (salesContext.activityContext as AppCompatActivity).startActivityForResult(intent, 1001)
+            (salesContext.activityContext as AppCompatActivity).startActivityForResult(intent, SalesConstants.Product.REQUEST_CODE_FOR_SKU_SELECTION)
         } else {
             // A deep copy is held here so cart edits do not alter the repository's product
             // instance.

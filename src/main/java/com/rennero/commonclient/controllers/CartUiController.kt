@@ -76,7 +76,7 @@ class CartUiController(var appContext: AppContext) {
 
     private fun openDealerNumberEditPage() {
         val intent = Intent(appContext.activityContext(), DoNumberActivity::class.java)
-        (appContext.activityContext() as AppCompatActivity).startActivityForResult(intent, 5600)
+        (appContext.activityContext() as AppCompatActivity).startActivityForResult(intent, DoNumberActivity.DO_NUMBER_ACTIVITY_RESULT_CODE)
     }
 
     /**

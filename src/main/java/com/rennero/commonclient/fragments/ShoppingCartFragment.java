@@ -701,7 +701,7 @@ public class ShoppingCartFragment extends BaseListFragment
                                     refreshProductsAndCategories();
                                 }
                                 break;
-                            case 6777:
+                            case AddShippingAddressActivity.UPDATE_SHIPPING_RESULT_CODE:
                                 shippingAddressViewModel = (ShippingAddressViewModel) data.getExtras().getSerializable("shippingAddress");
                                 // The headers are rebuilt so the new shipping address shows in the
                                 // cart header.
@@ -2122,7 +2122,7 @@ public class ShoppingCartFragment extends BaseListFragment
         Intent intent = new Intent(appContext.activityContext(), ProductSKUActivity.class);
         intent.putExtra("fromBarCodeScan", searchDetail);
         intent.putExtra("isManualSelection", true);
-        startActivityForResult(intent, 1001);
+        startActivityForResult(intent, SalesConstants.Product.REQUEST_CODE_FOR_SKU_SELECTION);
         dialog.dismiss();
     }
 

@@ -210,9 +210,9 @@ class SettingsFragment : BaseFragment() {
         // print generator the peripheral controller holds at that point.
         printGenerator = appContext.peripheralController().printGenerator()
 
-        // Transaction 104 asks the peripheral service for the printer list
+        // This transaction asks the peripheral service for the printer list
         printGenerator.peripheralController.peripheralBinder().makeTransaction(
-            104,
+            PeripheralBinder.PRINTER_NAME_CODE,
             null
         )
     }
@@ -1105,7 +1105,7 @@ class SettingsFragment : BaseFragment() {
                         if (!refreshPrinterNameCalled) {
                             refreshPrinterNameCalled = true
                             printGenerator.peripheralController.peripheralBinder()
-                                .makeTransaction(104, null)
+                                .makeTransaction(PeripheralBinder.PRINTER_NAME_CODE, null)
                         }
                     } else {
                         // When a configured name exists, it replaces printerName, so the summary

@@ -226,9 +226,9 @@ class AllPaymentsActivity : BaseActivity() {
                     // With the filter "ca" showing only "Card" at row 0, the value is wherever
                     // "Card" sits in paymentTypes, for example 3.
                     intent.putExtra("paymentModeSelectedPosition", paymentTypes!!.indexOf(filterList[position]))
-                    // Payment types and bank names both return result code 601. The currency list
-                    // uses 7077, so the caller can tell a currency pick apart.
-                    setResult(601, intent)
+                    // Payment types and bank names both return PAYMENT_SELECTION_RESULT. The currency
+                    // list uses CURRENCY_SELECTION_RESULT, so the caller can tell a currency pick apart.
+                    setResult(CheckoutCartActivity.PAYMENT_SELECTION_RESULT, intent)
                     finish()
                 }
             }
@@ -288,7 +288,7 @@ class AllPaymentsActivity : BaseActivity() {
                 // the extra with the same name sent from the payment list.
                 intent.putExtra("paymentModeSelectedPosition", bankList!!.indexOf(filterList[position]))
                 intent.putExtra("selectedBankName", filterList[position]?.name ?: "")
-                setResult(601, intent)
+                setResult(CheckoutCartActivity.PAYMENT_SELECTION_RESULT, intent)
                 finish()
             }
             textView.text = filterList[position]?.name?.let { it.toCamelCase() } ?: ""
@@ -346,7 +346,7 @@ class AllPaymentsActivity : BaseActivity() {
                 val intent = Intent()
                 intent.putExtra("selectedCurrencyId", currencyMasterList[position].id)
                 // Only the currency id comes back here. No position is sent.
-                setResult(7077, intent)
+                setResult(CheckoutCartActivity.CURRENCY_SELECTION_RESULT, intent)
                 finish()
             }
             return itemView
