@@ -88,8 +88,7 @@ class BillDiscount : BaseActivity() {
             } else if (maxDiscountValidationMode == "Bill Disc% (User/Role Config)") {
                 val MBDPUSR = intent.getDoubleExtra("MBDPUSR", 0.0)
                 val totalBillAmount = intent.getDoubleExtra("billAmount", 0.0)
-                val discountPercentage = (MBDPUSR * totalBillAmount) / 100
-                return discountPercentage
+                return (MBDPUSR * totalBillAmount) / 100
             } else {
                 // Same rule as the billAmount set in initializeUi: tax is added only when
                 // billDiscountAfterTax is exactly 1 and isInclusiveTax is false.
