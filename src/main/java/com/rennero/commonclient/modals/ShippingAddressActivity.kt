@@ -17,7 +17,6 @@ import com.rennero.commonclient.R
 import com.rennero.library.BaseActivity
 import com.rennero.library.UiComponentsController
 import com.rennero.sellquick.commondomainmodellibrary.viewmodels.ShippingAddressViewModel
-import java.io.Serializable
 
 /**
  * The shipping addresses of the cart's customer ("customerId" extra). Picking one, or adding a new
@@ -65,7 +64,7 @@ class ShippingAddressActivity : BaseActivity() {
 
     private fun returnAddress(address: ShippingAddressViewModel) {
         val intent = Intent()
-        intent.putExtra("shippingAddress", address as Serializable)
+        intent.putExtra("shippingAddress", address)
         intent.putExtra("REQUEST_CODE", AddShippingAddressActivity.UPDATE_SHIPPING_RESULT_CODE)
         setResult(Activity.RESULT_OK, intent)
         finish()
