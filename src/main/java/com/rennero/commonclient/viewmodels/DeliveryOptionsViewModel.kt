@@ -21,8 +21,8 @@ class DeliveryOptionsViewModel(application: Application) {
     private val chipGroup = MutableLiveData<ArrayList<DeliveryType>>()
     private val selectedDelivery = MutableLiveData<DeliveryType>()
     /**
-     * Count of leading chips treated as always visible; with 1, only "Fulfill Now" at index 0 is
-     * fixed.
+     * Index of the chip group's overflow chip, which opens the full list; the activity sets it
+     * from the chip group once laid out.
      */
     var overLoadedIndex = 1
     val fulFillNow: DeliveryType
@@ -72,7 +72,7 @@ class DeliveryOptionsViewModel(application: Application) {
         val indexOfSelectedDeliveryType: Int =
             modifiedDeliveryTypeList.indexOf(selectedDeliveryType)
 
-        // Example: list [A, B, C] with overLoadedIndex 1 and C selected gives [A, C, B]. An item
+        // Example: list [A, B, C] with overLoadedIndex 2 and C selected gives [A, C, B]. An item
         // that is not found has index -1 and leaves the list unchanged.
         if (!modifiedDeliveryTypeList.isEmpty() && overLoadedIndex > 0
             && indexOfSelectedDeliveryType >= overLoadedIndex
