@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * J6 on the sales screen after sign-up, log-in, sync and opening a session, each item tapped in the
+ * On the sales screen after sign-up, log-in, sync and opening a session, each item tapped in the
  * grid: an item kept in batches opens the SKU picker and the batch picked is sold at its own price;
  * a size/colour (matrix) item opens the combination picker and the combinations ticked are sold at
  * their own prices; a serialised item opens its serial list, an item with unique barcodes its

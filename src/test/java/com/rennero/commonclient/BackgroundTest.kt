@@ -32,7 +32,7 @@ import java.util.UUID
 import java.util.concurrent.Executors
 
 /**
- * J19 on the sales screen after sign-up, log-in and sync: the socket scanner's broadcast puts the
+ * On the sales screen after sign-up, log-in and sync: the socket scanner's broadcast puts the
  * scanned product in the cart once a session is opened; the hourly internet check reports nothing while the network
  * has internet, and when the network is lost it posts the offline state, which the sales screen takes in; the
  * connectivity broadcast of the network's return is recorded in the store.

@@ -15,7 +15,7 @@ import java.nio.ByteBuffer
 import java.time.LocalDate
 
 /**
- * J17: after log-in, the bill check screen (where registrationSuccessful sends a bill-check user)
+ * After log-in, the bill check screen (where registrationSuccessful sends a bill-check user)
  * scans an invoice's barcode with the camera; the stand-in server confirms today's bill, and
  * refuses a bill it does not know.
  */

@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J20: after an upgrade from a version below 13.4.0 the start-up migration shows the explore
+ * After an upgrade from a version below 13.4.0 the start-up migration shows the explore
  * screen once, and records the installed version.
  */
 @RunWith(RobolectricTestRunner::class)

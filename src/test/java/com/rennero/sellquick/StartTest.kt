@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** J1, first half: the manifest's launcher starts, and the splash moves on to RegisterTransitionActivity. */
+/** Start, first half: the manifest's launcher starts, and the splash moves on to RegisterTransitionActivity. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J4: a product changed on the server arrives with the toolbar's sync (SyncController.doIncrementalSync). */
+/** A product changed on the server arrives with the toolbar's sync (SyncController.doIncrementalSync). */
 @RunWith(RobolectricTestRunner::class)
 class IncrementalSyncTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J4: a sale kept while the server refused sales is uploaded by the toolbar's sync once it takes them again. */
+/** A sale kept while the server refused sales is uploaded by the toolbar's sync once it takes them again. */
 @RunWith(RobolectricTestRunner::class)
 class OfflineUploadTest {
 

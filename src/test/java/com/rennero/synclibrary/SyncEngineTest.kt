@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J4: the full master sync that follows log-in fills the store with the stand-in server's seed masters. */
+/** The full master sync that follows log-in fills the store with the stand-in server's seed masters. */
 @RunWith(RobolectricTestRunner::class)
 class SyncEngineTest {
 

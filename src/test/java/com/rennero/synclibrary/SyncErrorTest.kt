@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J4: the server's error answer for one table during the full sync is shown, and the other tables still sync. */
+/** The server's error answer for one table during the full sync is shown, and the other tables still sync. */
 @RunWith(RobolectricTestRunner::class)
 class SyncErrorTest {
 

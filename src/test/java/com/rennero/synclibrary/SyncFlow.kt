@@ -7,7 +7,7 @@ import com.rennero.sellquick.mvvm.sales.SalesActivity
 import com.rennero.stubserver.StubServer
 
 /**
- * The state the program's own steps leave before J4: the sales screen started, signed up and
+ * The state the program's own steps leave before the sync: the sales screen started, signed up and
  * logged in in demo mode; the register check then starts the full master sync
  * (CommonClientObserver.registrationSuccessful → SyncController.doFullSync). The app keeps
  * singletons, so each sync test class runs one test in its own JVM.

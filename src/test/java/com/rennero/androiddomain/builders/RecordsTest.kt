@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J9, J11 and J12's records: what the sale, order and return builders make of a paid cart (soap
+ * The records of a sale, an order and a return: what the sale, order and return builders make of a paid cart (soap
  * 99.90 x2 at 5% on top, shampoo 236.00 at 18% included: 446.00 after round-off, paid in cash as
  * invoice 101), and the sale kept for upload when the store's server does not answer.
  */

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J7's arithmetic, as the sales screen runs it after each change (ShoppingCartFragment.taxCalculation:
+ * The cart's arithmetic, as the sales screen runs it after each change (ShoppingCartFragment.taxCalculation:
  * TaxUtils.calculateTaxForSku, then the cart's round-off): soap at 99.90 with 5% GST added on top,
  * twice, and shampoo at 236.00 with 18% GST included, once, in a store in state 29 whose bills
  * round up to the rupee.

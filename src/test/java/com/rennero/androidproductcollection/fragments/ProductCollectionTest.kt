@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J5 on the sales screen after sign-up, log-in and sync: a tab per category (favourites first,
+ * On the sales screen after sign-up, log-in and sync: a tab per category (favourites first,
  * as the display setting asks), each page a grid of its products; a product picked into an empty
  * favourite slot is sold from there; a text search shows the matching products, an unknown
  * barcode says so, and a scanned product leaves the favourites page as it was.

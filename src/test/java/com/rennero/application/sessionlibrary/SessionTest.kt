@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J15: a session opened from the drawer's Session screen, a cash sale in it, a cash out from the
+ * A session opened from the drawer's Session screen, a cash sale in it, a cash out from the
  * open session's detail, and the close with the counted cash: the server's expected cash is the
  * opening cash plus the cash taken less the cash out, and the closed session's summary prints.
  */

@@ -27,7 +27,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * J18 from the drawer after sign-up and log-in: the reports screen loads the smart report page
+ * From the drawer after sign-up and log-in: the reports screen loads the smart report page
  * of the stand-in server; Help & Support opens, and its chat row opens the store's chat page; the
  * print design screen shows its sample print.
  */

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * J7 the cart on the sales screen after sign-up, log-in, sync and opening a session: two items
+ * The cart on the sales screen after sign-up, log-in, sync and opening a session: two items
  * scanned are totalled (tax inclusive) and the tax line opens its split-up; item actions change a line's quantity, rate, note,
  * salesman, discount (past the user's cap with a supervisor's approval) and free quantity; a
  * bill discount above the cap is refused and a valid one taken; the cart is held, restored and

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J7 the cart's offers and price level: the coffee matches two item offers, the offer screen asks
+ * The cart's offers and price level: the coffee matches two item offers, the offer screen asks
  * which one, and the chosen one's discount comes off the total; the "Wholesale" price level chosen
  * from the cart's options sets the oil's line price.
  */

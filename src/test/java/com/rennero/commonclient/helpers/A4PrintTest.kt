@@ -16,7 +16,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * J10: the A4 printer picked and switched on in the printer settings lays a cash sale's bill out
+ * The A4 printer picked and switched on in the printer settings lays a cash sale's bill out
  * at A4 width and writes it as the PDF the system print dialog is handed.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -32,7 +32,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * J10, J16: POS Print picked as the print type and the server's A4 sales profile as the sales
+ * POS Print picked as the print type and the server's A4 sales profile as the sales
  * print profile in the settings, and "Save Invoice as PDF" checked among the invoice actions: a
  * cash sale is laid out by that profile, reaches the printer app at the profile's paper size
  * (210 x 297 mm at 10 px a mm) and is kept as a PDF named by its invoice number; the print

@@ -36,7 +36,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
- * J10: a sale paid in cash on the sales screen (the cart's own save path, AppDomainValidator
+ * A sale paid in cash on the sales screen (the cart's own save path, AppDomainValidator
  * .processPayment) prints with the printer and cash drawer enabled in settings: the bill template
  * is filled, rendered, written as a PDF with the sale's payment, change and tax lines, and its
  * bitmap and text reach the printer app, which is asked to open the drawer for the cash; a cash

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J12 bill-wise return: after a sale through the till's checkout, the drawer's Sales Return,
+ * Bill-wise return: after a sale through the till's checkout, the drawer's Sales Return,
  * bill-wise in the mode dialog, lists the posted bills from the server; the bill chosen and its
  * item ticked go into the return cart against that bill; refunded on the tender screen, the return
  * is posted to the server, kept with its "SR" number and the cart emptied. The bill chosen again

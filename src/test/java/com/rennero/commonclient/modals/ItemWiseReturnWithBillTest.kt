@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J12 item-wise return against a bill (the store's IWSRTH setting): a scanned item lists the
+ * Item-wise return against a bill (the store's IWSRTH setting): a scanned item lists the
  * till's posted bills it was sold on, and the bill chosen puts the item into the return cart
  * against it; more than was sold cannot be returned (the item screen says so). Refunded, the
  * return is posted against the bill with its amount, and the item, returned in full, is not taken

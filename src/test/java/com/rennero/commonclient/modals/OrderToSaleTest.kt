@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J11 order to sale: with the user's SO_TO_BILL menu, an order of two oils on two rows placed, then
+ * Order to sale: with the user's SO_TO_BILL menu, an order of two oils on two rows placed, then
  * in Sales mode the cart menu's Load SO lists the order (OrdersActivity); picked, it comes into the
  * cart as an order-to-bill, and paid in cash the sale is posted against the order, which the server
  * then counts as billed row by row, so Load SO lists it no more.

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J12 + J9 credit note: a bill returned with its refund as a credit note issues a note for the
+ * Credit note: a bill returned with its refund as a credit note issues a note for the
  * refund under the return's number, which a new sale redeems by that number (the bill after the
  * first sale's: the return took no bill number); once spent, the number finds no note.
  */

@@ -27,10 +27,10 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J11 sales order: with a session open, the drawer's Sales Order mode; an item added, the pay
+ * Sales order: with a session open, the drawer's Sales Order mode; an item added, the pay
  * button reads "place order", and placing it without a customer opens the customer screen, which
  * an order needs before checkout. With the customer chosen, the tender screen places the order
- * without a payment and it reaches the stand-in server. J14 edit order: with the user's Sales Order
+ * without a payment and it reaches the stand-in server. Edit order: with the user's Sales Order
  * menu, Transactions lists the order under Sales Order, and its edit loads it back into the cart in order mode;
  * placed again with one more oil, it updates that order on the server instead of making a new one,
  * and takes no new reference. Edited once, it opens again with the edit's lines, and a second edit

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * J12 sales return: refused without a session; with one opened from the Session screen, the
+ * Sales return: refused without a session; with one opened from the Session screen, the
  * drawer's Sales Return asks for the mode, item-wise (without a bill, as configured) puts the cart
  * in return mode, and a scanned item goes into the return cart; paying first asks for the
  * customer's manual bill (number and date; without a number it says so), then hands the return

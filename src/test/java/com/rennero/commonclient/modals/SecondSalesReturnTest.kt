@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J12 a second return in the same run: after a bill-wise return is refunded and the paid page left
+ * A second return in the same run: after a bill-wise return is refunded and the paid page left
  * for a new sale, the till is back in Sales from the drawer, and its Sales Return asks for the mode
  * again; item-wise puts the cart in return mode.
  */

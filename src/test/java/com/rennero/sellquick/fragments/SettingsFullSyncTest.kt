@@ -29,7 +29,7 @@ import java.security.Permission
 import java.time.Duration
 
 /**
- * J16 data and sync: settings' force full sync, after the master sync, clears the masters, marks a
+ * Data and sync: settings' force full sync, after the master sync, clears the masters, marks a
  * forced full sync for the next start and ends the process to restart (its own JVM: the app keeps
  * singletons).
  */

@@ -32,7 +32,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * J16: settings opened from the drawer after sign-up, log-in in demo mode and a cash sale the server, being
+ * Settings opened from the drawer after sign-up, log-in in demo mode and a cash sale the server, being
  * down, did not take. Each section opens; a display option, the printer mode, the PDF limit and the invoice
  * mail subject are saved; the supported printers page shows its heading above the page; repost sends the
  * day's sale to the server once it is up; report issue builds its mail with the day's log; once the session

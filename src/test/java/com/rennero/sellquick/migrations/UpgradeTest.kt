@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 
 /**
- * J20: an install upgraded from version 2.5.0, whose key-value data sits in SnappyDB's LevelDB
+ * An install upgraded from version 2.5.0, whose key-value data sits in SnappyDB's LevelDB
  * files and legacy preferences. The sales screen's start opens the app's store (DBFactory moves
  * the old data into MMKV), then BrandingContext.keystore() sees the old version and runs
  * SnappyDbMigration's steps and stamps the new version.

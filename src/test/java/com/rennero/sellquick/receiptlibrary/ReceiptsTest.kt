@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * J13: from the sales screen's drawer, Receipts asks for a credit customer and shows their
+ * From the sales screen's drawer, Receipts asks for a credit customer and shows their
  * outstanding bills (from the stand-in server); an empty amount is refused on account; an amount
  * collected bill-wise is paid in cash, posted to the server and printed, and Receipts opened again
  * lists only what is left of the bills; then one on account, and one bill-wise from a ticked bill

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * J2: sign up on a new install. The development-URL long press, register, a wrong OTP (its error
+ * Sign up on a new install. The development-URL long press, register, a wrong OTP (its error
  * shown), a resend after the cool-down, the right OTP, then the demo store: the sales screen gets
  * the result and opens the log-in.
  */

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J14: a bill paid by cheque, cancelled from Transactions with a reason, is cancelled on the server and stored as cancelled. */
+/** A bill paid by cheque, cancelled from Transactions with a reason, is cancelled on the server and stored as cancelled. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w800dp-h1280dp")
 class ChequeBillCancelTest : CheckoutFlow() {

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * J10/J14 mail: with the email invoice setting on, a till sale for Meera Traders mails her the
+ * Mail: with the email invoice setting on, a till sale for Meera Traders mails her the
  * bill's PDF through the server once paid, and the Transactions mail action mails it again.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * J14: the drawer's Transactions (on the till's 800x1280 screen) lists a posted and an offline
+ * The drawer's Transactions (on the till's 800x1280 screen) lists a posted and an offline
  * sale; a search by number finds the posted one, whose server copy is stored (it takes the
  * server's id); its reprint (print mode both local and server) reaches the printer app and the
  * server under that id, its share offers the bill's PDF, its mail reaches the customer through the

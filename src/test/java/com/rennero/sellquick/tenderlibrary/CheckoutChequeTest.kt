@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** J9: a cheque needs a bank and a number; bank, number and date are kept on the sale's payment and posted. */
+/** A cheque needs a bank and a number; bank, number and date are kept on the sale's payment and posted. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutChequeTest : CheckoutFlow() {
 

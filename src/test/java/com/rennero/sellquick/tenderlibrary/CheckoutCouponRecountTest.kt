@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J9: Meal Pass coupons counted to 160, then a recount that is cancelled: the sale keeps the first count. */
+/** Meal Pass coupons counted to 160, then a recount that is cancelled: the sale keeps the first count. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutCouponRecountTest : CheckoutFlow() {
 

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J9: coupons of the store's Meal Pass denominations, counted on the denomination screen, pay the bill. */
+/** Coupons of the store's Meal Pass denominations, counted on the denomination screen, pay the bill. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutCouponTest : CheckoutFlow() {
 

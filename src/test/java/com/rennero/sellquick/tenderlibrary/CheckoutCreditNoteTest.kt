@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J9: a credit note the store's server holds (CN0007, 300 left) is found by its number and pays
+ * A credit note the store's server holds (CN0007, 300 left) is found by its number and pays
  * the bill in two parts; the second time it offers only what the first left on it, and the sale
  * posts it once with what is left after both.
  */

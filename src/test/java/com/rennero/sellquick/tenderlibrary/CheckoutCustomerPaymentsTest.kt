@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J9: the payments of a picked customer: Meera Traders' loyalty points (120, a point a rupee)
+ * The payments of a picked customer: Meera Traders' loyalty points (120, a point a rupee)
  * redeem part of the bill, and the rest goes on their credit, within the limit; the printed bill
  * shows both payments.
  */

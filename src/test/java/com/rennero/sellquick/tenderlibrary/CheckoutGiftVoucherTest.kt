@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J9: a gift voucher is found by its type and serial number (an unknown number is refused) and pays
+ * A gift voucher is found by its type and serial number (an unknown number is refused) and pays
  * its value; cash pays the rest.
  */
 @RunWith(RobolectricTestRunner::class)

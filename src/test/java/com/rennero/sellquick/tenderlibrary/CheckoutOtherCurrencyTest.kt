@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J9: dollars tendered at the store's rate (83) pay the bill, and the change is in rupees. */
+/** Dollars tendered at the store's rate (83) pay the bill, and the change is in rupees. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutOtherCurrencyTest : CheckoutFlow() {
 

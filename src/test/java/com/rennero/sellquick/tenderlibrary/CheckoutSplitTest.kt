@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * J9: a credit sale over the customer's limit asks first (CreditInfoActivity) and, declined, leaves
+ * A credit sale over the customer's limit asks first (CreditInfoActivity) and, declined, leaves
  * the balance open; the bill split between cash and card, tendered while the server refuses sales,
  * is kept offline, queued once, and printed with both payments.
  */

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J9: a card paid on a terminal app bound through PayConnect (the stand-in terminal approves it). */
+/** A card paid on a terminal app bound through PayConnect (the stand-in terminal approves it). */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTerminalTest : CheckoutFlow() {
 

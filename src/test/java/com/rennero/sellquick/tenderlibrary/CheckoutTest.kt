@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J9 checkout for a customer added at the till (J8: posted, then in the cart with the credit
+ * Checkout for a customer added at the till (posted, then in the cart with the credit
  * standing the server answers for them): backing out unpaid keeps the cart; an empty amount is
  * refused; cash by a quick amount is saved as the sale and posted for that customer, the paid page
  * shows the bill number and the change, and 'new sale' leaves an empty cart.

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J19: a crash on a signed-up device is kept by the crash handler, handed on to the platform's
+ * A crash on a signed-up device is kept by the crash handler, handed on to the platform's
  * handler, and posted to the error-log service once the connection status is broadcast.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J8, customers: the customer screen as the cart opens it (CustomerController
+ * Customers: the customer screen as the cart opens it (CustomerController
  * .startCustomerDetailsActivity, or the cart header's edit), over the customers, doctors and
  * salesmen a sync leaves in the store, against the stand-in server.
  */

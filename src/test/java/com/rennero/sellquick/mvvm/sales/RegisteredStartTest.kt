@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J1 on a registered install: once signed up and logged in, starting the sales screen again
+ * On a registered install: once signed up and logged in, starting the sales screen again
  * opens no sign-up or log-in screen and shows the counter in the drawer.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J1, second half: on a new install RegisterTransitionActivity hands over to the sales screen,
+ * Start, second half: on a new install RegisterTransitionActivity hands over to the sales screen,
  * which builds its panes and, the device not being signed up, opens the sign-up landing screen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J3 in live mode: a store signed up through the development URL is live, and the login-info
+ * In live mode: a store signed up through the development URL is live, and the login-info
  * check refuses it because the licence has expired; Back does not close the refusal, it offers no
  * button but Logout, and no register is made.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J3: log in to the demo store the sign-up chose. A wrong password is refused by the server and
+ * Log in to the demo store the sign-up chose. A wrong password is refused by the server and
  * the screen stays; with the right one the login-info and version checks pass, a register is made
  * for this device, and the sales screen shows its drawer with the user logged in (the store's
  * second user) and the counter.
