@@ -39,7 +39,6 @@ import com.rennero.sellquick.commondomainmodellibrary.viewmodels.DoctorViewModel
 import com.rennero.sellquick.commondomainmodellibrary.viewmodels.ReprintModel
 import com.rennero.sellquick.commondomainmodellibrary.viewmodels.SalesmanViewModel
 import com.rennero.sellquick.commondomainmodellibrary.viewmodels.SearchDetail
-import com.rennero.sellquick.peripherallibrary.PeripheralLibInterface
 import com.rennero.synclibrary.service.CompletionHandler
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
@@ -335,8 +334,8 @@ class AppDomainValidator : SearchDataListener {
         if (!::appContext.isInitialized) return
         val printGenerator = appContext.peripheralController().printGenerator()
         // The peripheral binder is pointed at the controller's interface just before the drawer
-        // opens. This cast needs commonClientController to implement PeripheralLibInterface.
-        printGenerator.peripheralController.peripheralBinder().updatePeripheralLibInterface(appContext.commonClientController() as PeripheralLibInterface)
+        // opens. This needs commonClientController to implement PeripheralLibInterface.
+        printGenerator.peripheralController.peripheralBinder().updatePeripheralLibInterface(appContext.commonClientController())
         printGenerator.openCashDrawer()
     }
 

@@ -264,7 +264,7 @@ class BillVerificationFragment : BaseFragment() {
         // When Play services are missing the error dialog is shown, but the camera is still
         // started afterwards.
         if (code != ConnectionResult.SUCCESS) {
-            val dialog = GoogleApiAvailability.getInstance().getErrorDialog(requireActivity() as Activity, code, 1001)
+            val dialog = GoogleApiAvailability.getInstance().getErrorDialog(requireActivity(), code, 1001)
             dialog?.show()
         }
         if (cameraSource != null) {

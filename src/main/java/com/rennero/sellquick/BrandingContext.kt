@@ -26,7 +26,6 @@ import com.rennero.sellquick.mvvm.sales.SalesActivity
 import com.rennero.sellquick.observer.BaseApplicationObserver
 import com.rennero.sellquick.observer.CommonClientObserver
 import com.rennero.sellquick.observer.DomainObserver
-import com.rennero.sellquick.peripherallibrary.PeripheralLibInterface
 import com.rennero.sellquick.receiptlibrary.ReceiptContext
 import com.rennero.sellquick.registrationlibrary.RegistrationLibraryContext
 import com.rennero.sellquick.repository.ResetFunctionalities
@@ -515,7 +514,7 @@ object BrandingContext {
         // The cash drawer is opened each time the controllers are given a new activity.
         appContext.peripheralController()?.peripheralBinder()?.openCashDrawer()
         appContext.peripheralController()?.peripheralBinder()?.updatePeripheralLibInterface(
-            appContext.commonClientController() as PeripheralLibInterface?
+            appContext.commonClientController()
         )
 
         appContext.printToolController()?.updateContext(

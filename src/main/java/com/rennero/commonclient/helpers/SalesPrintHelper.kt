@@ -41,7 +41,6 @@ import com.rennero.sellquick.atslibrary.CompletionHandler
 import com.rennero.sellquick.atslibrary.DialogAction
 import com.rennero.sellquick.atslibrary.MaterialDialog
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.PrintProfileDetail
-import com.rennero.sellquick.peripherallibrary.PeripheralLibInterface
 import com.rennero.sellquick.peripherallibrary.PrintInputBundle
 import java.util.ArrayList
 import com.example.printtoollibrary.mappers.PrintModelMapper
@@ -493,7 +492,7 @@ class SalesPrintHelper(private val appContext: AppContext) : PrintDataFetcher {
         if (appContext.peripheralController().isPrinterEnabled() && !isA4Printer && isSend)
             appContext.fragmentBuilder().nullSafeSpinner.hudWithTimeOut(appContext.fetchString(R.string.please_wait), appContext.fetchString(R.string.printing_bill), 30000, "Timeout", appContext.fetchString(R.string.timeout_during_printing))
         generator.peripheralController.peripheralBinder()
-                .updatePeripheralLibInterface(appContext.commonClientController() as PeripheralLibInterface?)
+                .updatePeripheralLibInterface(appContext.commonClientController())
 
         /*print lib variables*/
         val printData: MutableMap<String, Any> = buildPrintDetails()

@@ -53,7 +53,6 @@ import android.widget.Switch
 import android.widget.TextView
 import com.rennero.sellquick.databinding.SettingsLineItemBinding
 import com.rennero.sellquick.peripherallibrary.PeripheralBinder
-import com.rennero.sellquick.peripherallibrary.PeripheralLibInterface
 import com.rennero.commonclient.models.Kiosk
 import org.jetbrains.anko.backgroundColor
 import android.app.Activity
@@ -1090,7 +1089,7 @@ class SettingsFragment : BaseFragment() {
                     val peripheralBinder: PeripheralBinder =
                         printGenerator.peripheralController.peripheralBinder()
                     peripheralBinder.updatePeripheralLibInterface(
-                        appContext.commonClientController() as PeripheralLibInterface
+                        appContext.commonClientController()
                     )
                     printGenerator.bindPrintCallToService()
                     val configuredPrinterName = AppPreferences.getString(
@@ -2552,7 +2551,7 @@ class SettingsFragment : BaseFragment() {
             return
         }
 
-        val activity = requireActivity() as Activity
+        val activity = requireActivity()
         val intent = intentFactory.getPrinterIntent(cset)
         val packageName = intentFactory.getPrinterPackageName(cset)
         // The configuration screen opens only when installAppIfNotPresent returns true; otherwise
@@ -2571,7 +2570,7 @@ class SettingsFragment : BaseFragment() {
     private fun configureScanner() {
         // Here the activity may be null if the fragment is detached, whereas configurePrinter
         // throws through requireActivity.
-        val activity = getActivity() as Activity?
+        val activity = getActivity()
         val intent = Intent("com.rennero.library.barcodescanner.socketmobile")
         if (AppInspector.installAppIfNotPresent(
                 activity,
@@ -2593,7 +2592,7 @@ class SettingsFragment : BaseFragment() {
         // intent factory.
         val cset =
             AppPreferences.getString(brandingContext.applicationContext(), "weighing_scale_name", "none")
-        val activity = getActivity() as Activity?
+        val activity = getActivity()
         val intent = intentFactory.getWeighingScaleIntent(cset)
         val packageName = intentFactory.getWeighingScalePackageName(cset)
         if (AppInspector.installAppIfNotPresent(

@@ -75,7 +75,6 @@ import com.mikepenz.actionitembadge.library.ActionItemBadge
 import com.snappydb.SnappydbException
 import com.zoho.apptics.common.AppticsUser
 
-import java.io.Serializable
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -391,7 +390,7 @@ class CommonClientObserver(val brandingContext: BrandingContext) : CommonClientL
         if (appSettings.isZoho) {
             AppticsUser.removeCurrentUser()
             val intent1 = Intent(salesActivity, RegisterTransitionActivity::class.java)
-            intent1.putExtra("paramsFromBase", BrandingContext.registerService().getBaseParamsMap() as Serializable)
+            intent1.putExtra("paramsFromBase", BrandingContext.registerService().getBaseParamsMap())
             appContext.fragmentBuilder().selectedBottomView = "PRODUCTS_BOTTOMVIEW"
             salesActivity.startActivity(intent1)
             salesActivity.finish()
@@ -622,7 +621,7 @@ class CommonClientObserver(val brandingContext: BrandingContext) : CommonClientL
 
     override fun startRegistrationActivity() {
         val intent = Intent(BrandingContext.activityContext(), RegisterLandingActivity::class.java)
-        intent.putExtra("paramsFromBase", BrandingContext.registerService().getBaseParamsMap() as Serializable)
+        intent.putExtra("paramsFromBase", BrandingContext.registerService().getBaseParamsMap())
         salesActivity.startActivity(intent)
     }
 

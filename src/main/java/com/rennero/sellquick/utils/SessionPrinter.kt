@@ -11,7 +11,6 @@ import com.rennero.sellquick.BrandingContext
 import com.rennero.sellquick.R
 import com.rennero.sellquick.atslibrary.DialogAction
 import com.rennero.sellquick.atslibrary.MaterialDialog
-import com.rennero.sellquick.peripherallibrary.PeripheralLibInterface
 import com.rennero.sellquick.peripherallibrary.PrintInputBundle
 
 /**
@@ -32,7 +31,7 @@ class SessionPrinter(private val printData: MutableMap<String, Any?>, private va
         val peripheralBinder = printGenerator.peripheralController.peripheralBinder()
         // The binder calls back through the common client controller, so it is set before any
         // printing starts.
-        peripheralBinder.updatePeripheralLibInterface(appContext.commonClientController() as PeripheralLibInterface)
+        peripheralBinder.updatePeripheralLibInterface(appContext.commonClientController())
 
         // The printer name is compared ignoring case. Any name other than the A4 one gets the
         // narrower width.

@@ -16,7 +16,6 @@ import com.rennero.sellquick.commondomainmodellibrary.dbmodels.ReceiptPayment
 import com.rennero.sellquick.commondomainmodellibrary.viewmodels.CustomerViewModel
 import com.rennero.sellquick.commondomainmodellibrary.viewmodels.PaymentWrapper
 import com.rennero.sellquick.peripherallibrary.PeripheralController
-import com.rennero.sellquick.peripherallibrary.PeripheralLibInterface
 import com.rennero.sellquick.peripherallibrary.PrintInputBundle
 
 import io.realm.RealmList
@@ -242,7 +241,7 @@ class ReceiptsHelper(val appContext: AppContext, var brandingContext: BrandingCo
         val printGenerator = peripheralController.printGenerator()
         // The print generator is pointed at the current common client controller before each
         // print.
-        printGenerator.peripheralController.peripheralBinder().updatePeripheralLibInterface(appContext.commonClientController() as PeripheralLibInterface?)
+        printGenerator.peripheralController.peripheralBinder().updatePeripheralLibInterface(appContext.commonClientController())
         salesPrintHelper.updateEmailInvoiceData(printMap as MutableMap<String, Any>)
         val additionalParameters = salesPrintHelper.buildAdditonalPrintParameters()
         printGenerator.isEmailInvoice = false
