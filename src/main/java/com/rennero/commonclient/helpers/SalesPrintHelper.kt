@@ -369,7 +369,7 @@ class SalesPrintHelper(private val appContext: AppContext) : PrintDataFetcher {
     }
 
     fun updatePrintDataAndCallPrint(billType: String, usage: String): Boolean {
-        if(::printToolDataMap.isInitialized && printToolDataRootMap[billType] === printToolDataMap) {
+        if(isPrintToolDataLoadedFor(billType)) {
             val bill = printToolDataRootMap?.get(key = billType)
             val profileDetailList: ArrayList<PrintProfileDetail> = (bill as LinkedHashMap<String, Any>)["PrintProfileDetail"] as ArrayList<PrintProfileDetail>
             if ((profileDetailList.isEmpty()) && !domainContext.configurationFactory().configForKey("SH_PRNPRF").switchValue()) {
@@ -511,7 +511,7 @@ class SalesPrintHelper(private val appContext: AppContext) : PrintDataFetcher {
     }
 
     fun isA4Print(billType: String) : Boolean {
-        val profileDetailList: List<com.rennero.sellquick.commondomainmodellibrary.viewmodels.PrintProfileDetail> = if(::printToolDataMap.isInitialized && printToolDataRootMap[billType] === printToolDataMap) {
+        val profileDetailList: List<com.rennero.sellquick.commondomainmodellibrary.viewmodels.PrintProfileDetail> = if(isPrintToolDataLoadedFor(billType)) {
             val billData = printToolDataRootMap[billType] as MutableMap<String, Any>
             billData["PrintProfileDetail"] as List<com.rennero.sellquick.commondomainmodellibrary.viewmodels.PrintProfileDetail>
         } else {
@@ -562,7 +562,7 @@ class SalesPrintHelper(private val appContext: AppContext) : PrintDataFetcher {
             }
         }
         // Without a loaded profile map, read the data kept by the print tool controller
-        return if (::printToolDataMap.isInitialized && printToolDataRootMap[billType] === printToolDataMap) {
+        return if (isPrintToolDataLoadedFor(billType)) {
             PrintModelMapper().mapPrintToolDataToPrintModel(printToolDataMap["PrintModel"] as MutableMap<String, Any>)
         } else {
             // Falls back to the data stored by printToolController for this bill type; both casts
@@ -586,6 +586,10 @@ class SalesPrintHelper(private val appContext: AppContext) : PrintDataFetcher {
     }
 
     fun isPrintToolDataMapInitialized() =  ::printToolDataMap.isInitialized
+
+    /** True when the profile map was loaded for this bill type, not left over from another. */
+    private fun isPrintToolDataLoadedFor(billType: String) =
+        ::printToolDataMap.isInitialized && printToolDataRootMap[billType] === printToolDataMap
 
     fun updateEmailInvoiceData(printData: MutableMap<String, Any>): MutableMap<String, Any> {
         val emailInvoiceData = HashMap<String, Any>()
