@@ -97,10 +97,7 @@ class RecordsTest {
 
     @Test
     fun saleStaysForUploadWhenTheServerDoesNotAnswer() {
-        val server = StubServer.start(0)
-        val deadAddress = server.baseUrl()
-        server.stop()
-        domainContext.keyValueStore.putString("signUpLibrary_baseUrl", deadAddress)
+        pointAtAServerThatDoesNotAnswer()
         val service = DomainFixture.sales.appContext.salesService()
         val sale = service.save(cart, event, null, null, null, null)
         Thread.sleep(500)
@@ -112,10 +109,7 @@ class RecordsTest {
 
     @Test
     fun discardedOrderToBillSaleIsNotKeptForUpload() {
-        val server = StubServer.start(0)
-        val deadAddress = server.baseUrl()
-        server.stop()
-        domainContext.keyValueStore.putString("signUpLibrary_baseUrl", deadAddress)
+        pointAtAServerThatDoesNotAnswer()
         cart.saleOrderNo = 7
         val service = DomainFixture.sales.appContext.salesService()
         service.post(cart, event, object : CompletionHandler<Sale>() {
@@ -130,5 +124,13 @@ class RecordsTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(emptyList<Long>(), domainContext.unsyncedSalesRepository().getUnsyncedSales().map { it.invoiceNo })
+    }
+
+    /** The store's address is a stand-in server's that has stopped, so each post fails. */
+    private fun pointAtAServerThatDoesNotAnswer() {
+        val server = StubServer.start(0)
+        val deadAddress = server.baseUrl()
+        server.stop()
+        domainContext.keyValueStore.putString("signUpLibrary_baseUrl", deadAddress)
     }
 }
