@@ -1077,8 +1077,9 @@ public class AppContext extends BaseActivity {
     }
 
     /**
-     * The view is cached. JavaScript, file-URL access and content access all follow a single flag,
-     * which is false when appSettings reports Zoho. The cache is cleared once, at creation.
+     * The view is cached. JavaScript and content access follow a single flag, which is false when
+     * appSettings reports Zoho; file-URL access is always off. The cache is cleared once, at
+     * creation.
      */
     public WebView getReportWebView() {
         boolean javaScriptEnabled = !appSettings().isZoho();
@@ -1087,8 +1088,8 @@ public class AppContext extends BaseActivity {
             reportsWebView.getSettings().setJavaScriptEnabled(javaScriptEnabled);
             reportsWebView.getSettings().setLoadsImagesAutomatically(true);
             reportsWebView.getSettings().setAllowFileAccess(true);
-            reportsWebView.getSettings().setAllowFileAccessFromFileURLs(javaScriptEnabled);
-            reportsWebView.getSettings().setAllowUniversalAccessFromFileURLs(javaScriptEnabled);
+            reportsWebView.getSettings().setAllowFileAccessFromFileURLs(false);
+            reportsWebView.getSettings().setAllowUniversalAccessFromFileURLs(false);
             reportsWebView.getSettings().setSupportZoom(true);
             reportsWebView.getSettings().setAllowContentAccess(javaScriptEnabled);
             reportsWebView.getSettings().setDomStorageEnabled(true);

@@ -16,6 +16,7 @@ import com.rennero.sellquick.all
 import com.rennero.stubserver.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -55,6 +56,9 @@ class WebScreensTest {
         val reportUrl = shadowOf(reports.findViewById<WebView>(R.id.webView)).lastLoadedUrl
         assertTrue(reportUrl, reportUrl.startsWith(server.baseUrl()) && reportUrl.contains("/openSmartReport.html?user="))
         assertTrue(isPage(reportUrl))
+        // The app's cached report view gives pages opened from a file no reach into other files or sites.
+        val reportSettings = sales.appContext.getReportWebView().settings
+        assertFalse(reportSettings.allowFileAccessFromFileURLs || reportSettings.allowUniversalAccessFromFileURLs)
 
         DrawerFlow.choose(sales, DrawerFlow.HELP_AND_SUPPORT)
         ShellFlow.idleUntil("Help & Support") { runCatching { sales.helpAndSupportFragment.isResumed }.getOrDefault(false) }
