@@ -271,10 +271,10 @@ class DetailSection {
                 val textControl = TextControl(paint)
                 textControl.customView = customView
                 textControl.setTextProperties(detailSegment)
-                // Evaluated on the value of the previously measured field
-                hasContent = !fieldValue.isNullOrEmpty() && fieldValue != "null"
                 val propertyName = detailSegment.colName
                 fieldValue = propertyName.getFieldValueForModel(detailSegment, printProducts, null, printModel)
+                // As in printEachItems, the last field of the row decides whether the row adds height
+                hasContent = !fieldValue.isNullOrEmpty() && fieldValue != "null"
                 fieldValue?.let { if (it.isNumeric(detailSegment)) {
                     fieldValue = getFormattedAmount(it, detailSegment.numberFormat)
                 }}

@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
+import com.example.printtoollibrary.printDesigner.CustomView
 import com.rennero.commonclient.modals.PosPrintProfileFragment
 import com.rennero.commonclient.modals.PosPrintProfileSelectionFragment
 import com.rennero.devices.PeripheralDeviceStandIn
@@ -16,10 +18,14 @@ import com.rennero.sellquick.SettingsFlow
 import com.rennero.sellquick.ShellFlow
 import com.rennero.sellquick.atslibrary.DialogAction
 import com.rennero.sellquick.atslibrary.MaterialDialog
+import com.rennero.sellquick.commondomainmodellibrary.viewmodels.PrintFieldDetail
+import com.rennero.sellquick.commondomainmodellibrary.viewmodels.PrintModel
+import com.rennero.sellquick.commondomainmodellibrary.viewmodels.PrintProfileDetail
 import com.rennero.sellquick.peripherallibrary.PeripheralBinder
 import com.rennero.sellquick.peripherallibrary.WebEngineShadow
 import com.rennero.sellquick.tenderlibrary.CheckoutFlow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +42,8 @@ import java.time.Duration
  * print profile in the settings, and "Save Invoice as PDF" checked among the invoice actions: a
  * cash sale is laid out by that profile, reaches the printer app at the profile's paper size
  * (210 x 297 mm at 10 px a mm) and is kept as a PDF named by its invoice number; the print
- * profile screen then previews the sale.
+ * profile screen then previews the sale. Forms drawn straight from a profile show where a page
+ * of items ends.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [WebEngineShadow::class])
@@ -51,6 +58,39 @@ class DesignedPrintTest : CheckoutFlow() {
         settings.findViewWithTag<View>("custom|Pos Print Profile").performClick()
         ShellFlow.idleUntil("the print profile screen") { sales.supportFragmentManager.fragments.any { it is PosPrintProfileFragment && it.view != null } }
         return shown<PosPrintProfileFragment>().requireView()
+    }
+
+    private fun field(position: String, name: String, y: Float, type: String = "Value") = PrintFieldDetail().apply {
+        fieldPosition = position; colName = name; colType = type; yPosition = y
+        xPosition = 10f; controlWidth = 100f; fieldWidth = 20; fontSize = 30; textAlignment = "Left"; shouldPrint = true
+    }
+
+    /** The first page of an A4 form (detail 40 mm down, 30 mm a row) drawn straight from its profile, for [items] items. */
+    private fun designedPage(fields: List<PrintFieldDetail>, items: Int, layout: PrintProfileDetail.() -> Unit): Bitmap {
+        val page = CustomView(ApplicationProvider.getApplicationContext())
+        val profile = PrintProfileDetail().apply {
+            formName = "A4"; paperWidth = 210f; paperHeight = 297f; detailHeightTop = 40f; eachRowDetailHeight = 30f
+            layout()
+        }
+        val model = PrintModel().apply { repeat(items) { Products.add(mapOf("name" to "Item ${it + 1}")) } }
+        page.setPrintDetails(listOf(profile), fields, model, page.context)
+        return page.convertToBitmap()
+    }
+
+    private fun printedIn(page: Bitmap, rows: IntRange) = (100 until 1000).any { x -> rows.any { y -> page.getPixel(x, y) != Color.WHITE } }
+
+    /**
+     * Each item's name on the second of two rows, the first (a note) left empty: four items fit
+     * above the page footer at 200 mm, and the fifth, whose row would run from 190 to 220 mm, goes
+     * to the next page.
+     */
+    @Test
+    fun itemsWithAnEmptyRowBreakThePageAboveThePageFooter() {
+        val page = designedPage(listOf(field("Detail", "PrintModel.Products.Note", 0f), field("Detail", "PrintModel.Products.Name", 10f)), 6) {
+            pageFooterHeightTop = 200f
+        }
+        assertTrue(printedIn(page, 1600 until 1640))
+        assertFalse(printedIn(page, 1650 until 2000))
     }
 
     @Test
