@@ -120,8 +120,8 @@ class DoNumberActivity : BaseActivity() {
      * The result is always the cart's current DO number with RESULT_OK, whatever the page did.
      */
     override fun onBackPressed() {
-        super.onBackPressed()
         sendResult()
+        super.onBackPressed()
     }
 
     private fun sendResult() {
