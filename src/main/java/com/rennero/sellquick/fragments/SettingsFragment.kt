@@ -1432,9 +1432,9 @@ class SettingsFragment : BaseFragment() {
             "is_livestock_in_internet_mode" -> {
                 // Avoid showing the warning dialog more than once.
                 if (isLiveStockDialogShowing) return
+                isLiveStockDialogShowing = true
                 showWarningDialog(fetchString(R.string.billing_maybe_slow_during_livestock_in_internet),
                     booleanDataToSave)
-                isLiveStockDialogShowing = true
             }
             "SELECTED_ORIENTATION" -> {
                 // The orientation is stored and the app restarted only if the user accepts the

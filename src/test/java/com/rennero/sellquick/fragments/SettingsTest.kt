@@ -18,10 +18,13 @@ import com.rennero.sellquick.SettingsFlow
 import com.rennero.sellquick.ShellFlow
 import com.rennero.sellquick.atslibrary.DialogAction
 import com.rennero.sellquick.atslibrary.MaterialDialog
+import com.rennero.sellquick.commondomainmodellibrary.dbmodels.RegisterConfiguration
+import com.rennero.sellquick.commondomainmodellibrary.utils.RealmManager
 import com.rennero.sellquick.preferences.AppPreferences
 import com.rennero.sellquick.settings.ReportIssue
 import com.rennero.sellquick.tenderlibrary.CheckoutFlow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,10 +36,10 @@ import java.time.Duration
 
 /**
  * Settings opened from the drawer after sign-up, log-in in demo mode and a cash sale the server, being
- * down, did not take. Each section opens; a display option, the printer mode, the PDF limit and the invoice
- * mail subject are saved; the supported printers page shows its heading above the page; repost sends the
- * day's sale to the server once it is up; report issue builds its mail with the day's log; once the session
- * is closed, reset app clears the store and returns to sign-up.
+ * down, did not take. Each section opens; the live-stock switch, a display option, the printer mode, the
+ * PDF limit and the invoice mail subject are saved; the supported printers page shows its heading above
+ * the page; repost sends the day's sale to the server once it is up; report issue builds its mail with the
+ * day's log; once the session is closed, reset app clears the store and returns to sign-up.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest : CheckoutFlow() {
@@ -73,6 +76,24 @@ class SettingsTest : CheckoutFlow() {
         sections.forEachIndexed { position, section ->
             SettingsFlow.section(root, position)
             assertEquals(View.VISIBLE, root.findViewById<View>(section).visibility)
+        }
+
+        // A register with sell-and-pick (as a sync stores it) offers live stock over the internet:
+        // turning it on asks first, and each change is saved.
+        RealmManager.getRealmInstance().executeTransaction {
+            it.copyToRealmOrUpdate(RegisterConfiguration().apply { id = 1; tagId = "SELL_AND_PICK"; configValue = "1" })
+        }
+        sales.appContext.domainContext().configurationFactory().refreshConfiguration()
+        SettingsFlow.section(root, 0)
+        val liveStock = root.findViewWithTag<View>("switch|is_livestock_in_internet_mode")
+        repeat(2) {
+            liveStock.performClick()
+            val warning = ShadowDialog.getLatestDialog() as MaterialDialog
+            assertTrue(warning.isShowing)
+            warning.getActionButton(DialogAction.POSITIVE)!!.performClick()
+            assertTrue(appSettings.getBooleanPreference("is_livestock_in_internet_mode"))
+            liveStock.performClick()
+            assertFalse(appSettings.getBooleanPreference("is_livestock_in_internet_mode"))
         }
 
         SettingsFlow.section(root, 1)
