@@ -52,7 +52,7 @@ class CustomizeCalculationsFragment : BaseDialogFragment() {
         grossAmountCalculation.setOnClickListener {
             showCalculationDetails(fetchString(R.string.gross_amount_calculation),grossAmount)
         }
-        grossAmountCalculation.setOnClickListener {
+        view.findViewById<Button>(R.id.selling_price_calculation).setOnClickListener {
             showCalculationDetails(fetchString(R.string.selling_price_calculation),sellingPrice)
         }
     }

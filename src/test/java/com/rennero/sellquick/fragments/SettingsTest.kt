@@ -8,14 +8,19 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import com.rennero.commonclient.SalesScreenFlow
 import com.rennero.commonclient.fragments.WebViewDialogFragment
+import com.rennero.commonclient.modals.CustomisePrintFragment
+import com.rennero.commonclient.modals.CustomizeCalculationsFragment
 import com.rennero.sellquick.BrandingContext
 import com.rennero.sellquick.DrawerFlow
 import com.rennero.sellquick.R
 import com.rennero.sellquick.RegisterTransitionActivity
 import com.rennero.sellquick.SettingsFlow
 import com.rennero.sellquick.ShellFlow
+import com.rennero.sellquick.all
 import com.rennero.sellquick.atslibrary.DialogAction
 import com.rennero.sellquick.atslibrary.MaterialDialog
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.RegisterConfiguration
@@ -38,8 +43,9 @@ import java.time.Duration
  * Settings opened from the drawer after sign-up, log-in in demo mode and a cash sale the server, being
  * down, did not take. Each section opens; the live-stock switch, a display option, the printer mode, the
  * PDF limit and the invoice mail subject are saved; the supported printers page shows its heading above
- * the page; repost sends the day's sale to the server once it is up; report issue builds its mail with the
- * day's log; once the session is closed, reset app clears the store and returns to sign-up.
+ * the page; print customisation's calculation buttons each open their own list; repost sends the day's
+ * sale to the server once it is up; report issue builds its mail with the day's log; once the session is
+ * closed, reset app clears the store and returns to sign-up.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest : CheckoutFlow() {
@@ -115,6 +121,23 @@ class SettingsTest : CheckoutFlow() {
         assertTrue(heading.isShown && heading.height > 0)
         assertTrue(heading.bottom <= printers.findViewById<View>(R.id.web_view_layout).top)
         printers.findViewById<View>(R.id.cancel).performClick()
+
+        // With GoBill print on, print customisation's calculations: each button opens its own list.
+        root.findViewWithTag<View>("switch|gobill_print").performClick()
+        root.findViewWithTag<View>("custom|gobill_print_customisation").performClick()
+        root.findViewWithTag<View>("custom|print_customize").performClick()
+        ShellFlow.idleUntil("the print customisation") { sales.supportFragmentManager.fragments.any { it is CustomisePrintFragment && it.view != null } }
+        sales.supportFragmentManager.fragments.first { it is CustomisePrintFragment }.requireView().findViewById<View>(R.id.customize_calculations).performClick()
+        ShellFlow.idleUntil("the calculations") { sales.supportFragmentManager.fragments.any { it is CustomizeCalculationsFragment && it.view != null } }
+        val calculations = sales.supportFragmentManager.fragments.first { it is CustomizeCalculationsFragment } as DialogFragment
+        mapOf(R.id.gross_amount_calculation to R.string.gross_amount_calculation, R.id.selling_price_calculation to R.string.selling_price_calculation).forEach { (button, title) ->
+            calculations.requireView().findViewById<View>(button).performClick()
+            val list = ShadowDialog.getLatestDialog()
+            assertTrue(list.window!!.decorView.all().any { it is TextView && it.text == sales.getString(title) })
+            list.dismiss()
+        }
+        calculations.dismiss()
+        (sales.supportFragmentManager.fragments.first { it is CustomisePrintFragment } as DialogFragment).dismiss()
 
         SettingsFlow.section(root, 5)
         root.findViewWithTag<View>("text|email_invoice_subject").performClick()
