@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.rennero.sellquick.R
 import com.rennero.sellquick.ShellFlow
+import com.rennero.sellquick.registrationlibrary.activities.EnterOtpActivity
 import com.rennero.sellquick.registrationlibrary.activities.LoginActivity
 import com.rennero.sellquick.registrationlibrary.activities.RegisterActivity
 import com.rennero.sellquick.registrationlibrary.activities.RegisterLandingActivity
@@ -18,15 +19,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Sign up on a new install. The development-URL long press, register, a wrong OTP (its error
- * shown), a resend after the cool-down, the right OTP, then the demo store: the sales screen gets
- * the result and opens the log-in.
+ * Sign up on a new install. The development-URL long press, register, the landing reopened (it
+ * resumes at the OTP screen), a wrong OTP (its error shown), a resend after the cool-down, the
+ * right OTP, then the demo store: the sales screen gets the result and opens the log-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
@@ -60,6 +63,12 @@ class SignUpTest {
         val register = ShellFlow.next(landing, RegisterActivity::class.java)
         val otpScreen = ShellFlow.enterContactDetails(register)
         val firstOtp = server.otpFor(ShellFlow.MOBILE)
+
+        // Opened again while the OTP is awaited, the landing hands over to the OTP screen, which stays recorded.
+        val reopened = Robolectric.buildActivity(RegisterLandingActivity::class.java, landing.intent).setup().get()
+        assertTrue(reopened.isFinishing)
+        assertEquals(EnterOtpActivity::class.java.name, shadowOf(reopened).nextStartedActivity.component!!.className)
+        assertEquals("EnterOtpActivity", RegistrationLibraryContext.getInstance(sales).registrationKeyStoreOperations().visitedScreen)
 
         ShellFlow.enterOtp(otpScreen, if (firstOtp == "000000") "111111" else "000000")
         ShellFlow.idleUntil("the wrong OTP's error") {

@@ -63,6 +63,7 @@ public class RegisterLandingActivity extends AppCompatActivity {
         // Runs after setContentView but before the visited screen is overwritten below, so the
         // stored value still holds the screen the user left off on.
         reopenLeftOffScreen();
+        if (isFinishing()) return;
         storeOperations.setVisitedScreen("RegisterLandingActivity");
         initializeViews();
 
