@@ -50,9 +50,8 @@ class FooterSection {
                     .sortedBy { it.yPosition }
             val TaxSummarySegment =
                 if (reportFooterTaxSummarySegment.isNotEmpty()) reportFooterTaxSummarySegment else pageFooterTaxSummarySegment
-            // The top is worked out from the report footer fields even when the page footer is the
-            // one drawn.
-            val footerTop = getFooterTop(reportFooterSegment)
+            // The report footer's top only when its fields are the ones drawn; else the page footer's.
+            val footerTop = getFooterTop(if (footerSegment === reportFooterSegment) reportFooterSegment else emptyList())
 
             for (section in footerSegment) {
                 val textPaint = TextPaint()
@@ -231,9 +230,9 @@ class FooterSection {
 
 
     /**
-     * On roll paper the footer follows the drawn detail height, plus pageFooterHeight when a
-     * report footer exists. On other paper it is a fixed offset: footerHeightTop when a report
-     * footer exists, else pageFooterHeightTop. All values are in mm and converted to pixels.
+     * On roll paper the footer follows the drawn detail height, plus pageFooterHeight when the
+     * report footer is drawn. On other paper it is a fixed offset: footerHeightTop when the report
+     * footer is drawn, else pageFooterHeightTop. All values are in mm and converted to pixels.
      */
     private fun getFooterTop(reportFooterSegment: List<PrintFieldDetail>): Double {
         return if (printProfileDetail.formName == "Roll") if (reportFooterSegment.isNotEmpty()) {

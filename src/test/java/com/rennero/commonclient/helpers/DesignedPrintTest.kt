@@ -93,6 +93,17 @@ class DesignedPrintTest : CheckoutFlow() {
         assertFalse(printedIn(page, 1650 until 2000))
     }
 
+    /**
+     * Ten one-row items: six fill the first page above its page footer at 250 mm, which is drawn
+     * there; the report footer (150 mm down) waits for the last page.
+     */
+    @Test
+    fun aFullPageHasItsPageFooterAtThePageFooterTop() {
+        val fields = listOf(field("Detail", "PrintModel.Products.Name", 0f), field("ReportFooter", "Total", 0f, "Label"), field("PageFooter", "Continued", 0f, "Label"))
+        val page = designedPage(fields, 10) { footerHeightTop = 150f; pageFooterHeightTop = 250f }
+        assertTrue(printedIn(page, 2500 until 2540))
+    }
+
     @Test
     fun designedProfileChosenInSettingsPrintsTheSaleAndKeepsItsPdf() {
         salesScreenWithItem()
