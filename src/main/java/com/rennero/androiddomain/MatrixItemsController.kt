@@ -147,17 +147,17 @@ class MatrixItemsController(var domainContext: DomainContext) {
                 GlobalScope.launch(Dispatchers.Default) {
                     // When changedIds is null, nothing needs recomputing: only success is
                     // reported. When it is non-null, including empty, the real combination pass
-                    // runs on a background dispatcher.
+                    // runs on a background dispatcher and reports its own result once the
+                    // combinations are rebuilt.
                     changedIds?.let {
                         ViewUtils.startTimeMeasurement("Complete process")
                         try {
-                            computeRealCombinations(it)
+                            computeRealCombinations(it, handler)
                         } catch (e: Exception) {
                             computationComplete("failure", handler)
                             e.printStackTrace()
                             return@launch
                         }
-                        computationComplete("success", handler)
                         ViewUtils.endTimeMeasurement("Complete process")
                     } ?: run {
                         computationComplete("success", handler)
@@ -238,7 +238,7 @@ class MatrixItemsController(var domainContext: DomainContext) {
         }
     }
 
-    internal fun computeRealCombinations(changedIds : List<Long>) {
+    internal fun computeRealCombinations(changedIds : List<Long>, handler: CompletionHandler<String>?) {
         domainContext.activityContext()?.runOnUiThread {
             getNullSafeSpinner().setAndShowHud(
                 domainContext.fetchString(R.string.please_wait),
@@ -255,13 +255,14 @@ class MatrixItemsController(var domainContext: DomainContext) {
                 getNullSafeSpinner().updateResultHud(dialogMessage, 1000L, toast,
                     domainContext.fetchString(R.string.synced_successfully))
             }
+            computationComplete("success", handler)
             return
         }
 
-        constructMatrixCombination(matrixItems)
+        constructMatrixCombination(matrixItems, handler)
     }
 
-    private fun constructMatrixCombination(changedProducts: ArrayList<Product>) {
+    private fun constructMatrixCombination(changedProducts: ArrayList<Product>, handler: CompletionHandler<String>?) {
         val productItems : List<Product> = changedProducts.filter { it.skuDetails.size > 0 }
 
         // All existing MatrixDetail rows for the changed items are deleted first. The rebuild in
@@ -306,8 +307,10 @@ class MatrixItemsController(var domainContext: DomainContext) {
                             getNullSafeSpinner().updateResultHud("success", 1000L, dialogMessage, toast)
                         }
                     }
+                    computationComplete("success", handler)
 
                 }, Realm.Transaction.OnError { error ->
+                    handler?.onFailure(error)
                     getNullSafeSpinner().dismissHud();
                     // The error is rethrown after the HUD is dismissed.
                     throw error

@@ -7,9 +7,13 @@ import com.rennero.androiddomain.DomainContext
 import com.rennero.androiddomain.DomainFixture
 import com.rennero.androidsales.SalesContext
 import com.rennero.androidsales.stockvalidator.ProductValidations.ValidationResult
+import com.rennero.sellquick.ShellFlow
 import com.rennero.sellquick.atslibrary.CompletionHandler
 import com.rennero.sellquick.commondomainmodellibrary.constants.Constants
+import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Category
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Configuration
+import com.rennero.sellquick.commondomainmodellibrary.dbmodels.IncrementalChange
+import com.rennero.sellquick.commondomainmodellibrary.dbmodels.MatrixDetail
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Product
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.RegisterConfiguration
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.SkuDetail
@@ -24,7 +28,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The stock rules of the sales screen: which configuration makes adding an item check its stock
  * (live, offline, not at all or blocked), and that an item without stock is refused unless it may
- * go negative. The configurations are the rows a master sync stores.
+ * go negative. The configurations are the rows a master sync stores. A size/colour item's
+ * combinations are rebuilt before the recompute of a sync's changes answers.
  */
 @RunWith(RobolectricTestRunner::class)
 class StockRulesTest {
@@ -117,6 +122,30 @@ class StockRulesTest {
         SalesContext.salesStockValidation().validateProductTypesForSales("OFFLINE", noStock, handler, false)
 
         assertEquals(listOf("No stock available for the selected item", "added Soap"), outcomes)
+    }
+
+    @Test
+    fun sizeColourCombinationsAreRebuiltBeforeTheRecomputeAnswers() {
+        // A size/colour item (M or L, Red) whose batches a sync has just changed.
+        RealmManager.getRealmInstance().executeTransaction { realm ->
+            listOf(601L to "M", 602L to "L", 611L to "Red").forEach { (id, name) -> realm.copyToRealmOrUpdate(Category().apply { this.id = id; this.name = name }) }
+            realm.copyToRealmOrUpdate(Product().apply {
+                id = 104; name = "Cotton T-Shirt"; price = 300.0; status = "Active"; productType = "Matrix"
+                skuDetails = RealmList(SkuDetail().apply { id = 1041; itemId = 104; skuNo = "TS-M-RED"; stockQuantity = 5.0; category1 = 601; category2 = 611 },
+                    SkuDetail().apply { id = 1042; itemId = 104; skuNo = "TS-L-RED"; stockQuantity = 4.0; category1 = 602; category2 = 611 })
+            })
+            realm.copyToRealmOrUpdate(IncrementalChange().apply { id = "product104"; apiEndPoint = "products"; key = 104 })
+        }
+        var combinationsAtSuccess: Long? = null
+        domainContext.matrixItemsController().computeMatrixCombinations(false, object : CompletionHandler<String>() {
+            override fun onSuccess(successObject: String?) {
+                combinationsAtSuccess = RealmManager.getRealmInstance().where(MatrixDetail::class.java).equalTo("itemId", 104L).count()
+            }
+            override fun onFailure(throwable: Throwable?) {}
+        })
+
+        ShellFlow.idleUntil("the recompute's answer") { combinationsAtSuccess != null }
+        assertEquals(2L, combinationsAtSuccess)
     }
 
     @Test
