@@ -31,7 +31,8 @@ class SkuBuilder {
         val groupedSkuRelations = HashMap<ArrayList<String>, GroupedSkuHolderArrayList>()
 
         customEventsLogMap["eventName"] = BATCH_GROUPING
-        domainContext.domainController().domainListener?.measureTimeAndpostLog(customEventsLogMap) {
+        // The grouping is timed and logged through the listener, and runs untimed without one.
+        val groupSkus: () -> HashMap<String, String> = groupSkus@{
             // The index doubles as the row id reported in idsToBeRemoved and stored on each
             // holder, so the input order must be kept.
             for (skuDetailIndex in 0 until skuDetails.size) {
@@ -93,8 +94,9 @@ class SkuBuilder {
                 }
             }
             // The timed block posts no extra log values beyond the event name.
-            return@measureTimeAndpostLog hashMapOf<String, String>()
+            return@groupSkus hashMapOf<String, String>()
         }
+        domainContext.domainController().domainListener?.measureTimeAndpostLog(customEventsLogMap, groupSkus) ?: groupSkus()
         // Groups are keyed by their first holder's sku id, so with auto batch the id is that of
         // the batch with the most stock.
         return DuplicateSkuHolder(idsToBeRemoved, ArrayList(groupedSkuRelations.values))

@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.rennero.androiddomain.DomainContext
 import com.rennero.androiddomain.DomainFixture
+import com.rennero.androiddomain.builders.SkuBuilder
 import com.rennero.androidsales.SalesContext
 import com.rennero.androidsales.stockvalidator.ProductValidations.ValidationResult
 import com.rennero.sellquick.ShellFlow
@@ -13,11 +14,13 @@ import com.rennero.sellquick.commondomainmodellibrary.constants.Constants
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Category
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Configuration
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.IncrementalChange
+import com.rennero.sellquick.commondomainmodellibrary.dbmodels.LayoutField
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.MatrixDetail
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Product
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.RegisterConfiguration
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.SkuDetail
 import com.rennero.sellquick.commondomainmodellibrary.utils.RealmManager
+import com.rennero.sellquick.commondomainmodellibrary.viewmodels.SearchDetail
 import io.realm.RealmList
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -29,7 +32,8 @@ import org.robolectric.RobolectricTestRunner
  * The stock rules of the sales screen: which configuration makes adding an item check its stock
  * (live, offline, not at all or blocked), and that an item without stock is refused unless it may
  * go negative. The configurations are the rows a master sync stores. A size/colour item's
- * combinations are rebuilt before the recompute of a sync's changes answers.
+ * combinations are rebuilt before the recompute of a sync's changes answers, and batches alike
+ * are grouped with or without a log listener.
  */
 @RunWith(RobolectricTestRunner::class)
 class StockRulesTest {
@@ -122,6 +126,24 @@ class StockRulesTest {
         SalesContext.salesStockValidation().validateProductTypesForSales("OFFLINE", noStock, handler, false)
 
         assertEquals(listOf("No stock available for the selected item", "added Soap"), outcomes)
+    }
+
+    @Test
+    fun batchesAtOnePriceAreGroupedWithNoLogListener() {
+        val listener = domainContext.domainController().domainListener
+        domainContext.domainController().domainListener = null
+        try {
+            // Two batches at the same price: the second joins the first's group and leaves the list.
+            val skus = listOf(SkuDetail().apply { id = 11; skuNo = "B-APR"; price = 120.0; stockQuantity = 2.0 },
+                SkuDetail().apply { id = 12; skuNo = "B-JUN"; price = 120.0; stockQuantity = 3.0 })
+            val columns = listOf(LayoutField().apply { field = "skuNo" }, LayoutField().apply { field = "price" })
+            val batches = SkuBuilder().buildDuplicateBatches(skus, columns, domainContext, false, false, SearchDetail(), 2)
+
+            assertEquals(listOf(1), batches.idsToBeRemoved)
+            assertEquals(5.0, batches.totalQuantityForSkuRelation[11L]!!, 0.001)
+        } finally {
+            domainContext.domainController().domainListener = listener
+        }
     }
 
     @Test
