@@ -234,8 +234,7 @@ class ProductsRepository(private val domainContext: DomainContext) {
     /**
      * Runs one step of the barcode hierarchy. The step id must be a key of
      * barcodeSearchHierarchyMap (1..11); any other id throws on the `!!` lookup. The listener runs
-     * the search block, so if domainListener is null nothing runs and the empty default result is
-     * returned for every step.
+     * and times the search block; with no domainListener the block runs untimed.
      */
     private fun searchProductsBy(hierarchyId: Long, barCode: String): Pair<List<Product>, SearchDetail> {
         var searchedResult: Pair<List<Product>, SearchDetail> =
@@ -253,7 +252,7 @@ class ProductsRepository(private val domainContext: DomainContext) {
         map["searchType"] = searchType
 
         // The search runs inside the listener so that its duration is logged.
-        domainListener?.measureTimeAndpostLog(map) {
+        val search: () -> HashMap<String, String> = {
             searchedResult = when (searchType) {
                 "SERIALNUMBER_SEARCH" -> searchForSerialnumber(barCode)
                 "ITEM_EANCODE_SEARCH" -> findProductsWithBarCodeFilterOnEanCodeDetails(barCode)
@@ -270,6 +269,7 @@ class ProductsRepository(private val domainContext: DomainContext) {
             }
             hashMapOf<String, String>()
         }
+        domainListener?.measureTimeAndpostLog(map, search) ?: search()
         return searchedResult
     }
 

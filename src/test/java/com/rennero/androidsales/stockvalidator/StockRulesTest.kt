@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.rennero.androiddomain.DomainContext
 import com.rennero.androiddomain.DomainFixture
 import com.rennero.androiddomain.builders.SkuBuilder
+import com.rennero.androiddomain.repository.ProductsRepository
 import com.rennero.androidsales.SalesContext
 import com.rennero.androidsales.stockvalidator.ProductValidations.ValidationResult
 import com.rennero.sellquick.ShellFlow
@@ -32,8 +33,8 @@ import org.robolectric.RobolectricTestRunner
  * The stock rules of the sales screen: which configuration makes adding an item check its stock
  * (live, offline, not at all or blocked), and that an item without stock is refused unless it may
  * go negative. The configurations are the rows a master sync stores. A size/colour item's
- * combinations are rebuilt before the recompute of a sync's changes answers, and batches alike
- * are grouped with or without a log listener.
+ * combinations are rebuilt before the recompute of a sync's changes answers; batches alike are
+ * grouped, and a batch's barcode finds its product, with or without a log listener.
  */
 @RunWith(RobolectricTestRunner::class)
 class StockRulesTest {
@@ -141,6 +142,21 @@ class StockRulesTest {
 
             assertEquals(listOf(1), batches.idsToBeRemoved)
             assertEquals(5.0, batches.totalQuantityForSkuRelation[11L]!!, 0.001)
+        } finally {
+            domainContext.domainController().domainListener = listener
+        }
+    }
+
+    @Test
+    fun batchBarcodeIsFoundWithNoLogListener() {
+        DomainFixture.product(1, "Soap", 40.0, DomainFixture.GST5, true)
+        val listener = domainContext.domainController().domainListener
+        domainContext.domainController().domainListener = null
+        try {
+            // The products repository as it is made while no listener is registered.
+            val found = ProductsRepository(domainContext).findProductsWithBarCode("8901")
+
+            assertEquals(listOf("Soap"), found!!.first!!.map { it.name })
         } finally {
             domainContext.domainController().domainListener = listener
         }
