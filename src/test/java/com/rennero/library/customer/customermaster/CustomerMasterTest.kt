@@ -23,6 +23,7 @@ import com.rennero.library.customer.customermaster.mvvm.customerRouteList.Custom
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Customer
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.CustomerRoute
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Doctor
+import com.rennero.sellquick.commondomainmodellibrary.dbmodels.RoutePlanner
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Salesman
 import com.rennero.sellquick.commondomainmodellibrary.utils.RealmManager
 import com.rennero.sellquick.commondomainmodellibrary.viewmodels.CustomerViewModel
@@ -42,6 +43,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Customers: the customer screen as the cart opens it (CustomerController
@@ -217,6 +222,25 @@ class CustomerMasterTest {
         screen.list().clickRow(0)
 
         assertEquals("Ravi", (screen.result().second!!.getSerializableExtra("salesmanViewModel") as SalesmanViewModel).repName)
+    }
+
+    @Test
+    fun plannedAreasAreThoseOfTheDayItIsNow() {
+        val zone = TimeZone.getDefault()
+        try {
+            // Twelve hours behind UTC and fourteen ahead always fall on different days, as the
+            // till's clock does before and after midnight.
+            for ((offset, areaId) in listOf("GMT-12:00" to 41, "GMT+14:00" to 42)) {
+                TimeZone.setDefault(TimeZone.getTimeZone(offset))
+                val today = SimpleDateFormat("EEEE", Locale.ENGLISH).format(Date())
+                RealmManager.getRealmInstance().executeTransaction {
+                    it.copyToRealmOrUpdate(RoutePlanner().apply { id = areaId.toLong(); routeId = areaId; type = "AREA"; day = today })
+                }
+                assertEquals(listOf(areaId), controller.customerRouteRepository().findPlannedAreaIds())
+            }
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

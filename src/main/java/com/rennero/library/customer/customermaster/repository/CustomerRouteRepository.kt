@@ -22,11 +22,10 @@ class CustomerRouteRepository {
         private const val ID: String = "id"
         private const val TYPE: String = "type"
         /**
-         * Evaluated once when the class is loaded, so an app left running past midnight keeps
-         * querying the previous day's plan; English locale keeps names like "Monday" independent
-         * of device language.
+         * Today's name, worked out on each read, so an app left running past midnight queries the
+         * new day's plan; English locale keeps names like "Monday" independent of device language.
          */
-        val day: String = SimpleDateFormat("EEEE", Locale.ENGLISH).format(Date())
+        val day: String get() = SimpleDateFormat("EEEE", Locale.ENGLISH).format(Date())
     }
 
     fun getRealm(): Realm {
