@@ -183,14 +183,14 @@ class SalesRepository(realmConfiguration: RealmConfiguration) {
     }
 
     /**
-     * The match is passed to copyFromRealm directly, so there must be a sale with this invoice
-     * number and register.
+     * Returns a detached copy of the sale with this invoice number and register, or null when
+     * there is none.
      */
     fun getSaleByInvoiceNoAndRegisterName(invoiceNumber: Long, registerName: String): Sale? {
-        return realm.copyFromRealm(realm.where(Sale::class.java)
+        return realm.where(Sale::class.java)
     .equalTo(INVOICE_NO, invoiceNumber).and()
     .equalTo("registerName", registerName)
-    .findFirst())
+    .findFirst()?.let { realm.copyFromRealm(it) }
     }
 
     fun updateOnlineBillForSelectedSale(onlineBillJson: String) {

@@ -120,4 +120,13 @@ class StorageTest {
 
         assertEquals(7L, sales.getSaleByInvoiceNo(1, "uid1")!!.sessionId)
     }
+
+    @Test
+    fun anInvoiceNumberWithNoSaleOnThisRegisterGivesNoSale() {
+        val sales = SalesRepository(RealmManager.getRealmInstance().configuration)
+        sales.save(Sale().apply { clientUID = "uid1"; invoiceNo = 1; registerName = "Till 1" })
+
+        assertEquals(1L, sales.getSaleByInvoiceNoAndRegisterName(1, "Till 1")!!.invoiceNo)
+        assertNull(sales.getSaleByInvoiceNoAndRegisterName(2, "Till 1"))
+    }
 }
