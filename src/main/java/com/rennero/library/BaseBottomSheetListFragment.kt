@@ -1,6 +1,7 @@
 package com.rennero.library
 
 import android.content.res.Resources
+import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.core.graphics.Insets
@@ -12,6 +13,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 abstract class BaseBottomSheetListFragment : BottomSheetDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The sheets take their options and handlers through their constructors, which the system
+        // does not repeat when it recreates a sheet: a restored sheet closes instead of showing
+        // without them.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onStart() {
         super.onStart()

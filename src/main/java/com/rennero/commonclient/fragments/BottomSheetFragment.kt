@@ -20,6 +20,9 @@ import com.rennero.library.BaseBottomSheetListFragment
 class BottomSheetFragment (var completionHandler: (String?) -> Void?,var listOfOptions: List<BottomSheetOptions>, var isLandscapeScreen: Boolean)
     : BaseBottomSheetListFragment() {
 
+    // For the system's recreation only, which closes the sheet (see BaseBottomSheetListFragment).
+    constructor() : this({ null }, emptyList(), false)
+
     override fun isLandscape() : Boolean {
         return isLandscapeScreen
     }

@@ -15,6 +15,7 @@ import com.rennero.sellquick.mvvm.sales.SalesActivity
 import com.rennero.stubserver.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +26,8 @@ import java.time.Duration
 /**
  * The cart's offers and price level: the coffee matches two item offers, the offer screen asks
  * which one, and the chosen one's discount comes off the total; the "Wholesale" price level chosen
- * from the cart's options sets the oil's line price.
+ * from the cart's options sets the oil's line price; the options, open when the screen is
+ * recreated (as on a rotation), close.
  */
 @RunWith(RobolectricTestRunner::class)
 class CartOfferTest {
@@ -68,7 +70,8 @@ class CartOfferTest {
 
     @Test
     fun chosenOfferAndPriceLevelChangeTheCart() {
-        sales = SalesScreenFlow.openAfterSync(server).get()
+        val controller = SalesScreenFlow.openAfterSync(server)
+        sales = controller.get()
         ShellFlow.idleUntil("the synced offers") { cart.offerManagement != null && cart.basicOffers.size == 2 }
         idle()
         SalesScreenFlow.openSession(sales)
@@ -106,5 +109,12 @@ class CartOfferTest {
         idle()
         assertEquals(5L, line("Sunflower Oil 1L").productSku.priceLevelId)
         assertEquals(190.0, cart.cart.totalAmount, 0.001)
+
+        // Recreated as on a rotation with the cart's options open: the sheet closes.
+        sales.findViewById<View>(R.id.menu_icon).performClick()
+        idle()
+        controller.recreate()
+        idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("BottomSheetFragment"))
     }
 }
