@@ -63,7 +63,8 @@ import java.util.concurrent.TimeUnit
  * server under that id, its share offers the bill's PDF, its mail reaches the customer through the
  * server; Back closes the open bill; filtered by the customer's name it is cancelled with a reason,
  * which reaches the server and is stored and listed as cancelled, the bill staying the one shown;
- * the filter's Clear lists both bills again under the unfiltered Filter picture.
+ * the filter's Clear lists both bills again under the unfiltered Filter picture; a bill's more
+ * options, open when the screen is recreated (as on a rotation), close.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [WebEngineShadow::class], qualifiers = "w800dp-h1280dp")
@@ -79,7 +80,8 @@ class TransactionsTest {
 
     @Test
     fun postedBillIsListedFoundReprintedAndCancelledWithAReason() {
-        val sales = SalesScreenFlow.openAfterSync(server).get()
+        val controller = SalesScreenFlow.openAfterSync(server)
+        val sales = controller.get()
         PrinterFlow.connect(sales)
         // The customer as the customer screen hands over the server's one.
         val posted = paidSale(sales, 1L, CustomerViewModel().apply { id = 501; name = "Ravi Kumar"; email = "ravi@example.test" })
@@ -190,6 +192,16 @@ class TransactionsTest {
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE)!!.performClick()
         ShellFlow.idleUntil("both bills after the clear") { billRows(sales) == listOf(posted.invoiceNo, offline.invoiceNo) }
         assertEquals(UNFILTERED, filterIconColor(screen))
+
+        // The offline bill's more options, open when the screen is recreated (as on a rotation),
+        // close.
+        list.findViewHolderForAdapterPosition(screen.billsListAdapter.bills.indexOfFirst { it.invoiceNo == offline.invoiceNo })!!.itemView.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        sales.findViewById<ImageView>(R.id.more_options).performClick()
+        ShellFlow.idleUntil("the more options") { sales.supportFragmentManager.findFragmentByTag("BottomSheetMoreOption")?.view != null }
+        controller.recreate()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("BottomSheetMoreOption"))
     }
 
     /** Taps the toolbar's Filter item and waits for the filter screen (SearchFilterFragment). */
