@@ -22,6 +22,9 @@ class BaseOptionSelectionBottomSheetFragment<T : OptionsItem>(
      var isLandscapeScreen: Boolean,
 ) : BaseBottomSheetListFragment() {
 
+    // For the system's recreation only, which closes the sheet (see BaseBottomSheetListFragment).
+    constructor() : this({}, null, emptyList(), false)
+
     private lateinit var optionsBottomSheetBinding: FragmentOptionSelectionBottomSheetBinding
     private lateinit var optionsListView: RecyclerView
     lateinit var optionsTitle: TextView
