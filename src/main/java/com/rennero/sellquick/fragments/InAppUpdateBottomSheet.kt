@@ -23,15 +23,20 @@ import com.zoho.apptics.appupdates.AppticsInAppUpdates
 import org.jetbrains.anko.linkTextColor
 
 /**
- * Update prompt whose activity, version, link and update id come in through the constructor.
+ * Update prompt whose version, link and update id come in through the constructor; the sales
+ * screen that shows it is its activity.
  */
 class InAppUpdateBottomSheet(
-    var activityContext: SalesActivity,
     var isLandscapeScreen: Boolean,
     var versionUrl: String,
     var updateVersion: String?,
     var updateId: String?
 ) : BaseBottomSheetListFragment() {
+
+    // For the system's recreation only, which closes the sheet (see BaseBottomSheetListFragment).
+    constructor() : this(false, "", null, null)
+
+    private val activityContext get() = requireActivity() as SalesActivity
 
     private lateinit var view: View
     override fun isLandscape(): Boolean {

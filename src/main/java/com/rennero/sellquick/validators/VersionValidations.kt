@@ -68,7 +68,7 @@ class VersionValidations(
             if (latestVersion != null && activity != null && currentVersion != null && latestVersion.version.isNotEmpty()
                 && VersionUtils.compareVersions(currentVersion, latestVersion.version) < 0) {
                 val isLandscape = activity.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
-                InAppUpdateBottomSheet(activity, isLandscape, latestVersion.url, latestVersion.version, latestVersion.updateId)
+                InAppUpdateBottomSheet(isLandscape, latestVersion.url, latestVersion.version, latestVersion.updateId)
                     .show(activity.supportFragmentManager, InAppUpdateBottomSheet::class.java.simpleName)
             }
         }, true)
