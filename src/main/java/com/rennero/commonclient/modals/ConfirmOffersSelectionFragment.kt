@@ -67,6 +67,9 @@ class ConfirmOffersSelectionFragment : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Restored by the system in a new process, the dialog finds no offers from instance() and
+        // closes; the next offer check asks again.
+        if (bundle == null) return dismiss()
         initialize(view)
         initializeClickListeners()
     }
@@ -131,8 +134,8 @@ class ConfirmOffersSelectionFragment : BaseDialogFragment() {
         // are the only exits.
         isCancelable = false
         appContext = AppContext.instance(activity?.applicationContext)
-        // Non-null assertion: instance() must run before this fragment is shown, or bundle is
-        // still null here.
+        // Non-null assertion: onViewCreated closes the dialog before this when instance() has not
+        // run in this process.
         confirmOfferList = bundle!![CONFIRM_OFFER] as ArrayList<BasicOffer>
         this.isAllOffers = bundle!![IS_ALL_OFFER] as Boolean
         toast = CustomToast(appContext.activityContext())
