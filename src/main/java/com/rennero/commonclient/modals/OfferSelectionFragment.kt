@@ -81,6 +81,9 @@ class OfferSelectionFragment : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Restored by the system in a new process, the dialog finds no offers from instance() and
+        // closes; the next offer check asks again.
+        if (bundle == null) return dismiss()
         initialize(view)
         initializeClickListeners()
     }
@@ -120,7 +123,8 @@ class OfferSelectionFragment : BaseDialogFragment() {
         // buttons decide what happens to the cart.
         isCancelable = false
         appContext = AppContext.instance(requireActivity().applicationContext)
-        // These casts assume instance() ran first; if the map is still null the !! throws.
+        // These casts assume instance() ran first; onViewCreated closes the dialog before this
+        // when the map is still null.
         multiOffer = bundle!![MULTIPLE_OFFER] as MultipleOffer
         isAllOffers = bundle!![IS_ALL_OFFER] as Boolean
         canProceedCheckout = bundle!![CAN_PROCEED_CHECKOUT] as Boolean
