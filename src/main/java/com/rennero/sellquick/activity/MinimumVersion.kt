@@ -1,5 +1,7 @@
 package com.rennero.sellquick.activity
 
+import java.io.Serializable
+
 /**
  * Holds version strings handed to the update screen. Every field defaults to an empty string.
  */
@@ -8,4 +10,4 @@ data class MinimumVersion(
         var minimumVersionKiosk: String = "",
         var versionToCheck: String = "",
         var versionToCheckGoKiosk: String = ""
-)
+) : Serializable

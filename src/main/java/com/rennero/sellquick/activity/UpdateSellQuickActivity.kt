@@ -42,9 +42,9 @@ class UpdateSellQuickActivity : BaseActivity() {
         val listener: CommonClientListener = appContext.commonClientController().commonClientListener!!
         // The cast fails if the listener returns null or a non-String for this key.
         val currentVersion = listener.getDomainDataForApp("applicationVersion", null) as String
-        // The companion field must have been set through startUpdateSellQuickActivity first, or
-        // this access throws.
-        binding.minimumVersion = minimumVersion
+        // startUpdateSellQuickActivity puts the version in the intent, which the system hands back
+        // when it recreates this screen.
+        binding.minimumVersion = intent.getSerializableExtra(MINIMUM_VERSION) as MinimumVersion
         // The current version fills the single placeholder in the outdated-version string
         // resource.
         binding.versionError = String.format(versionFormat!!, currentVersion)
@@ -70,16 +70,10 @@ class UpdateSellQuickActivity : BaseActivity() {
     }
 
     companion object {
-        /**
-         * Shared across instances and not saved with the activity, so it is lost if the process is
-         * recreated.
-         */
-        lateinit var minimumVersion : MinimumVersion
+        private const val MINIMUM_VERSION = "minimumVersion"
         @JvmStatic
         fun startUpdateSellQuickActivity(context: Activity, minimumVersion: MinimumVersion) {
-            // Set before the activity starts so initViews can read it.
-            this.minimumVersion = minimumVersion
-            context.startActivity(Intent(context, UpdateSellQuickActivity::class.java))
+            context.startActivity(Intent(context, UpdateSellQuickActivity::class.java).putExtra(MINIMUM_VERSION, minimumVersion))
         }
     }
 }
