@@ -21,6 +21,9 @@ class FilterBottomSheet(
    var isLandscapeScreen: Boolean
 ) : BaseBottomSheetListFragment() {
 
+    // For the system's recreation only, which closes the sheet (see BaseBottomSheetListFragment).
+    constructor() : this({}, "", emptyList(), false)
+
     private lateinit var view: View
     lateinit var optionsListView: ListView
     lateinit var title: TextView
