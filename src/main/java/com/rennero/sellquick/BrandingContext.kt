@@ -303,7 +303,7 @@ object BrandingContext {
             val sqMigration = SellQuickMigration(appContext, this, domainContext)
             realmConfig = RealmConfiguration.Builder()
                 .name(dbFileName)
-                .schemaVersion(150L)
+                .schemaVersion(151L)
                 .migration(sqMigration)
                 .modules(Realm.getDefaultModule()!!)
                 .allowWritesOnUiThread(true)

@@ -3239,7 +3239,6 @@ public class SellQuickMigration implements RealmMigration {
         migratedVersion++;
       }
 
-      // This is the last step; migratedVersion is not incremented after it.
       if(migratedVersion == 149){
           schema.create("GiftVouchers")
               .addField("id",Long.class,FieldAttribute.PRIMARY_KEY,FieldAttribute.REQUIRED)
@@ -3263,7 +3262,19 @@ public class SellQuickMigration implements RealmMigration {
                   .addField("serialNo",String.class,FieldAttribute.REQUIRED)
                   .addField("value",Double.class,FieldAttribute.REQUIRED)
               );
+          migratedVersion++;
         }
+
+      // This is the last step; migratedVersion is not incremented after it.
+      if(migratedVersion == 150){
+        // Composite keys now carry each value's digit count, so the rows kept under the old keys
+        // are emptied and fetched again, queued as at step 148.
+        realm.delete("PriceLevelDetail");
+        realm.delete("PriceLevelSlab");
+        resetTimeStampOfResources.add("priceLevelDetail");
+        resetTimeStampOfResources.add("priceLevelSlab");
+        isResetTimeStampOfResource = true;
+      }
   }
   private RealmTable[] getTablesWithIntId(){
     return new RealmTable[]{new RealmTable("Sale", "companyId", "priceLevelId", "locationId", "customerId", "repCode"),
@@ -3442,9 +3453,9 @@ public class SellQuickMigration implements RealmMigration {
       brandingContext.migrateTimeStampFromStoreToRealm();
     }
 
-    // Resources queued at step 148 are reset here rather than inside migrate(). A queue of exactly
-    // one goes through the single-resource call; any other size, including zero, goes through the
-    // list call. The list is cleared afterwards so that it does not grow across later runs.
+    // Resources queued at steps 148 and 150 are reset here rather than inside migrate(). A queue
+    // of exactly one goes through the single-resource call; any other size, including zero, goes
+    // through the list call. The list is cleared afterwards so that it does not grow across later runs.
     if(isResetTimeStampOfResource) {
       isResetTimeStampOfResource = false;
       if(resetTimeStampOfResources.size() == 1)

@@ -441,9 +441,10 @@ class TablesSyncService(
                 // cast throws ClassCastException.
                 val `var` = `object` as LinkedHashMap<String, Any>
                 val variableValue = `var`[s]
-                // Values are joined with no separator and missing fields append "null"; e.g. a=12,
-                // b=3 and a=1, b=23 both give "123".
-                compositekeyValue = "$compositekeyValue$variableValue"
+                // Each value is joined after its digit count, so the key stays a number for the
+                // Long key columns and no two records share it: a=12, b=3 give "21213" and a=1,
+                // b=23 give "11223". A missing field appends "4null".
+                compositekeyValue = "$compositekeyValue${variableValue.toString().length}$variableValue"
             }
             `object`.put(configuration.compositeKey(), compositekeyValue)
         }
