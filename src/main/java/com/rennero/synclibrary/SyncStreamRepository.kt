@@ -138,6 +138,7 @@ class SyncStreamRepository {
 
             } catch (e: Exception) {
                 Log.e("SYNC", "Stream error: ${e.localizedMessage}", e)
+                throw ApiException(e.message)
             }
         }
         // saveOrUpdateStream reads the page from here.

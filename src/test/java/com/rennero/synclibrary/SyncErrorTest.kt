@@ -1,13 +1,16 @@
 package com.rennero.synclibrary
 
 import android.widget.TextView
+import com.rennero.client.exception.ApiException
 import com.rennero.sellquick.R
 import com.rennero.sellquick.ShellFlow
+import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Offer
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Product
 import com.rennero.sellquick.commondomainmodellibrary.dbmodels.Tax
 import com.rennero.stubserver.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -38,5 +41,11 @@ class SyncErrorTest {
         assertTrue(toasts.toString(), toasts.contains("Unable to fetch taxes\ntaxes"))
         assertEquals(0L, SyncFlow.realm().where(Tax::class.java).count())
         assertEquals(3L, SyncFlow.realm().where(Product::class.java).count())
+
+        // An offer page cut off in the middle is an error, not a page with no offers.
+        assertThrows(ApiException::class.java) {
+            SyncStreamRepository().extractResourcePageFromInputStream(
+                """{"total_pages":1,"offerList":[{"offerId":71,"offerName":"Coffee""".byteInputStream(), Offer::class.java)
+        }
     }
 }
