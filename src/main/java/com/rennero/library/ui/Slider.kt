@@ -30,9 +30,8 @@ class Slider(private val appContext: Context, attributeSet: AttributeSet?) :
 	//    keeping a collapsed state as default
 	private var sliderState = SliderState.COLLAPSED
 
-	companion object {
-		var stateInterface: MutableList<SliderInterface> = mutableListOf()
-	}
+	//	listeners of this slider alone, so they go with its screen
+	var stateInterface: MutableList<SliderInterface> = mutableListOf()
 
 	//	registers a listener to be notified of slider state changes
 	fun onSliderStateChange(sliderInterface: SliderInterface) {

@@ -15,6 +15,8 @@ import com.rennero.commonclient.activity.ItemActionsActivity
 import com.rennero.commonclient.modals.HeldCartActivity
 import com.rennero.commonclient.modals.SplitUpActivity
 import com.rennero.library.customer.customermaster.CustomerActivity
+import com.rennero.library.ui.Slider
+import com.rennero.library.ui.SliderState
 import com.rennero.sellquick.R
 import com.rennero.sellquick.ShellFlow
 import com.rennero.sellquick.mvvm.sales.SalesActivity
@@ -206,6 +208,11 @@ class CartJobTest {
         sales.findViewById<View>(R.id.shopping_cart_actions_clear_cart).performClick()
         confirmLatestDialog()
         ShellFlow.idleUntil("the cart cleared") { cart.items.isEmpty() }
+
+        // Another screen's slider is not told to this cart: its panel setting stays.
+        val collapsed = sales.appContext.appSettings().isCartPanelCollapsed()
+        Slider(sales, null).setPanelState(if (collapsed == true) SliderState.EXPANDED else SliderState.COLLAPSED, false)
+        assertEquals(collapsed, sales.appContext.appSettings().isCartPanelCollapsed())
     }
 
     private fun openLine(name: String) {
