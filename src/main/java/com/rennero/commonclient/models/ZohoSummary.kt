@@ -66,12 +66,12 @@ class ZohoSummary(private var printDataFetcher: PrintDataFetcher) {
                 // The percentage is rounded to 2 places, e.g. 12.345 gives 12.35 (or 12.34,
                 // depending on how roundedDouble rounds), inside the label.
                 this.discountAmountKey = "${PrinterRepository.fetchPrintLabel("discount")}(${roundedDouble(printDataFetcher.totalBillDiscountPercentage.toDouble(), 2)}%)"
-                // The value combines bill and item discounts, negated, even though the key shows
-                // only the bill percentage.
-                this.discountAmountValue = fetchLocalNumber(GftCurrencyFormatter.format(-1 * (printDataFetcher.totalBillDiscountAmount.toDouble() + printDataFetcher.totalItemDiscountAmount.toDouble())))
+                // The value is the bill discount alone, negated: the subtotal above is already net
+                // of item discounts.
+                this.discountAmountValue = fetchLocalNumber(GftCurrencyFormatter.format(-1 * printDataFetcher.totalBillDiscountAmount.toDouble()))
             } else {
                 this.discountAmountBeforeTaxKey = "${PrinterRepository.fetchPrintLabel("discount")}(${roundedDouble(printDataFetcher.totalBillDiscountPercentage.toDouble(), 2)}%)"
-                this.discountAmountBeforeTaxValue = fetchLocalNumber(GftCurrencyFormatter.format(-1 * (printDataFetcher.totalBillDiscountAmount.toDouble() + printDataFetcher.totalItemDiscountAmount.toDouble())))
+                this.discountAmountBeforeTaxValue = fetchLocalNumber(GftCurrencyFormatter.format(-1 * printDataFetcher.totalBillDiscountAmount.toDouble()))
             }
         }
 

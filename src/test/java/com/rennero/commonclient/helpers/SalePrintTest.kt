@@ -23,6 +23,8 @@ import com.rennero.sellquick.peripherallibrary.PeripheralBinder
 import com.rennero.sellquick.peripherallibrary.WebEngineShadow
 import com.rennero.sellquick.preferences.AppPreferences
 import com.rennero.androiddomain.events.PaymentMadeEvent
+import com.rennero.commonclient.models.ZohoSummary
+import com.samskivert.mustache.Mustache
 import io.realm.RealmList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -105,5 +107,16 @@ class SalePrintTest {
         sales.onCashOut()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         assertEquals(2, PeripheralDeviceStandIn.jobs.count { it.what == PeripheralBinder.CASH_DRAWER_CODE && it.data.getBoolean("OPEN_CASH_DRAWER") })
+    }
+
+    /** A Zakya bill of 1000 with 100 off its items and 90 off the bill: subtotal 900, discount -90, total 810. */
+    @Test
+    fun zohoSummaryTakesOnlyTheBillDiscountOffTheSubtotal() {
+        val sales = ShellFlow.launchSales().get()
+        DomainFixture.seedStore(sales.appContext.domainContext())
+        val sale = Sale().apply { totalProductSubTotalAmount = 1000.0; totalItemDiscountAmount = 100.0; totalBillDiscountAmount = 90.0; totalAmount = 810.0 }
+        val summary = ZohoSummary(SalesPrintHelper(sales.appContext).setPrintObject(sale))
+        assertEquals(listOf(900.0, -90.0, 810.0).joinToString(" ") { GftCurrencyFormatter.format(it) },
+            Mustache.compiler().compile("{{subTotalValue}} {{discountAmountBeforeTaxValue}} {{totalAmountValue}}").execute(summary))
     }
 }
