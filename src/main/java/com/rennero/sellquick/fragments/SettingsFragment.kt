@@ -893,8 +893,8 @@ class SettingsFragment : BaseFragment() {
             // may have turned clicks off after this listener was set.
             settingsViewBinding.root.setOnClickListener {
                 if (settingsViewBinding.root.isClickable) {
-                    // A click on a switch row flips the switch in code, and that flip also fires
-                    // the checked-change listener below.
+                    // A click on a switch row flips the switch in code, and that flip fires the
+                    // checked-change listener below, which saves the setting.
                     if (setting.type == "switch") {
                         invokeSwitchSettings(
                             settingItemSummary, settingItemSwitch, settingsViewBinding.root, settingItemHeading
@@ -958,10 +958,8 @@ class SettingsFragment : BaseFragment() {
         settingsLineItem: View,
         heading: TextView
     ) {
-        // Flips the switch in code; the checked-change listener then also calls invokeSettings, so
-        // one click leads to two calls.
+        // Flips the switch in code; the checked-change listener then calls invokeSettings once.
         s.isChecked = !s.isChecked
-        invokeSettings(settingsLineItem.tag!!.toString(), heading.text.toString(), s.isChecked)
     }
 
     private fun disableViewBasedOnTagValue(
