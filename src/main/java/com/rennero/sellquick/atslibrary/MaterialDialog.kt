@@ -53,6 +53,9 @@ open class MaterialDialog internal constructor(
     private var customDialogHeader: LinearLayout? = null
     private var customDialogActionButtons: LinearLayout? = null
 
+    // Set when the positive button closes the dialog; handed to the dismiss callback.
+    private var wasPositive = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -278,6 +281,7 @@ open class MaterialDialog internal constructor(
         negativeButton?.tag = DialogAction.NEGATIVE
         positiveButton?.setOnClickListener(this)
         negativeButton?.setOnClickListener(this)
+        setOnDismissListener { parameters.onDismissCallback?.invoke(wasPositive) }
     }
 
     /**
@@ -294,6 +298,7 @@ open class MaterialDialog internal constructor(
         val tag = v?.tag as DialogAction
         when (tag) {
             DialogAction.POSITIVE -> {
+                wasPositive = true
                 // In checkbox mode the multi-choice callback runs before onPositiveCallback, and
                 // both run before dismiss(). The list passed is the live selectedValues, not a
                 // copy.
@@ -490,7 +495,8 @@ open class MaterialDialog internal constructor(
         private var onDismissCallback: ((Boolean) -> Unit)? = null
 
         /**
-         * The Boolean passed to this callback is defined by whoever invokes it from Parameters.
+         * Called once the dialog is dismissed, in any way; the Boolean is true only when the
+         * positive button closed it.
          */
         fun onDismiss(callback: (Boolean) -> Unit): Builder {
             this.onDismissCallback = callback

@@ -33,7 +33,12 @@ class CheckoutUpiTest : CheckoutFlow() {
     fun aUpiPaymentCancelledWhileWaitingIsNotTakenAndOnePolledToSuccessIs() {
         salesScreenWithItem()
         val checkout = openCheckout()
-        startUpiPayment(checkout).findViewById<View>(R.id.dynamic_payment_fragment_cancel_transaction_button).performClick()
+        val waiting = startUpiPayment(checkout)
+        // The cancel prompt closed with back: the status polling it paused goes on.
+        waiting.findViewById<View>(R.id.dynamic_payment_fragment_cancel_transaction_button).performClick()
+        ShadowDialog.getLatestDialog().onBackPressed()
+        ShellFlow.idleUntil("the resumed status check") { server.logged("payment").any { it["path"] == "/transactionStatus" } }
+        waiting.findViewById<View>(R.id.dynamic_payment_fragment_cancel_transaction_button).performClick()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE)!!.performClick()
         ShellFlow.idleUntil("the cancelled transaction") { ShellFlow.latestToastText() == checkout.getString(R.string.transaction_cancelled) }
         assertTrue(server.logged("payment").any { it["path"] == "/cancelTransaction" })
