@@ -59,6 +59,14 @@ class OfflineUploadTest {
         assertEquals(listOf(sale.invoiceNo), unsynced.getUnsyncedSales().map { it.invoiceNo })
         server.setFailing("sales", false)
 
+        // Refused for a register or a session the server has closed, the upload ends the sync with the server's error.
+        for ((status, error) in listOf(406 to "Register is closed", 400 to "Session is already closed")) {
+            server.setRefusing("sales", status, error)
+            shadowOf(sales).clickMenuItem(R.id.menu_sync)
+            ShellFlow.idleUntil("the refusal reported") { sales.nullSafeSpinner.label == error.lowercase() + "\nsales" }
+        }
+        server.setRefusing("sales", 0, null)
+
         shadowOf(sales).clickMenuItem(R.id.menu_sync)
 
         ShellFlow.idleUntil("the upload") { server.records("sales").size == 1 && unsynced.getUnsyncedSales().isEmpty() }

@@ -192,18 +192,15 @@ public abstract class BatchService<T>{
                     completionHandler.onSuccess(response);
                     return ;
                 }
-                // Statuses 405 and 406 show a register alert and call neither completion handler.
+                // Statuses 405 and 406 show a register alert; they, and a "session is already
+                // closed" error, then fail like any other status but 201.
                 if (response.statusCode() == 405) {
                     domainListener.showRegisterAlertDialog("deleted");
                 } else if (response.statusCode() == 406) {
                     domainListener.showRegisterAlertDialog("closed");
-                } else if (response.statusCode() != HttpURLConnection.HTTP_CREATED) {
+                }
+                if (response.statusCode() != HttpURLConnection.HTTP_CREATED) {
                     final String errorDescription = response.fetchErrorDescription().toLowerCase();
-                    // A "session is already closed" error returns without calling the completion
-                    // handler.
-                    if (errorDescription.contains("session is already closed")) {
-                        return;
-                    }
                     completionHandler.onFailure(new Exception(errorDescription));
                 } else {
                     completionHandler.onSuccess(response);
