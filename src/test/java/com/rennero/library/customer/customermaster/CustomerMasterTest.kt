@@ -243,35 +243,61 @@ class CustomerMasterTest {
         }
     }
 
-    @Test
-    fun chooseAnAreaAndOnlyItsCustomersAreListed() {
+    /** Areas North (Anita Rao's) and South (Babu Kumar's) stored with [type], for a representative
+     *  whose routes are planned and may be edited, as login info leaves it. */
+    private fun twoAreas(type: String) {
         RealmManager.getRealmInstance().executeTransaction { realm ->
-            realm.copyToRealmOrUpdate(CustomerRoute().apply { tsId = 31; id = 31; name = "North"; type = "AREA" })
-            realm.copyToRealmOrUpdate(CustomerRoute().apply { tsId = 32; id = 32; name = "South"; type = "AREA" })
+            realm.copyToRealmOrUpdate(CustomerRoute().apply { tsId = 31; id = 31; name = "North"; this.type = type })
+            realm.copyToRealmOrUpdate(CustomerRoute().apply { tsId = 32; id = 32; name = "South"; this.type = type })
             realm.where(Customer::class.java).equalTo("id", 1L).findFirst()!!.areaCode = 31
             realm.where(Customer::class.java).equalTo("id", 2L).findFirst()!!.areaCode = 32
         }
-        // A representative whose routes are planned and may be edited, as login info leaves it.
         controller.setLoginInfo(hashMapOf<String, Any>("user" to hashMapOf("id" to 11)))
         controller.isRepUser = true
         controller.setRoutePlannerConfigurations(hashMapOf("ROUTEPLAN" to true, "ROUTEEDIT" to true))
-        val screen = openFromCart()
-        assertEquals(2, screen.list().adapter.count)
+    }
 
-        screen.findViewById<View>(R.id.customer_route_filter).performClick()
+    private fun CustomerActivity.listed() = (0 until list().adapter.count).map { (list().adapter.getItem(it) as Customer).name }
+
+    /** Opens the route filter's area list, lets [pick] check areas in it, and presses done twice. */
+    private fun CustomerActivity.chooseAreas(pick: (CustomerRouteListFragment, ListView) -> Unit) {
+        findViewById<View>(R.id.customer_route_filter).performClick()
         ShadowLooper.idleMainLooper()
-        val routes = screen.supportFragmentManager.fragments.filterIsInstance<CustomerRouteFragment>().single()
+        val routes = supportFragmentManager.fragments.filterIsInstance<CustomerRouteFragment>().single()
         routes.requireView().findViewById<View>(R.id.area).performClick()
         ShadowLooper.idleMainLooper()
         val areas = routes.childFragmentManager.fragments.filterIsInstance<CustomerRouteListFragment>().single()
-        val areaList = areas.requireView().findViewById<ListView>(R.id.route_list)
-        areaList.clickRow((0 until areaList.adapter.count).first { areaList.adapter.getItem(it).toString() == "North" })
+        pick(areas, areas.requireView().findViewById(R.id.route_list))
         areas.requireView().findViewById<View>(R.id.dialog_done).performClick()
         ShadowLooper.idleMainLooper()
         routes.requireView().findViewById<View>(R.id.dialog_done).performClick()
         ShadowLooper.idleMainLooper()
+    }
 
-        val listed = (0 until screen.list().adapter.count).map { (screen.list().adapter.getItem(it) as Customer).name }
-        assertEquals(listOf("Anita Rao"), listed)
+    @Test
+    fun chooseAnAreaAndOnlyItsCustomersAreListed() {
+        twoAreas("AREA")
+        val screen = openFromCart()
+        assertEquals(2, screen.list().adapter.count)
+
+        screen.chooseAreas { _, areaList ->
+            areaList.clickRow((0 until areaList.adapter.count).first { areaList.adapter.getItem(it).toString() == "North" })
+        }
+
+        assertEquals(listOf("Anita Rao"), screen.listed())
+    }
+
+    @Test
+    fun areaCheckedInASearchIsTheOneChosen() {
+        twoAreas("AREA")
+        val screen = openFromCart()
+
+        screen.chooseAreas { areas, areaList ->
+            areas.requireView().findViewById<SearchView>(R.id.search_edit_text).setQuery("Sou", false)
+            waitUntil("the search") { areaList.adapter.count == 1 }
+            areaList.clickRow(0)
+        }
+
+        assertEquals(listOf("Babu Kumar"), screen.listed())
     }
 }

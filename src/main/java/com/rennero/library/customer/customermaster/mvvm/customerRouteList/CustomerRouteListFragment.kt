@@ -239,9 +239,9 @@ class CustomerRouteListFragment : DialogFragment() {
         for (i in 0 until size) {
             val index = checkedItemPositions.keyAt(i)
             val isChecked = checkedItemPositions.valueAt(i)
-            // Positions refer to the adapter's current rows; if the list is filtered by a search,
-            // a position may not match the same index in the full list.
-            value?.get(index)?.checked = isChecked
+            // Positions refer to the adapter's current rows, which a search may have filtered, so
+            // each is written to the route shown there; the routes are those of the full list.
+            adapter.getItem(index)?.checked = isChecked
         }
         return value
     }
@@ -255,8 +255,12 @@ class CustomerRouteListFragment : DialogFragment() {
 
             override fun onQueryTextChange(s: String): Boolean {
                 // Filtering runs on every keystroke; returning false leaves the SearchView's
-                // default handling in place.
-                adapter.filter.filter(s)
+                // default handling in place. Once the rows change, the checked positions are set
+                // again from the routes shown, so each still names the same route.
+                adapter.filter.filter(s) {
+                    routeListView.clearChoices()
+                    for (i in 0 until adapter.count) routeListView.setItemChecked(i, adapter.getItem(i)?.checked ?: false)
+                }
                 return false
             }
         })
