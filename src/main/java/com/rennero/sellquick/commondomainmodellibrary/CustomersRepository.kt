@@ -56,7 +56,7 @@ class CustomersRepository {
     }
 
     private fun findAllCustomerRouteFilterByType(type: String): List<Long> {
-        return realm.where(CustomerRouteFilter::class.java).equalTo(TYPE, type).findAll()
+        return realm.where(CustomerRouteFilter::class.java).equalTo(TYPE, type, Case.INSENSITIVE).findAll()
             .map { it.id }
     }
 

@@ -300,4 +300,16 @@ class CustomerMasterTest {
 
         assertEquals(listOf("Babu Kumar"), screen.listed())
     }
+
+    @Test
+    fun todaysPlannedAreaStoredInMixedCaseNarrowsTheList() {
+        twoAreas("Area")
+        RealmManager.getRealmInstance().executeTransaction {
+            it.copyToRealmOrUpdate(RoutePlanner().apply { id = 31; routeId = 31; type = "AREA"; day = SimpleDateFormat("EEEE", Locale.ENGLISH).format(Date()) })
+        }
+        // The day's first opening, as a reset of the route planner leaves it.
+        controller.resetRoutePlanner()
+
+        assertEquals(listOf("Anita Rao"), openFromCart().listed())
+    }
 }

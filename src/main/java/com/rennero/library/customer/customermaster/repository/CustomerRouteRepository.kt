@@ -59,21 +59,21 @@ class CustomerRouteRepository {
     }
 
     /**
-     * Unlike the findAll variants, the type match here is case-sensitive, so a stored "Area" is
-     * not found; the Int id is widened to Long to match the id field.
+     * Like the findAll variants, the type match here ignores case, so a stored "Area" is found;
+     * the Int id is widened to Long to match the id field.
      */
     fun findAreaById(routeId: Int): CustomerRoute? {
-        return getRealm().where(CustomerRoute::class.java).equalTo(TYPE, AREA).and()
+        return getRealm().where(CustomerRoute::class.java).equalTo(TYPE, AREA, Case.INSENSITIVE).and()
             .equalTo(ID, routeId.toLong()).findFirst()
     }
 
     fun findMarketById(routeId: Int): CustomerRoute? {
-        return getRealm().where(CustomerRoute::class.java).equalTo(TYPE, MARKET).and()
+        return getRealm().where(CustomerRoute::class.java).equalTo(TYPE, MARKET, Case.INSENSITIVE).and()
             .equalTo(ID, routeId.toLong()).findFirst()
     }
 
     fun findBeatById(routeId: Int): CustomerRoute? {
-        return getRealm().where(CustomerRoute::class.java).equalTo(TYPE, BEAT).and()
+        return getRealm().where(CustomerRoute::class.java).equalTo(TYPE, BEAT, Case.INSENSITIVE).and()
             .equalTo(ID, routeId.toLong()).findFirst()
     }
 
