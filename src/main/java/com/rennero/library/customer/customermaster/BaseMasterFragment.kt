@@ -1540,6 +1540,9 @@ class BaseMasterFragment : Fragment(), BaseSelectionFragment.OnFragmentInteracti
 
             } catch (e: Exception) {
                 e.printStackTrace()
+                // The server could not be reached: the customer is stored locally, as when offline,
+                // on the main thread that the repository's realm belongs to
+                uiThread { customerController.save(customerController.map(customerViewModel)) }
             }
             uiThread(
                 postCustomerUiCallback(

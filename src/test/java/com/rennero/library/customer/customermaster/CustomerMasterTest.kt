@@ -312,4 +312,18 @@ class CustomerMasterTest {
 
         assertEquals(listOf("Anita Rao"), openFromCart().listed())
     }
+
+    @Test
+    fun newCustomerIsKeptLocallyWhenTheServerCannotBeReached() {
+        val screen = openFromCart()
+        screen.findViewById<View>(R.id.add_new_customer).performClick()
+        ShadowLooper.idleMainLooper()
+        server.stop()
+
+        screen.field(R.id.customer_name).setText("Esha Pillai")
+        screen.findViewById<View>(R.id.customer_save).performClick()
+
+        waitUntil("the local save") { CustomersRepository().findAll(false, 1, false, true).any { it.name == "Esha Pillai" } }
+        assertTrue(CustomersRepository().findAll(false, 1, false, true).first { it.name == "Esha Pillai" }.id < 0)
+    }
 }
